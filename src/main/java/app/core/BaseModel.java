@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty abstract base for model classes.
+ */
+public abstract class BaseModel {
+}

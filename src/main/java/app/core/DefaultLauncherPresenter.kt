@@ -1,0 +1,350 @@
+package app.core
+
+import android.app.ActivityOptions
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import android.view.View
+import android.widget.Toast
+
+import dralalio.launcher.R
+import dralalio.launcher.analytics.AnalyticsTracker
+import dralalio.launcher.ui.FakeActivity
+import dralalio.launcher.util.SwitchCaseException
+import dralalio.launcher.util.exception.ActivityLaunchFailedException
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.selects.select
+import kotlinx.coroutines.withContext
+
+internal class DefaultLauncherPresenter(
+    private val context: Context,
+    private val settings: NavigationConfig,
+    private val eventBus: EventRegistry,
+    private val coroutineScope: EventBus,
+    private val remoteConfig: RemoteConfig,
+    private val dispatcher: AppInstallTracker,
+    private val updateStore: AppRepository,
+    private val analytics: Analytics
+) : PromptProvider, DefaultLauncherListener, ResumeListener {
+
+    /**
+     * Starts as true so the set-default prompt stays hidden until the first onDefaultChanged
+     * callback.
+     */
+    var isDefault = true
+        private set
+
+    init {
+        (settings as WidgetManager).remoteConfig.register(this)
+        eventBus.register(PromptType.UPDATE_LAUNCHER, this)
+    }
+
+    suspend fun getDefaultStatus(): DefaultSource {
+        // This opens the home settings screen as a side effect, and it suspends until resume
+        // before reporting the status.
+        return if (openHomeSettings(null, false)) {
+            DefaultSource.NIAGARA_IS_DEFAULT
+        } else {
+            DefaultSource.OTHER_IS_DEFAULT
+        }
+    }
+
+    suspend fun resolveDefaultState(): DefaultState {
+        // If the launcher is already set, no dialog is shown.
+        if ((settings as WidgetManager).isSomethingSet(false)) {
+            return DefaultState.ALREADY_DEFAULT
+        }
+        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(17))) {
+            ActionResult.POSITIVE -> if (launchHomeSettings(null, false)) {
+                DefaultState.NOW_DEFAULT
+            } else {
+                DefaultState.STILL_NOT_DEFAULT
+            }
+            else -> DefaultState.STILL_NOT_DEFAULT
+        }
+    }
+
+    private suspend fun checkIsDefault(view: View?, warnSettingsFailed: Boolean): Boolean {
+        val wasDefault = (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+        val isNowDefault = openHomeSettings(view, warnSettingsFailed)
+        // If it was already default, only the state after visiting settings counts. The follow-up
+        // dialogs run only when it was not default before or after.
+        return if (wasDefault) {
+            isNowDefault
+        } else if (isNowDefault) {
+            true
+        } else {
+            // The remote config picks which dialog follows a failed attempt. Both dialogs route a
+            // positive answer back into launchHomeSettings.
+            if (ColorLuminance.isHome(remoteConfig)) {
+                checkUpdateAvailable()
+            } else {
+                checkDefaultOrPrompt()
+            }
+        }
+    }
+
+    private suspend fun launchHomeSettings(view: View?, warnSettingsFailed: Boolean): Boolean {
+        // With the flag off, the chooser path is skipped entirely and the settings-based check is
+        // used.
+        if (!FeatureFlags.enabled) {
+            return checkIsDefault(view, warnSettingsFailed)
+        }
+        val intent = withContext(CoroutineDispatchers.background, HomeChooserIntentTask(this, null))
+            ?: return openHomeSettings(view, warnSettingsFailed)
+        intent.sourceBounds = view?.let { ViewUtils.boundsOnScreen(it) }
+        val options = if (view != null) {
+            val width = view.measuredWidth
+            val height = view.measuredHeight
+            // Scales up from a centered square whose side is the shorter dimension. For a 200x100
+            // view the square starts at x = 50, y = 0 with side 100.
+            if (width >= height) {
+                ActivityOptions.makeScaleUpAnimation(view, (width - height) / 2, 0, height, height)
+            } else {
+                ActivityOptions.makeScaleUpAnimation(view, 0, (height - width) / 2, width, width)
+            }
+        } else {
+            ActivityOptions.makeCustomAnimation(
+                context,
+                R.anim.slide_in_bottom,
+                R.anim.slide_out_top
+            )
+        }.toCompatBundle()
+
+        val started = System.currentTimeMillis()
+
+        // The first watcher is fire-and-forget. Only the second one takes part in the select
+        // below.
+        coroutineScope.launch(block = HomeChooserWatchTask(this, null, 0))
+        val waitJob = coroutineScope.launch(block = HomeChooserWatchTask(this, null, 1))
+        val launchResult = coroutineScope.async(
+            block = StartActivityForResultTask(this, intent, options, null, 26)
+        )
+
+        // Whichever finishes first wins. If the watcher job completes before the launch returns,
+        // the result is null and the cancel fallback below is skipped.
+        val result = select<ActivityLaunchResult?> {
+            launchResult.onAwait { it }
+            waitJob.onJoin { null }
+        }
+
+        // A launch that was canceled right away falls back to the home settings
+        val isNowDefault = if (Timestamps.isWithin(started, 500L) && result != null && result.resultCode == 0) {
+            openHomeSettings(view, warnSettingsFailed)
+        } else {
+            (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+        }
+        if (isNowDefault) {
+            return true
+        }
+        return if (ColorLuminance.isHome(remoteConfig)) {
+            checkUpdateAvailable()
+        } else {
+            checkDefaultOrPrompt()
+        }
+    }
+
+    private suspend fun openHomeSettings(view: View?, warnSettingsFailed: Boolean): Boolean {
+        try {
+            ComponentFactory.startActivityCompat(
+                Intent(Settings.ACTION_HOME_SETTINGS),
+                context,
+                view
+            )
+        } catch (e: ActivityLaunchFailedException) {
+            // This runs only when the home settings activity cannot be started. FakeActivity is
+            // enabled just around the HOME intent and is set back to its default enabled state
+            // afterwards.
+            @Suppress("TooGenericExceptionCaught")
+            try {
+                val packageManager = context.packageManager
+                val fakeActivity = ComponentName(context, FakeActivity::class.java)
+                packageManager.setComponentEnabledSetting(
+                    fakeActivity,
+                    PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                    PackageManager.DONT_KILL_APP
+                )
+                context.startActivity(
+                    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+                packageManager.setComponentEnabledSetting(
+                    fakeActivity,
+                    PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
+                    PackageManager.DONT_KILL_APP
+                )
+            } catch (e: ActivityNotFoundException) {
+                // A missing HOME handler shows a short error but is not logged. Other failures are
+                // also logged.
+                Toast.makeText(
+                    context,
+                    R.string.error_unknown,
+                    Toast.LENGTH_SHORT
+                ).show()
+            } catch (e: Exception) {
+                Toast.makeText(
+                    context,
+                    R.string.error_something_went_wrong,
+                    Toast.LENGTH_SHORT
+                ).show()
+                ErrorLogger.log(e)
+            }
+        }
+
+        (updateStore as ServiceHandler).resumeSignal.await()
+
+        return (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+    }
+
+    override fun onDefaultChanged(isDefault: Boolean, manual: Boolean) {
+        if (isDefault) {
+            (analytics as AnalyticsTracker).track("launcher_set_as_default")
+            // A lastUpdated value of 0 marks the first time the launcher has been set, which is
+            // tracked as a separate event.
+            if ((settings as WidgetManager).lastUpdated() == 0L) {
+                (analytics as AnalyticsTracker).track("launcher_set_as_default_first")
+            }
+        }
+        // A manual change also suppresses the set-default prompt, even when the launcher is not
+        // default.
+        this.isDefault = isDefault || manual
+        // Re-registers so the prompt system re-evaluates shouldShowPrompt with the new value.
+        eventBus.register(PromptType.SET_DEFAULT_LAUNCHER, this)
+    }
+
+    private suspend fun checkDefaultOrPrompt(): Boolean {
+        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(19))) {
+            ActionResult.POSITIVE -> launchHomeSettings(null, true)
+            else -> false
+        }
+    }
+
+    fun onSetDefaultClicked(view: View) {
+        coroutineScope.launch { checkIsDefault(view, true) }
+    }
+
+    suspend fun checkUpdateAvailable(): Boolean {
+        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(18))) {
+            ActionResult.POSITIVE -> launchHomeSettings(null, true)
+            else -> false
+        }
+    }
+
+    fun onDownloadClicked(view: View) {
+        if (openPlayStore(view)) {
+            return
+        }
+        ConfettiStateStore.openUrl(
+            context,
+            remoteConfig.getString("external_download_link") ?: DEFAULT_DOWNLOAD_URL
+        )
+    }
+
+    private fun openPlayStore(view: View): Boolean {
+        val googlePlayIntent = Intent(Intent.ACTION_VIEW).apply {
+            setData(
+                Uri.Builder().scheme("market").authority("details")
+                    .appendQueryParameter("id", "dralalio.launcher").build()
+            )
+            putExtra(
+                Intent.EXTRA_REFERRER,
+                Uri.Builder().scheme("android-app").authority(context.packageName).build()
+            )
+        }
+
+        // Only the activity from the com.android.vending package is used, and the intent is pinned
+        // to it. If no such activity exists, this returns false and the caller opens the download
+        // URL.
+        PackageQueries.queryActivities(
+            context.packageManager,
+            googlePlayIntent,
+            6
+        ).forEach { info ->
+            if (info.activityInfo.applicationInfo.packageName == "com.android.vending") {
+                googlePlayIntent.setComponent(
+                    ComponentName(
+                        info.activityInfo.applicationInfo.packageName,
+                        info.activityInfo.name
+                    )
+                )
+                ComponentFactory.launchActivity(googlePlayIntent, context, view)
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onResume() {
+        // Re-registers the update prompt on every resume so its visibility is checked again.
+        eventBus.register(PromptType.UPDATE_LAUNCHER, this)
+    }
+
+    override fun shouldShowPrompt(type: PromptType): Boolean = when (type) {
+        // Only these two types are registered here. Any other type throws.
+        PromptType.SET_DEFAULT_LAUNCHER -> !isDefault
+        PromptType.UPDATE_LAUNCHER -> (settings as WidgetManager).shouldPromptUpdate
+        else -> throw SwitchCaseException(type)
+    }
+
+    override fun buildPrompt(from: PromptType, bindInput: PromptContext): Prompt = when (from) {
+        PromptType.UPDATE_LAUNCHER -> {
+            // This picks between the issue prompt and the outdated-version prompt, which use
+            // different click actions.
+            if ((settings as WidgetManager).isWidgetPrompt()) {
+                (bindInput.factory as PromptFactory).buildPrompt(
+                    bindInput,
+                    title = R.string.update_prompt_issue_title,
+                    button = R.string.button_okay,
+                    buttonIcon = R.drawable.ic_ip_act_alert,
+                    onClick = PromptClickAction(this, 2)
+                )
+            } else {
+                (bindInput.factory as PromptFactory).buildPrompt(
+                    bindInput,
+                    title = R.string.update_prompt_outdated_title,
+                    button = R.string.button_learn_more,
+                    buttonIcon = R.drawable.ic_ip_act_alert,
+                    onClick = PromptClickAction(this, 3)
+                )
+            }
+        }
+        PromptType.SET_DEFAULT_LAUNCHER -> (bindInput.factory as PromptFactory).buildPrompt(
+            bindInput,
+            message = if ((settings as WidgetManager).lastUpdated() == 0L) {
+                if (ColorLuminance.isHome(remoteConfig)) {
+                    context.getString(R.string.select_home_first_time_v2)
+                } else {
+                    context.getString(R.string.select_home_first_time)
+                }
+            } else {
+                if (ColorLuminance.isHome(remoteConfig)) {
+                    context.concatStrings(
+                        R.string.concatenation_space,
+                        R.string.welcome_back,
+                        R.string.select_home_first_time_v2
+                    )
+                } else {
+                    context.getString(R.string.select_home_again)
+                }
+            },
+            button = if (ColorLuminance.isHome(remoteConfig)) {
+                R.string.button_set_as_home_screen
+            } else {
+                R.string.button_sure
+            },
+            buttonIcon = R.drawable.ic_ip_act_home,
+            onClick = PromptClickAction(this, 0)
+        )
+        else -> throw SwitchCaseException(from)
+    }
+
+    companion object {
+        private const val DEFAULT_DOWNLOAD_URL = "https://downloads.example/releases"
+    }
+}

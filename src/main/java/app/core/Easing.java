@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Easing {
+    boolean isDone();
+    float getProgress();
+    float getInterpolation(float f);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Carries no state; instances are interchangeable.
+ */
+public final class EmptyHolder {
+}

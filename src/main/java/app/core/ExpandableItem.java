@@ -1,0 +1,164 @@
+package app.core;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ExpandableItem extends LauncherItem implements NestedItem {
+    public static final ExpandableItemCompanion Companion = new ExpandableItemCompanion();
+    public final ExpandController expandController;
+    public final IconSizeStore filter;
+    public int expandedLevel;
+    public final ArrayList items;
+    public final ParentItem parent;
+    public final ItemNode node;
+    /**
+     * Text shown under the title: one entry gives its title plus its description on a new line,
+     * otherwise the entries are joined by ReviewScreen.joinItems.
+     */
+    public final String summary;
+    public final CharSequence text;
+    public final int viewType = 5;
+
+    public ExpandableItem(ParentItem parentItem, ItemNode itemNode, ArrayList entries, int i, int i2, IconSizeStore iconSizeStore, ExpandController controller) {
+        super(43, i, i2, parentItem.entry, parentItem.getGroupKey());
+        ItemTypes.Companion.getClass();
+        String str;
+        this.parent = parentItem;
+        this.node = itemNode;
+        this.items = entries;
+        this.filter = iconSizeStore;
+        this.expandController = controller;
+        NodeInfo info = itemNode == null ? null : itemNode.getInfo();
+        this.text = info == null ? null : info.description;
+        // The single-entry form is used only when this node has no description of its own.
+        if (TextUtils.isEmpty(this.text) && entries.size() == 1) {
+            UsageEntry usageEntry = (UsageEntry) AppNameFormatter.firstOf(entries);
+            LabeledValue labeledValue = (LabeledValue) usageEntry.first;
+            CharSequence charSequence = ((ItemNode) usageEntry.second).getInfo().description;
+            str = labeledValue.title;
+            if (!TextUtils.isEmpty(charSequence)) {
+                str = str + '\n' + ((Object) charSequence);
+            }
+        } else {
+            // The "+" marker is passed only when this node has its own description; otherwise
+            // null.
+            str = ReviewScreen.joinItems(entries, 2, TextUtils.isEmpty(this.text) ^ true ? "+" : null, new SwitchTask(17));
+        }
+        this.summary = str;
+        // The level starts from the parent's value so both begin in step.
+        this.expandedLevel = parentItem.getExpandedLevel();
+        // GroupItem parents are rejected, but only after all fields are assigned.
+        if (parentItem instanceof GroupItem) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
+    @Override
+    public final void onClick(ListContext listContext, ItemViewHolder holder, View view) {
+        // Only the expand button toggles; any other click goes to the base item handling.
+        if (view.getId() == R.id.expand_button) {
+            ExpandableViewHolder expandableHolder = (ExpandableViewHolder) holder;
+            this.expandController.toggle(this.entry, listContext, this, expandableHolder.expandIcon);
+            return;
+        }
+        super.onClick(listContext, holder, view);
+    }
+
+    @Override
+    public final void bind(ItemViewHolder holder) {
+        // bind needs the entry layout holder because it reaches its title, subtitle, summary and
+        // extra views.
+        if (!(holder instanceof EntryViewHolder)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        super.bind(holder);
+        EntryViewHolder entryHolder = (EntryViewHolder) holder;
+        TextView textView = entryHolder.summaryView;
+        TextView textView2 = entryHolder.titleView;
+        String str = this.entry.title;
+        int i = 0;
+        boolean z = str == null || str.length() == 0;
+        // Each text view is shown (0) only when its text is non-empty, otherwise removed (8), so
+        // empty rows take no space.
+        textView2.setVisibility(z ^ true ? 0 : 8);
+        if (!z) {
+            textView2.setText(str);
+        }
+        TextView textView3 = entryHolder.subtitleView;
+        CharSequence charSequence = this.text;
+        boolean z2 = charSequence == null || charSequence.length() == 0;
+        textView3.setVisibility(z2 ^ true ? 0 : 8);
+        if (!z2) {
+            textView3.setText(charSequence);
+        }
+        String str2 = this.summary;
+        boolean z3 = str2 == null || str2.length() == 0;
+        if (z3) {
+            i = 8;
+        }
+        textView.setVisibility(i);
+        if (!z3) {
+            textView.setText(str2);
+        }
+        textView.setMaxLines(2);
+        entryHolder.extraView.setVisibility(8);
+    }
+
+    @Override
+    public final ParentItem getParent() {
+        return this.parent;
+    }
+
+    @Override
+    public final int getExpandedLevel() {
+        return this.expandedLevel;
+    }
+
+    @Override
+    public final boolean onAction(int i) {
+        // Only action 16 is handled; every other action reports false.
+        if (i != 16) {
+            return false;
+        }
+        ArrayList nodes = new ArrayList();
+        // With a node of its own only that node is tested; otherwise each entry's node is tested
+        // against the filter.
+        ItemNode itemNode = this.node;
+        if (itemNode != null) {
+            nodes.add(itemNode);
+        } else {
+            Iterator it = this.items.iterator();
+            while (it.hasNext()) {
+                nodes.add((ItemNode) ((UsageEntry) it.next()).second);
+            }
+        }
+        Iterator it2 = nodes.iterator();
+        boolean z = false;
+        // every node is checked, even after the first match
+        while (it2.hasNext()) {
+            if (((ItemNode) it2.next()).matches(this.filter) && !z) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final void setExpandedLevel(int i) {
+        // The parent is updated first so both levels stay equal.
+        this.parent.setExpandedLevel(i);
+        this.expandedLevel = i;
+    }
+
+    @Override
+    public final int getViewType() {
+        return this.viewType;
+    }
+}

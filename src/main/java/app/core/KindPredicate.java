@@ -1,0 +1,44 @@
+package app.core;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+public final class KindPredicate implements Predicate {
+
+    public final int kind;
+
+    public KindPredicate(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Reading kind has no effect; the default combinator is used.
+     */
+    public Predicate and(Predicate predicate) {
+        int n = this.kind;
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        // The switch has no cases, so every kind falls through to the default negation.
+        switch (this.kind) {
+        }
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        int n = this.kind;
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+        }
+        // Throws ClassCastException for anything other than a PredicateItem; otherwise always
+        // returns false.
+        PredicateItem item = (PredicateItem) obj;
+        return false;
+    }
+}

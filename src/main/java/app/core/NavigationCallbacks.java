@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Callbacks for transitions, back requests and route resolution.
+ */
+public interface NavigationCallbacks {
+
+    void onTransition(TransitionRequest request, TransitionResult result);
+
+    boolean onBackRequested();
+
+    Object resolveRoute(RouteFunction function, RouteInfo route);
+}

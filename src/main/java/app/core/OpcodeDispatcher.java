@@ -1,0 +1,354 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * One LambdaFunction type serves many unrelated callbacks; the int passed at construction picks
+ * the branch in invoke, so each opcode's meaning is fixed by its case body and reusing or
+ * renumbering a value changes behaviour at every place that constructs it.
+ */
+public final class OpcodeDispatcher implements LambdaFunction {
+    public final int opcode;
+
+    public OpcodeDispatcher(int i) {
+        this.opcode = i;
+    }
+
+    /**
+     * The ItemSetup argument is not read; this constructor only selects opcode 23, the Widget
+     * table query.
+     */
+    public OpcodeDispatcher(ItemSetup itemSetup) {
+        this.opcode = 23;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each case casts obj to its own expected type, so passing the wrong argument for an
+        // opcode fails with ClassCastException rather than being ignored.
+        switch (this.opcode) {
+            case 0:
+                FormatBuilder builder = (FormatBuilder) obj;
+                CommonUtils.appendLiteral(builder, ", ");
+                return VoidResult.INSTANCE;
+            case 1:
+                FormatBuilder builder2 = (FormatBuilder) obj;
+                FormatSetting setting = (FormatSetting) FormatDefaults.defaultSetting.getValue();
+                // The default setting is applied only when it passes the validity check; otherwise
+                // the builder is left unchanged.
+                if (FormatUtils.isValid(setting)) {
+                    builder2.applySetting(setting.value);
+                }
+                return VoidResult.INSTANCE;
+            case 2:
+                FormatBuilder builder3 = (FormatBuilder) obj;
+                FormatStyle style = FormatStyles.DEFAULT;
+                return VoidResult.INSTANCE;
+            case 3:
+                FormatBuilder builder4 = (FormatBuilder) obj;
+                AnimatorAwaiter.appendChar(builder4, ':');
+                builder4.appendSecond();
+                return VoidResult.INSTANCE;
+            case 4:
+                FormatBuilder builder5 = (FormatBuilder) obj;
+                CommonUtils.appendLiteral(builder5, "UT");
+                return VoidResult.INSTANCE;
+            case 5:
+                FormatBuilder builder6 = (FormatBuilder) obj;
+                CommonUtils.appendLiteral(builder6, "Z");
+                return VoidResult.INSTANCE;
+            case 6:
+                // "GMT" is optional in the parsed text; when present, opcode 1 follows it and
+                // applies the default offset setting.
+                AnimatorAwaiter.appendOptional((FormatBuilder) obj, "GMT", new OpcodeDispatcher(1));
+                return VoidResult.INSTANCE;
+            case 7:
+                FormatBuilder builder7 = (FormatBuilder) obj;
+                NameList names = NameList.DEFAULT;
+                NamedDirective namedDirective = new NamedDirective(names);
+                builder7.addStructure(new ListenerWrapper(namedDirective));
+                // Opcode 0 supplies the ", " separator used after the alternatives.
+                AnimatorAwaiter.appendAlternatives(builder7, new LambdaFunction[]{new SurveyStepLambda(29)}, new OpcodeDispatcher(0));
+                return VoidResult.INSTANCE;
+            case 8:
+                AnimatorAwaiter.appendChar((FormatBuilder) obj, '-');
+                return VoidResult.INSTANCE;
+            case 9:
+                AnimatorAwaiter.appendChar((FormatBuilder) obj, ' ');
+                return VoidResult.INSTANCE;
+            case 10:
+                FormatBuilder builder8 = (FormatBuilder) obj;
+                FormatDirective formatDirective = new FormatDirective(2);
+                builder8.addStructure(new ListenerWrapper(formatDirective));
+                return VoidResult.INSTANCE;
+            case 11:
+                HapticPlayer hapticPlayer = (HapticPlayer) obj;
+                // Two primitives at 0.1 intensity with no delay between them.
+                hapticPlayer.addPrimitive(0.1f, 5, 0);
+                hapticPlayer.addPrimitive(0.1f, 6, 0);
+                return VoidResult.INSTANCE;
+            case 12:
+                View it = (View) obj;
+                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                // The companion reference above is not used; only the view's context is needed to
+                // open the link.
+                MathRounding.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
+                return VoidResult.INSTANCE;
+            case 13:
+                SettingsDialog dialog = (SettingsDialog) obj;
+                Context context1 = dialog.context;
+                dialog.setTitle(context1.getText(R.string.weather_location));
+                // The tag identifies this dialog instance by name.
+                dialog.tag = "WEATHER_LOCATION";
+                DialogFactory.addButton(dialog, CommonUtils.withMessage(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                // A null cancel action means dismissal triggers no extra callback.
+                dialog.setCancelAction(null);
+                return VoidResult.INSTANCE;
+            case 14:
+                SettingsDialog dialog2 = (SettingsDialog) obj;
+                Context context2 = dialog2.context;
+                DialogFactory.setMessage(dialog2, CommonUtils.withTitle(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
+                DialogFactory.addButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
+                dialog2.setCancelAction(null);
+                return VoidResult.INSTANCE;
+            case 15:
+                JsonValue jsonValue = (JsonValue) obj;
+                JsonConfig config = JsonValues.DEFAULT;
+                // Anything other than a JSON array is rejected through failWrongType; the throw
+                // null after it only tells the compiler the branch never falls through.
+                JsonValueArray jsonArray = jsonValue instanceof JsonValueArray ? (JsonValueArray) jsonValue : null;
+                if (jsonArray == null) {
+                    JsonValues.failWrongType(jsonValue, "JsonArray");
+                    throw null;
+                }
+                // Only the element at index 1 is used and must itself be an array; a shorter outer
+                // array throws IndexOutOfBoundsException.
+                JsonValue jsonValue2 = (JsonValue) jsonArray.items.get(1);
+                JsonValueArray jsonArray2 = jsonValue2 instanceof JsonValueArray ? (JsonValueArray) jsonValue2 : null;
+                if (jsonArray2 == null) {
+                    JsonValues.failWrongType(jsonValue2, "JsonArray");
+                    throw null;
+                }
+                ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(jsonArray2, 10));
+                Iterator iterator = jsonArray2.items.iterator();
+                while (iterator.hasNext()) {
+                    // Every element must be a primitive; its string content is collected in order.
+                    arrayList.add(JsonValues.asPrimitive((JsonValue) iterator.next()).getContent());
+                }
+                return arrayList;
+            case 16:
+                String text0 = (String) obj;
+                // Locale.ROOT keeps lowercasing independent of the device locale, so results are
+                // stable for comparison.
+                return text0.toLowerCase(Locale.ROOT);
+            case 17:
+                // Computes 2.5 times x to the power 1.5; for x = 4 this is 2.5 × 8 = 20.
+                return Double.valueOf(Math.pow(((Double) obj).doubleValue(), 1.5d) * 2.5d);
+            case 18:
+                SettingsDialog dialog3 = (SettingsDialog) obj;
+                DialogFactory.setIcon(dialog3, R.drawable.ic_ip_act_shield, 2);
+                Context context3 = dialog3.context;
+                dialog3.setTitle(context3.getString(R.string.allow_dialog_title, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
+                DialogFactory.setMessage(dialog3, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
+                DialogFactory.addButton(dialog3, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                DialogFactory.addSecondaryButton(dialog3, context3.getText(R.string.button_no_thanks), null, 6);
+                return VoidResult.INSTANCE;
+            case 19:
+                InfoSheet sheet = (InfoSheet) obj;
+                Context context4 = sheet.context;
+                sheet.setTitle(context4.getText(R.string.digital_wellbeing_initiative), null);
+                sheet.iconRes = R.drawable.ic_ip_act_sapling;
+                sheet.dismissible = true;
+                sheet.expanded = true;
+                CharSequence text = context4.getText(R.string.wellbeing_initiative_thank_you);
+                CharSequence text2 = context4.getText(R.string.wellbeing_initiative_contribution);
+                // Both texts are joined with a single space into one paragraph.
+                DialogFactory.addText(sheet, ((Object) text) + " " + ((Object) text2), false, 14);
+                Object section = new Object();
+                CharSequence text3 = context4.getText(R.string.wellbeing_initiative_v2_migration_results_title);
+                CharSequence resultsDescription = DialogFactory.styleText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6);
+                Drawable searchIcon = sheet.getDrawable(R.drawable.ic_ip_act_search);
+                // The results and terms items are clickable through ItemClickAction 0 and 1; the
+                // plans item passes null and has no click action.
+                DialogFactory.addItem(sheet, section, text3, resultsDescription, searchIcon, new ItemClickAction(0), false, 976);
+                Object section2 = new Object();
+                CharSequence text4 = context4.getText(R.string.wellbeing_initiative_v2_migration_plans_title);
+                CharSequence text5 = context4.getText(R.string.wellbeing_initiative_v2_migration_plans_description);
+                Drawable cleanUpIcon = sheet.getDrawable(R.drawable.ic_ip_act_clean_up);
+                DialogFactory.addItem(sheet, section2, text4, text5, cleanUpIcon, null, false, 880);
+                Object section3 = new Object();
+                CharSequence text6 = context4.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title);
+                CharSequence termsDescription = DialogFactory.styleText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6);
+                Drawable fileIcon = sheet.getDrawable(R.drawable.ic_ip_act_file);
+                DialogFactory.addItem(sheet, section3, text6, termsDescription, fileIcon, new ItemClickAction(1), false, 976);
+                DialogFactory.addText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
+                DialogFactory.addSheetButton(sheet, context4.getText(R.string.button_sure), null, 6);
+                sheet.setNegativeButton(context4.getText(R.string.button_no_thanks), null);
+                return VoidResult.INSTANCE;
+            case 20:
+                SettingsDialog dialog4 = (SettingsDialog) obj;
+                Context context5 = dialog4.context;
+                dialog4.setTitle(context5.getText(R.string.thank_you));
+                DialogFactory.setIcon(dialog4, R.drawable.ic_ip_act_heart, 2);
+                DialogFactory.addButton(dialog4, CommonUtils.withMessage(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                return VoidResult.INSTANCE;
+            case 21:
+                SettingsDialog dialog5 = (SettingsDialog) obj;
+                Context context6 = dialog5.context;
+                dialog5.setTitle(context6.getText(R.string.are_you_sure));
+                DialogFactory.setIcon(dialog5, R.drawable.ic_ip_act_sapling, 2);
+                DialogFactory.addButton(dialog5, CommonUtils.withMessage(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
+                dialog5.setCancelAction(null);
+                return VoidResult.INSTANCE;
+            case 22:
+                HapticPlayer hapticPlayer2 = (HapticPlayer) obj;
+                // Nine identical primitives at 0.15 intensity, each with a delay of 100.
+                for (int i = 0; i < 9; i++) {
+                    hapticPlayer2.addPrimitive(0.15f, 8, 100);
+                }
+                return VoidResult.INSTANCE;
+            case 23:
+                // Rows come back in ascending id order, so the returned list is sorted by id.
+                DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
+                try {
+                    // All column indexes are resolved once before stepping; a missing column
+                    // throws before any row is read.
+                    int idIndex = UsageQuery.getColumnIndexOrThrow(statement, "id");
+                    int packageNameIndex = UsageQuery.getColumnIndexOrThrow(statement, "package_name");
+                    int classNameIndex = UsageQuery.getColumnIndexOrThrow(statement, "class_name");
+                    int userIndex = UsageQuery.getColumnIndexOrThrow(statement, "user");
+                    int timeStampIndex = UsageQuery.getColumnIndexOrThrow(statement, "time_stamp");
+                    int widgetIdIndex = UsageQuery.getColumnIndexOrThrow(statement, "widget_id");
+                    int labelIndex = UsageQuery.getColumnIndexOrThrow(statement, "label");
+                    int normalizedLabelIndex = UsageQuery.getColumnIndexOrThrow(statement, "normalized_label");
+                    int sectionLabelIndex = UsageQuery.getColumnIndexOrThrow(statement, "section_label");
+                    int widthIndex = UsageQuery.getColumnIndexOrThrow(statement, "width");
+                    int heightIndex = UsageQuery.getColumnIndexOrThrow(statement, "height");
+                    int flagsIndex = UsageQuery.getColumnIndexOrThrow(statement, "flags");
+                    int alignmentIndex = UsageQuery.getColumnIndexOrThrow(statement, "alignment");
+                    ArrayList arrayList2 = new ArrayList();
+                    while (statement.step()) {
+                        // Integer columns are read as long and narrowed to int, so values outside
+                        // the int range wrap.
+                        int id = (int) statement.getLong(idIndex);
+                        String packageName = statement.getText(packageNameIndex);
+                        String className = statement.getText(classNameIndex);
+                        long user = statement.getLong(userIndex);
+                        long timeStamp = statement.getLong(timeStampIndex);
+                        int widgetId = (int) statement.getLong(widgetIdIndex);
+                        String label = statement.getText(labelIndex);
+                        String normalizedLabelText = statement.getText(normalizedLabelIndex);
+                        NormalizedLabel normalizedLabel = NormalizedLabelParser.parse(normalizedLabelText);
+                        WidgetEntity widgetEntity = new WidgetEntity(id, packageName, className, user, timeStamp, widgetId, label, normalizedLabel, statement.getText(sectionLabelIndex), (int) statement.getLong(widthIndex), (int) statement.getLong(heightIndex), (int) statement.getLong(flagsIndex));
+                        // Alignment is not a constructor argument and is set after construction.
+                        widgetEntity.alignment = (int) statement.getLong(alignmentIndex);
+                        arrayList2.add(widgetEntity);
+                    }
+                    return arrayList2;
+                } finally {
+                    statement.close();
+                }
+            case 24:
+                // Deletes every row of Widget; there is no WHERE clause.
+                DbStatement statement2 = ((DbConnection) obj).prepare("DELETE FROM Widget ");
+                try {
+                    // One step executes the DELETE; there are no result rows to iterate.
+                    statement2.step();
+                    return VoidResult.INSTANCE;
+                } finally {
+                    statement2.close();
+                }
+            case 25:
+                ((StateFlag) obj).isSet = true;
+                return VoidResult.INSTANCE;
+            case 26:
+                WidgetEntity widget = (WidgetEntity) obj;
+                UsageEntry usageEntry = new UsageEntry("id", widget.id);
+                UsageEntry usageEntry2 = new UsageEntry("packageName", widget.packageName);
+                UsageEntry usageEntry3 = new UsageEntry("className", widget.className);
+                UsageEntry usageEntry4 = new UsageEntry("user", widget.user);
+                UsageEntry usageEntry5 = new UsageEntry("timestamp", widget.timestamp);
+                UsageEntry usageEntry6 = new UsageEntry("widgetId", widget.widgetId);
+                UsageEntry usageEntry7 = new UsageEntry("label", widget.label);
+                UsageEntry usageEntry8 = new UsageEntry("widthPercentage", widget.width);
+                UsageEntry usageEntry9 = new UsageEntry("heightDp", widget.height);
+                UsageEntry usageEntry10 = new UsageEntry("flags", widget.flags);
+                UsageEntry usageEntry11 = new UsageEntry("isPopupWidget", Boolean.valueOf((widget.flags & 128) == 128));
+                UsageEntry usageEntry12 = new UsageEntry("pendingRestoration", Boolean.valueOf((widget.flags & 256) == 256));
+                // Bits 0 through 5 (mask 63) are the restore-failure reasons listed below; any one
+                // set marks automatic restoration as failed, independent of the popup bit 128 and
+                // pending bit 256.
+                UsageEntry usageEntry13 = new UsageEntry("automaticRestorationFailed", Boolean.valueOf((widget.flags & 63) != 0));
+                int flags = widget.flags;
+                String reasons;
+                // With no failure bit set the reasons string is empty rather than absent. For
+                // flags 5 (bits 1 and 4) the result is "appNotInstalled,
+                // needsManualConfiguration".
+                if ((flags & 63) != 0) {
+                    ArrayList arrayList3 = new ArrayList();
+                    if ((flags & 1) == 1) {
+                        arrayList3.add("appNotInstalled");
+                    }
+                    if ((flags & 2) == 2) {
+                        arrayList3.add("appNoLongerSupportsWidget");
+                    }
+                    if ((flags & 4) == 4) {
+                        arrayList3.add("needsManualConfiguration");
+                    }
+                    if ((flags & 8) == 8) {
+                        arrayList3.add("missingWidgetCreationPermission");
+                    }
+                    if ((flags & 16) == 16) {
+                        arrayList3.add("systemComponentMissing");
+                    }
+                    if ((flags & 32) == 32) {
+                        arrayList3.add("systemFailure");
+                    }
+                    reasons = AppNameFormatter.joinToString(arrayList3, ", ", null, null, null, 62);
+                } else {
+                    reasons = "";
+                }
+                // The map built here is discarded and the branch always ends in
+                // SerializationException, so callers of opcode 26 never get a return value.
+                MapBuilders.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new UsageEntry("restoreFailedReasons", reasons));
+                SerializerRegistry registry = WidgetReport.json.module;
+                TypeArgument serializerInstance = TypeArgument.DEFAULT;
+                // No serializer is registered for Object, so this path always fails.
+                String simpleName = ClassRefResolver.classOf(Object.class).getSimpleName();
+                String message = FormatUtils.concat("Serializer for class '", simpleName == null ? "<local class name not available>" : simpleName, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                throw new SerializationException(message);
+            case 27:
+                PendingTask task = (PendingTask) obj;
+                task.cancel();
+                return VoidResult.INSTANCE;
+            case 28:
+                Context context = (Context) obj;
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                // A single space carries the icon span, so the icon takes the place of that
+                // character.
+                spannableStringBuilder.append(" ", IconSpans.create(context, R.drawable.ic_ip_app_dralalio_launcher), 0);
+                // Character 8239 is U+202F, the narrow no-break space, which keeps the icon on the
+                // same line as the app name.
+                spannableStringBuilder.append((char) 8239);
+                spannableStringBuilder.append((CharSequence) context.getString(R.string.niagara_launcher));
+                return spannableStringBuilder;
+            default:
+                // Every opcode without its own case ends up here and returns true after casting to
+                // ScanItem, so an unknown opcode with a different argument type throws.
+                ScanItem item = (ScanItem) obj;
+                return Boolean.TRUE;
+        }
+    }
+}

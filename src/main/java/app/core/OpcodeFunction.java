@@ -1,0 +1,226 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.Collection;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One Function type whose behaviour is picked by opcode; each case casts its argument to the type
+ * that case expects, so passing another type throws ClassCastException.
+ */
+public final class OpcodeFunction implements Function {
+    public final int opcode;
+
+    public OpcodeFunction(int value) {
+        this.opcode = value;
+    }
+
+    @Override
+    public final Object invoke(Object before) {
+        try {
+            switch (this.opcode) {
+                case 0:
+                    if (before == null) {
+                        HomeActivityCompanion companion = HomeActivity.Companion;
+                        // "throw null" raises a NullPointerException, so a null argument fails
+                        // with NPE and any other argument with ClassCastException; this opcode
+                        // never returns.
+                        throw null;
+                    }
+                    throw new ClassCastException();
+                case 1:
+                    ((Resettable) before).reset();
+                    return Unit.INSTANCE;
+                case 2:
+                    return ((LabeledValue) before).value;
+                case 3:
+                    return ResultSlot.wrap(ResourceHelper.getString(((ContextHolder) before).context,
+                            R.drawable.box_background_secondary));
+                case 4:
+                    return ResultSlot.wrap(ResourceHelper.getString(((ContextHolder) before).context,
+                            R.drawable.box_background_secondary));
+                case 5:
+                    return Boolean.valueOf(((Character) before).charValue() == '-');
+                case 6:
+                    return Boolean.valueOf(((Character) before).charValue() == '-');
+                case 7:
+                    char c = (char) ((Character) before).charValue();
+                    // Accepts either case, e.g. both 'T' and 't' give true.
+                    return Boolean.valueOf(c == 'T' || c == 't');
+                case 8:
+                    return Boolean.valueOf(((Character) before).charValue() == ':');
+                case 9:
+                    return Boolean.valueOf(((Character) before).charValue() == ':');
+                case 10:
+                    // True for '0' through '9'; ':' is the character right after '9', so the upper
+                    // bound excludes it.
+                    return Boolean.valueOf('0' <= ((Character) before).charValue() && ((Character) before).charValue() < ':');
+                case 11:
+                    TaskQueue taskQueue = (TaskQueue) before;
+                    // The first two jobs get no follow-up function; the last two pass opcodes 12
+                    // and 13, which rewrite the target's items after scheduling.
+                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(PromotionHost.class), null, new TaskKey(14), 1), taskQueue)), null);
+                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(VerificationFlow.class), null, new TaskKey(15), 1), taskQueue)), null);
+                    // Opcode 12 reformats items with ShortcutProvider, matching the SearchProvider
+                    // job scheduled next.
+                    OpcodeFunction opcodeFunction = new OpcodeFunction(12);
+                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(SearchProvider.class), null, new TaskKey(12), 1), taskQueue)), opcodeFunction);
+                    // Opcode 13 reformats items with ListProvider, matching the ClockProvider job
+                    // scheduled next.
+                    OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
+                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(ClockProvider.class), null, new TaskKey(13), 1), taskQueue)), opcodeFunction2);
+                    return Unit.INSTANCE;
+                case 12:
+                    ClassTarget dependency = (ClassTarget) before;
+                    // Replaces items with a new formatted collection; callers holding the previous
+                    // reference keep the old contents.
+                    dependency.items = AppNameFormatter.formatAll((Collection) dependency.items, ClassRefResolver.resolve(ShortcutProvider.class));
+                    return Unit.INSTANCE;
+                case 13:
+                    ClassTarget dependency2 = (ClassTarget) before;
+                    dependency2.items = AppNameFormatter.formatAll((Collection) dependency2.items, ClassRefResolver.resolve(ListProvider.class));
+                    return Unit.INSTANCE;
+                case 14:
+                    SettingsDialog settingsDialog = (SettingsDialog) before;
+                    Context context = settingsDialog.context;
+                    HelpDialogHelper.showMessage$default(settingsDialog, CommonUtils.resolveText(context, R.string.invite_accepting_failed_title, settingsDialog, R.string.invite_accepting_failed_restricted), 6);
+                    HelpDialogHelper.showOptions$default(settingsDialog, context.getText(R.string.button_learn_more), null, false, false, new DialogOptions(3, 2, null), 30);
+                    return Unit.INSTANCE;
+                case 15:
+                    SettingsDialog settingsDialog2 = (SettingsDialog) before;
+                    Context context2 = settingsDialog2.context;
+                    HelpDialogHelper.showMessage$default(settingsDialog2, CommonUtils.resolveText(context2, R.string.account_please_enter_email, settingsDialog2, R.string.invite_provide_email), 6);
+                    HelpDialogHelper.showOptions$default(settingsDialog2, context2.getText(R.string.button_continue), null, false, false, null, 62);
+                    return Unit.INSTANCE;
+                case 16:
+                    SettingsDialog settingsDialog3 = (SettingsDialog) before;
+                    settingsDialog3.setTitle(settingsDialog3.context.getText(R.string.loading));
+                    HelpDialogHelper.showSpinner(settingsDialog3);
+                    // Title and spinner are applied first so the dialog appears already in its
+                    // loading state.
+                    settingsDialog3.show();
+                    return Unit.INSTANCE;
+                case 17:
+                    SettingsDialog settingsDialog4 = (SettingsDialog) before;
+                    Context context3 = settingsDialog4.context;
+                    CharSequence resolveText = CommonUtils.resolveText(context3, R.string.pref_switch_launcher, settingsDialog4, R.string.niagara_launcher);
+                    PreviewOptions previewOptions = new PreviewOptions(2, 1, null);
+                    // The preview content is set before the options so the dialog shows the title
+                    // text and the preview together.
+                    settingsDialog4.setContent(R.layout.dialog_content_shortcut_preview, new ChooseAppsAction(previewOptions, resolveText));
+                    HelpDialogHelper.showOptions$default(settingsDialog4, CommonUtils.resolveTextWithArgs(context3, R.string.error_shortcut_not_default, settingsDialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                    // Clears any cancel handler, so dismissing the dialog runs no callback.
+                    settingsDialog4.setOnCancel(null);
+                    return Unit.INSTANCE;
+                case 18:
+                    SettingsDialog settingsDialog5 = (SettingsDialog) before;
+                    Context context4 = settingsDialog5.context;
+                    settingsDialog5.setTitle(context4.getText(R.string.set_default_launcher_failed_to_set_dialog_title_v2));
+                    HelpDialogHelper.setIcon(settingsDialog5, R.drawable.ic_ip_act_home, 2);
+                    HelpDialogHelper.showOptions$default(settingsDialog5, CommonUtils.resolveTextWithArgs(context4, R.string.set_default_launcher_failed_to_set_dialog_message_v2, settingsDialog5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    // Pairs the retry option with a "not now" choice; cases 18 and 19 differ only
+                    // in title and message text.
+                    HelpDialogHelper.showNegative$default(settingsDialog5, context4.getText(R.string.button_not_now), null, 6);
+                    return Unit.INSTANCE;
+                case 19:
+                    SettingsDialog settingsDialog6 = (SettingsDialog) before;
+                    Context context5 = settingsDialog6.context;
+                    settingsDialog6.setTitle(context5.getText(R.string.button_set_as_default));
+                    HelpDialogHelper.setIcon(settingsDialog6, R.drawable.ic_ip_act_home, 2);
+                    HelpDialogHelper.showOptions$default(settingsDialog6, CommonUtils.resolveTextWithArgs(context5, R.string.set_default_launcher_failed_to_set_dialog_message, settingsDialog6, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    HelpDialogHelper.showNegative$default(settingsDialog6, context5.getText(R.string.button_not_now), null, 6);
+                    return Unit.INSTANCE;
+                case 20:
+                    // Deletes every row of table Oc; the statement is compiled per call and not
+                    // reused.
+                    SqliteStatement compileStatement = ((SqliteDatabase) before).compileStatement("DELETE FROM Oc");
+                    // The statement is closed in finally so it is released even when execute
+                    // throws.
+                    try {
+                        compileStatement.execute();
+                        return Unit.INSTANCE;
+                    } finally {
+                        compileStatement.close();
+                    }
+                case 21:
+                    TypeRegistry registry = (TypeRegistry) before;
+                    // Each name maps to a deferred entry, so the supplier with the given number
+                    // runs only when the entry is first needed.
+                    registry.register("JsonPrimitive", new DeferredEntry(new EntrySupplier(13)));
+                    registry.register("JsonNull", new DeferredEntry(new EntrySupplier(14)));
+                    registry.register("JsonLiteral", new DeferredEntry(new EntrySupplier(15)));
+                    registry.register("JsonObject", new DeferredEntry(new EntrySupplier(16)));
+                    registry.register("JsonArray", new DeferredEntry(new EntrySupplier(17)));
+                    return Unit.INSTANCE;
+                case 22:
+                    Map.Entry entry = (Map.Entry) before;
+                    String key = (String) entry.getKey();
+                    JsonValue entryValue = (JsonValue) entry.getValue();
+                    StringBuilder sb = new StringBuilder();
+                    KeyWriter.writeKey(key, sb);
+                    // Produces key, a colon, then the value's toString, e.g. a key written by
+                    // KeyWriter followed by ":" and the value.
+                    return sb.append(':').append(entryValue).toString();
+                case 23:
+                    FlagHolder flagHolder = (FlagHolder) before;
+                    // All three flags are set together; this leaves the holder marked started,
+                    // stopped and paused at once.
+                    flagHolder.started = true;
+                    flagHolder.stopped = true;
+                    flagHolder.paused = true;
+                    return Unit.INSTANCE;
+                case 24:
+                    ((Refreshable) before).refresh();
+                    return Unit.INSTANCE;
+                case 25:
+                    TextBuilder buildString = (TextBuilder) before;
+                    TextBuilders.append(buildString, '.');
+                    buildString.build();
+                    return Unit.INSTANCE;
+                case 26:
+                    TextBuilder buildString2 = (TextBuilder) before;
+                    FormatSpec style = FormatSpecs.DEFAULT;
+                    // Only the cast runs here; a non-TextBuilder argument still throws, and
+                    // otherwise nothing is changed.
+                    return Unit.INSTANCE;
+                case 27:
+                    TextBuilder buildString3 = (TextBuilder) before;
+                    TextBuilders.append(buildString3, ':');
+                    buildString3.appendField();
+                    // Opcode 25 appends '.' and builds, so this writes ':', a field, then a '.' in
+                    // a nested build.
+                    TextBuilders.buildWith(buildString3, new OpcodeFunction(25));
+                    return Unit.INSTANCE;
+                case 28:
+                    // Returns the BCP 47 tag of the locale, for example "en-US".
+                    return ((Locale) before).toLanguageTag();
+                default:
+                    // Every opcode not listed, including negatives and values above 28, lands here
+                    // and requires a SettingsDialog argument.
+                    SettingsDialog settingsDialog7 = (SettingsDialog) before;
+                    Context context6 = settingsDialog7.context;
+                    HelpDialogHelper.showMessage$default(settingsDialog7, CommonUtils.resolveText(context6, R.string.root_access_denied, settingsDialog7, R.string.root_access_denied_lock_screen_text), 6);
+                    HelpDialogHelper.showOptions$default(settingsDialog7, context6.getText(R.string.button_help), null, false, false, new DialogOptions(3, 3, null), 30);
+                    // Clears the cancel handler, as case 17 does.
+                    settingsDialog7.setOnCancel(null);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Every failure, including the ClassCastException from a wrong argument type, is
+            // rethrown as is rather than wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable, checked or not,
+        // propagates unchanged and the return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHolder {}

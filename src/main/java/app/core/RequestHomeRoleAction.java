@@ -1,0 +1,43 @@
+package app.core;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+
+public final class RequestHomeRoleAction extends SuspendBlock implements BinaryFunction {
+   public final ComponentHost host;
+
+   public RequestHomeRoleAction(ComponentHost host, ActionContinuation continuation) {
+      super(2, continuation);
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance bound to the given continuation, so no state carries
+      // over between runs.
+      return ((RequestHomeRoleAction)this.create((ActionContinuation)continuation, (ConfettiLaunchScope)scope)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final ActionContinuation create(ActionContinuation continuation, Object value) {
+      // Only host is carried over; the value argument is ignored.
+      return new RequestHomeRoleAction(this.host, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result passed in is rethrown before any role lookup happens.
+      ResultsKt.throwOnFailure(result);
+      RoleManager roleManager = (RoleManager)this.host.context.getSystemService("role");
+      Intent intent;
+      // Only ask for the home role when it exists and is not already held
+      if (roleManager != null && roleManager.isRoleAvailable("android.app.role.HOME") && !roleManager.isRoleHeld("android.app.role.HOME")) {
+         intent = roleManager.createRequestRoleIntent("android.app.role.HOME");
+      } else {
+         intent = null;
+      }
+
+      // Null means no request is needed or possible, so callers must handle null.
+      return intent;
+   }
+}

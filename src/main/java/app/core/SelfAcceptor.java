@@ -1,0 +1,10 @@
+package app.core;
+
+public interface SelfAcceptor {
+
+    /**
+     * Takes another instance of the same interface.
+     */
+    void accept(final SelfAcceptor other);
+
+}

@@ -1,0 +1,641 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.exception.EntityException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
+ */
+public final class ShortcutQueries implements ValueFunction {
+
+    /**
+     * Picks the case that invoke runs. Ids not handled by an earlier case fall through to the
+     * default branch.
+     */
+    public final int functionId;
+
+    public ShortcutQueries(int i) {
+        this.functionId = i;
+    }
+
+    /**
+     * The marker argument is ignored. This behaves the same as the single-argument constructor.
+     */
+    public ShortcutQueries(ConstructorMarker marker, int i) {
+        this.functionId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ArrayList arrayList;
+        int count = 0;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.functionId) {
+            case 0:
+                try {
+                    // The getters below read by position, so they must match this column list in
+                    // order, 0 through 12. Only rows with bit 2 of flags set are returned, sorted
+                    // by id.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
+                    try {
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(0);
+                            String packageName = statement.getString(1);
+                            String className = statement.isNull(2) ? null : statement.getString(2);
+                            long user = statement.getLong(3);
+                            String shortcutId = statement.getString(4);
+                            String launchIntents = statement.getString(5);
+                            String label = statement.getString(6);
+                            String normalizedLabelText = statement.getString(7);
+                            NormalizedLabel normalizedLabel = NormalizedLabelConverter.fromString(normalizedLabelText);
+                            String sectionLabel = statement.getString(8);
+                            int flags = (int) statement.getLong(9);
+                            int type = (int) statement.getLong(10);
+                            int usage = (int) statement.getLong(11);
+                            // NULL becomes a null Long, not 0, so a missing icon id is kept apart
+                            // from an id of zero.
+                            Long customIconId = statement.isNull(12) ? null : Long.valueOf(statement.getLong(12));
+                            list.add(new PinnedShortcut(id, packageName, className, user, shortcutId, launchIntents, label, normalizedLabel, sectionLabel, flags, type, usage, customIconId));
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th) {
+                    // Any failure, checked or not, propagates as is, after the finally block has
+                    // closed the statement.
+                    throw rethrow(th);
+                }
+                return arrayList;
+            case 1:
+                try {
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM Shortcut");
+                    try {
+                        // Columns are looked up by name because SELECT * does not fix their order.
+                        // Every name here must exist in Shortcut, or reading fails.
+                        int idIndex = UsageQuery.columnIndex(statement, "id");
+                        int packageNameIndex = UsageQuery.columnIndex(statement, "package_name");
+                        int classNameIndex = UsageQuery.columnIndex(statement, "class_name");
+                        int userIndex = UsageQuery.columnIndex(statement, "user");
+                        int shortcutIdIndex = UsageQuery.columnIndex(statement, "shortcut_id");
+                        int launchIntentsIndex = UsageQuery.columnIndex(statement, "launch_intents");
+                        int categoriesIndex = UsageQuery.columnIndex(statement, "categories");
+                        int labelIndex = UsageQuery.columnIndex(statement, "label");
+                        int originalLabelIndex = UsageQuery.columnIndex(statement, "original_label");
+                        int normalizedLabelIndex = UsageQuery.columnIndex(statement, "normalized_label");
+                        int sectionLabelIndex = UsageQuery.columnIndex(statement, "section_label");
+                        int flagsIndex = UsageQuery.columnIndex(statement, "flags");
+                        int originalIconIndex = UsageQuery.columnIndex(statement, "original_icon");
+                        int timeStampIndex = UsageQuery.columnIndex(statement, "time_stamp");
+                        int typeIndex = UsageQuery.columnIndex(statement, "type");
+                        int fallbackAppIdIndex = UsageQuery.columnIndex(statement, "fallback_app_id");
+                        int appIdIndex = UsageQuery.columnIndex(statement, "app_id");
+                        int usageIndex = UsageQuery.columnIndex(statement, "usage");
+                        int iconResIndex = UsageQuery.columnIndex(statement, "icon_res");
+                        int longLabelIndex = UsageQuery.columnIndex(statement, "long_label");
+                        int rankIndex = UsageQuery.columnIndex(statement, "rank");
+                        int customIconIdIndex = UsageQuery.columnIndex(statement, "custom_icon_id");
+                        int iconIndex = UsageQuery.columnIndex(statement, "icon");
+                        int iconNotBadgedIndex = UsageQuery.columnIndex(statement, "icon_not_badged");
+                        int originalIconColorIndex = UsageQuery.columnIndex(statement, "original_icon_color");
+                        int iconColorIndex = UsageQuery.columnIndex(statement, "icon_color");
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String packageName = statement.getString(packageNameIndex);
+                            String className = statement.isNull(classNameIndex) ? null : statement.getString(classNameIndex);
+                            long user = statement.getLong(userIndex);
+                            String shortcutId = statement.getString(shortcutIdIndex);
+                            String launchIntents = statement.getString(launchIntentsIndex);
+                            String categories = statement.getString(categoriesIndex);
+                            String label = statement.getString(labelIndex);
+                            String originalLabel = statement.isNull(originalLabelIndex) ? null : statement.getString(originalLabelIndex);
+                            String normalizedLabelText = statement.getString(normalizedLabelIndex);
+                            NormalizedLabel normalizedLabel = NormalizedLabelConverter.fromString(normalizedLabelText);
+                            String sectionLabel = statement.getString(sectionLabelIndex);
+                            int flags = (int) statement.getLong(flagsIndex);
+                            byte[] originalIcon = statement.isNull(originalIconIndex) ? null : statement.getBlob(originalIconIndex);
+                            long timeStamp = statement.getLong(timeStampIndex);
+                            int type = (int) statement.getLong(typeIndex);
+                            int fallbackAppId = (int) statement.getLong(fallbackAppIdIndex);
+                            int appId = (int) statement.getLong(appIdIndex);
+                            int usage = (int) statement.getLong(usageIndex);
+                            String iconRes = statement.isNull(iconResIndex) ? null : statement.getString(iconResIndex);
+                            String longLabel = statement.isNull(longLabelIndex) ? null : statement.getString(longLabelIndex);
+                            int rank = (int) statement.getLong(rankIndex);
+                            Long customIconId = statement.isNull(customIconIdIndex) ? null : Long.valueOf(statement.getLong(customIconIdIndex));
+                            ShortcutEntity shortcut = new ShortcutEntity(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, normalizedLabel, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
+                            // icon, iconNotBadged and both colors are not constructor arguments,
+                            // so they are set on the entity after it is built.
+                            if (statement.isNull(iconIndex)) {
+                                shortcut.icon = null;
+                            } else {
+                                shortcut.icon = statement.getBlob(iconIndex);
+                            }
+                            if (statement.isNull(iconNotBadgedIndex)) {
+                                shortcut.iconNotBadged = null;
+                            } else {
+                                shortcut.iconNotBadged = statement.getBlob(iconNotBadgedIndex);
+                            }
+                            // An INTEGER column read with getLong is narrowed to int here, so
+                            // values outside the int range wrap.
+                            shortcut.originalIconColor = (int) statement.getLong(originalIconColorIndex);
+                            shortcut.iconColor = (int) statement.getLong(iconColorIndex);
+                            list.add(shortcut);
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th2) {
+                    throw rethrow(th2);
+                }
+                return arrayList;
+            case 2:
+                try {
+                    // The single placeholder is bound to 0 below, so this returns the ids of type
+                    // 0 rows only.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT id FROM Shortcut WHERE type = (?)");
+                    try {
+                        // Placeholder indexes start at 1, not 0.
+                        statement.bindLong(1, 0L);
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            list.add(Integer.valueOf((int) statement.getLong(0)));
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th3) {
+                    throw rethrow(th3);
+                }
+                return arrayList;
+            case 3:
+                try {
+                    // "flags & 4" is 4 or 0, so rows with bit 4 set come first, and each group is
+                    // ordered by ascending rank.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                    try {
+                        int idIndex = UsageQuery.columnIndex(statement, "id");
+                        int packageNameIndex = UsageQuery.columnIndex(statement, "package_name");
+                        int classNameIndex = UsageQuery.columnIndex(statement, "class_name");
+                        int userIndex = UsageQuery.columnIndex(statement, "user");
+                        int shortcutIdIndex = UsageQuery.columnIndex(statement, "shortcut_id");
+                        int launchIntentsIndex = UsageQuery.columnIndex(statement, "launch_intents");
+                        int categoriesIndex = UsageQuery.columnIndex(statement, "categories");
+                        int labelIndex = UsageQuery.columnIndex(statement, "label");
+                        int originalLabelIndex = UsageQuery.columnIndex(statement, "original_label");
+                        int normalizedLabelIndex = UsageQuery.columnIndex(statement, "normalized_label");
+                        int sectionLabelIndex = UsageQuery.columnIndex(statement, "section_label");
+                        int flagsIndex = UsageQuery.columnIndex(statement, "flags");
+                        int originalIconIndex = UsageQuery.columnIndex(statement, "original_icon");
+                        int timeStampIndex = UsageQuery.columnIndex(statement, "time_stamp");
+                        int typeIndex = UsageQuery.columnIndex(statement, "type");
+                        int fallbackAppIdIndex = UsageQuery.columnIndex(statement, "fallback_app_id");
+                        int appIdIndex = UsageQuery.columnIndex(statement, "app_id");
+                        int usageIndex = UsageQuery.columnIndex(statement, "usage");
+                        int iconResIndex = UsageQuery.columnIndex(statement, "icon_res");
+                        int longLabelIndex = UsageQuery.columnIndex(statement, "long_label");
+                        int rankIndex = UsageQuery.columnIndex(statement, "rank");
+                        int customIconIdIndex = UsageQuery.columnIndex(statement, "custom_icon_id");
+                        int iconIndex = UsageQuery.columnIndex(statement, "icon");
+                        int iconNotBadgedIndex = UsageQuery.columnIndex(statement, "icon_not_badged");
+                        int originalIconColorIndex = UsageQuery.columnIndex(statement, "original_icon_color");
+                        int iconColorIndex = UsageQuery.columnIndex(statement, "icon_color");
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String packageName = statement.getString(packageNameIndex);
+                            String className = statement.isNull(classNameIndex) ? null : statement.getString(classNameIndex);
+                            long user = statement.getLong(userIndex);
+                            String shortcutId = statement.getString(shortcutIdIndex);
+                            String launchIntents = statement.getString(launchIntentsIndex);
+                            String categories = statement.getString(categoriesIndex);
+                            String label = statement.getString(labelIndex);
+                            String originalLabel = statement.isNull(originalLabelIndex) ? null : statement.getString(originalLabelIndex);
+                            String normalizedLabelText = statement.getString(normalizedLabelIndex);
+                            NormalizedLabel normalizedLabel = NormalizedLabelConverter.fromString(normalizedLabelText);
+                            String sectionLabel = statement.getString(sectionLabelIndex);
+                            int flags = (int) statement.getLong(flagsIndex);
+                            byte[] originalIcon = statement.isNull(originalIconIndex) ? null : statement.getBlob(originalIconIndex);
+                            long timeStamp = statement.getLong(timeStampIndex);
+                            int type = (int) statement.getLong(typeIndex);
+                            int fallbackAppId = (int) statement.getLong(fallbackAppIdIndex);
+                            int appId = (int) statement.getLong(appIdIndex);
+                            int usage = (int) statement.getLong(usageIndex);
+                            String iconRes = statement.isNull(iconResIndex) ? null : statement.getString(iconResIndex);
+                            String longLabel = statement.isNull(longLabelIndex) ? null : statement.getString(longLabelIndex);
+                            int rank = (int) statement.getLong(rankIndex);
+                            Long customIconId = statement.isNull(customIconIdIndex) ? null : Long.valueOf(statement.getLong(customIconIdIndex));
+                            ShortcutEntity shortcut = new ShortcutEntity(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, normalizedLabel, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
+                            if (statement.isNull(iconIndex)) {
+                                shortcut.icon = null;
+                            } else {
+                                shortcut.icon = statement.getBlob(iconIndex);
+                            }
+                            if (statement.isNull(iconNotBadgedIndex)) {
+                                shortcut.iconNotBadged = null;
+                            } else {
+                                shortcut.iconNotBadged = statement.getBlob(iconNotBadgedIndex);
+                            }
+                            shortcut.originalIconColor = (int) statement.getLong(originalIconColorIndex);
+                            shortcut.iconColor = (int) statement.getLong(iconColorIndex);
+                            list.add(shortcut);
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th4) {
+                    throw rethrow(th4);
+                }
+                return arrayList;
+            case 4:
+                try {
+                    // There is no ORDER BY, so the row order is whatever SQLite returns.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
+                    try {
+                        int idIndex = UsageQuery.columnIndex(statement, "id");
+                        int packageNameIndex = UsageQuery.columnIndex(statement, "package_name");
+                        int classNameIndex = UsageQuery.columnIndex(statement, "class_name");
+                        int userIndex = UsageQuery.columnIndex(statement, "user");
+                        int shortcutIdIndex = UsageQuery.columnIndex(statement, "shortcut_id");
+                        int launchIntentsIndex = UsageQuery.columnIndex(statement, "launch_intents");
+                        int categoriesIndex = UsageQuery.columnIndex(statement, "categories");
+                        int labelIndex = UsageQuery.columnIndex(statement, "label");
+                        int originalLabelIndex = UsageQuery.columnIndex(statement, "original_label");
+                        int normalizedLabelIndex = UsageQuery.columnIndex(statement, "normalized_label");
+                        int sectionLabelIndex = UsageQuery.columnIndex(statement, "section_label");
+                        int flagsIndex = UsageQuery.columnIndex(statement, "flags");
+                        int originalIconIndex = UsageQuery.columnIndex(statement, "original_icon");
+                        int timeStampIndex = UsageQuery.columnIndex(statement, "time_stamp");
+                        int typeIndex = UsageQuery.columnIndex(statement, "type");
+                        int fallbackAppIdIndex = UsageQuery.columnIndex(statement, "fallback_app_id");
+                        int appIdIndex = UsageQuery.columnIndex(statement, "app_id");
+                        int usageIndex = UsageQuery.columnIndex(statement, "usage");
+                        int iconResIndex = UsageQuery.columnIndex(statement, "icon_res");
+                        int longLabelIndex = UsageQuery.columnIndex(statement, "long_label");
+                        int rankIndex = UsageQuery.columnIndex(statement, "rank");
+                        int customIconIdIndex = UsageQuery.columnIndex(statement, "custom_icon_id");
+                        int iconIndex = UsageQuery.columnIndex(statement, "icon");
+                        int iconNotBadgedIndex = UsageQuery.columnIndex(statement, "icon_not_badged");
+                        int originalIconColorIndex = UsageQuery.columnIndex(statement, "original_icon_color");
+                        int iconColorIndex = UsageQuery.columnIndex(statement, "icon_color");
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            int id = (int) statement.getLong(idIndex);
+                            String packageName = statement.getString(packageNameIndex);
+                            String className = statement.isNull(classNameIndex) ? null : statement.getString(classNameIndex);
+                            long user = statement.getLong(userIndex);
+                            String shortcutId = statement.getString(shortcutIdIndex);
+                            String launchIntents = statement.getString(launchIntentsIndex);
+                            String categories = statement.getString(categoriesIndex);
+                            String label = statement.getString(labelIndex);
+                            String originalLabel = statement.isNull(originalLabelIndex) ? null : statement.getString(originalLabelIndex);
+                            String normalizedLabelText = statement.getString(normalizedLabelIndex);
+                            NormalizedLabel normalizedLabel = NormalizedLabelConverter.fromString(normalizedLabelText);
+                            String sectionLabel = statement.getString(sectionLabelIndex);
+                            int flags = (int) statement.getLong(flagsIndex);
+                            byte[] originalIcon = statement.isNull(originalIconIndex) ? null : statement.getBlob(originalIconIndex);
+                            long timeStamp = statement.getLong(timeStampIndex);
+                            int type = (int) statement.getLong(typeIndex);
+                            int fallbackAppId = (int) statement.getLong(fallbackAppIdIndex);
+                            int appId = (int) statement.getLong(appIdIndex);
+                            int usage = (int) statement.getLong(usageIndex);
+                            String iconRes = statement.isNull(iconResIndex) ? null : statement.getString(iconResIndex);
+                            String longLabel = statement.isNull(longLabelIndex) ? null : statement.getString(longLabelIndex);
+                            int rank = (int) statement.getLong(rankIndex);
+                            Long customIconId = statement.isNull(customIconIdIndex) ? null : Long.valueOf(statement.getLong(customIconIdIndex));
+                            ShortcutEntity shortcut = new ShortcutEntity(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, normalizedLabel, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
+                            if (statement.isNull(iconIndex)) {
+                                shortcut.icon = null;
+                            } else {
+                                shortcut.icon = statement.getBlob(iconIndex);
+                            }
+                            if (statement.isNull(iconNotBadgedIndex)) {
+                                shortcut.iconNotBadged = null;
+                            } else {
+                                shortcut.iconNotBadged = statement.getBlob(iconNotBadgedIndex);
+                            }
+                            shortcut.originalIconColor = (int) statement.getLong(originalIconColorIndex);
+                            shortcut.iconColor = (int) statement.getLong(iconColorIndex);
+                            list.add(shortcut);
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th5) {
+                    throw rethrow(th5);
+                }
+                return arrayList;
+            case 5:
+                try {
+                    // Positions follow this SELECT: 0 id, 1 shortcut_id, 2 time_stamp, 3
+                    // package_name, 4 user, 5 flags.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
+                    try {
+                        ArrayList list = new ArrayList();
+                        while (statement.step()) {
+                            statement.getLong(0);
+                            // The argument order differs from the SELECT order: flags, time_stamp,
+                            // user, shortcut_id, package_name. Reorder both together.
+                            list.add(new ShortcutSummary((int) statement.getLong(5), statement.getLong(2), statement.getLong(4), statement.getString(1), statement.getString(3)));
+                        }
+                        arrayList = list;
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th6) {
+                    throw rethrow(th6);
+                }
+                return arrayList;
+            case 6:
+                try {
+                    // Removes every row from Shortcut. One step runs the statement to completion.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM Shortcut");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th7) {
+                    throw rethrow(th7);
+                }
+                return unit;
+            case 7:
+                String launchIntent = (String) obj;
+                // A launch intent may not contain a newline, which the error message calls the
+                // separator. Such input throws instead of being returned.
+                if (StringChecks.contains(launchIntent, "\n", false)) {
+                    throw new EntityException("intent contains separator", null);
+                }
+                return launchIntent;
+            case 8:
+                // Turns the Intent into a URI string with flags 0, then applies the same newline
+                // check as above.
+                String intentUri = ((Intent) obj).toUri(0);
+                if (StringChecks.contains(intentUri, "\n", false)) {
+                    throw new EntityException("Intent contains separator", null);
+                }
+                return intentUri;
+            case 9:
+                try {
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT COUNT(*) FROM SimilarApp");
+                    try {
+                        // If no row comes back, count keeps its initial 0.
+                        if (statement.step()) {
+                            count = (int) statement.getLong(0);
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th8) {
+                    throw rethrow(th8);
+                }
+                return Integer.valueOf(count);
+            case 10:
+                try {
+                    // Removes every row from SimilarApp.
+                    SqliteStatement statement = ((SqliteDatabase) obj).prepare("DELETE FROM SimilarApp");
+                    try {
+                        statement.step();
+                    } finally {
+                        statement.close();
+                    }
+                } catch (Throwable th9) {
+                    throw rethrow(th9);
+                }
+                return unit;
+            case 11:
+                Byte value = (Byte) obj;
+                // Gives two lowercase hex digits. The formatter treats a negative Byte as
+                // unsigned, so 10 gives "0a" and -1 gives "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
+            case 12:
+                String text = (String) obj;
+                // Blank text shorter than 4 characters becomes exactly four spaces. Blank text of
+                // 4 or more characters is returned as it is.
+                if (StringChecks.isBlank(text)) {
+                    if (text.length() < 4) {
+                        return "    ";
+                    }
+                } else {
+                    // Non-blank text gets four leading spaces, so "ab" becomes "    ab".
+                    return "    ".concat(text);
+                }
+                return text;
+            case 13:
+                View view = (View) obj;
+                return unit;
+            case 14:
+                return ((LabeledValue) obj).value;
+            case 15:
+                SettingsDialog settingsDialog = (SettingsDialog) obj;
+                settingsDialog.setTitle(settingsDialog.context.getText(R.string.notification_summary));
+                DialogFactory.addMessage(settingsDialog, CommonUtils.createMessage(settingsDialog.context, R.string.notification_summary_no_eligible_notifications_info, settingsDialog, 6, R.string.button_okay), null, false, false, null, 62);
+                return unit;
+            case 16:
+                SettingsDialog settingsDialog2 = (SettingsDialog) obj;
+                Context context = settingsDialog2.context;
+                settingsDialog2.setTitle(context.getText(R.string.thank_you));
+                DialogFactory.setIcon(settingsDialog2, R.drawable.ic_ip_act_heart, 2);
+                DialogFactory.addMessage(settingsDialog2, CommonUtils.createMessage(context, R.string.survey_thank_you, settingsDialog2, 6, R.string.button_okay), null, false, false, null, 62);
+                return unit;
+            case 17:
+                DescribedEntry entry = (DescribedEntry) obj;
+                EntryDetail detail = entry.detail;
+                // Builds "title (subtitle): message". Each optional part is left out when null, so
+                // a title "A" with only a message "m" gives "A: m".
+                StringBuilder builder = new StringBuilder();
+                EntryHeader header = entry.header;
+                builder.append(header.title);
+                CharSequence subtitle = header.subtitle;
+                if (subtitle != null) {
+                    builder.append(" (");
+                    builder.append(subtitle);
+                    builder.append(")");
+                }
+                if (detail.message != null) {
+                    builder.append(": ");
+                    builder.append(detail.message);
+                }
+                return builder.toString();
+            case 18:
+                ((HapticPlayer) obj).play(0.5f, 7, 0);
+                return unit;
+            case 19:
+                Context targetContext = (Context) obj;
+                return null;
+            case 20:
+                // True only when state is 5. Case 21 applies the same test.
+                return Boolean.valueOf(((AppSelection) obj).state == 5);
+            case 21:
+                return Boolean.valueOf(((AppSelection) obj).state == 5);
+            case 22:
+                return Boolean.valueOf(((AppSelection) obj).source == 1);
+            case 23:
+                // Advances the statement by one row and reports whether a row was available.
+                return Boolean.valueOf(((SqliteStatement) obj).step());
+            case 24:
+                SqliteStatement cursor = (SqliteStatement) obj;
+                IntList ids = new IntList();
+                // Collects column 0 of every remaining row as an int until the statement is
+                // exhausted.
+                while (cursor.step()) {
+                    ids.add((int) cursor.getLong(0));
+                }
+                return ColorResolver.resolve(ids);
+            case 25:
+                // Registers the module's definitions; some get extra options or bound types.
+                TaskQueue taskQueue = (TaskQueue) obj;
+                // Each singleton definition is registered first, then configured through
+                // withOptions. A non-null callback there adds options, for example ShortcutQueries
+                // 26 to 29, which add a secondary type.
+                TaskBinding binding1 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LauncherPreferences.class), null, new SingleDefinitions(16), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding1), null);
+                TaskBinding binding2 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ActionListener.class), null, new SingleDefinitions(27), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding2), null);
+                TaskBinding binding3 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(IconLoader.class), null, new TierRoute(27), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding3), new SurveyStepLambda(3));
+                TaskBinding binding4 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(AppListRepository.class), null, new TierRoute(28), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding4), new ShortcutQueries(28));
+                TaskBinding binding5 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PackageMonitor.class), null, new CoreDefinitions(1), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding5), null);
+                TaskBinding binding6 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UserProfileManager.class), null, new CoreDefinitions(2), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding6), null);
+                TaskBinding binding7 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(WidgetHostManager.class), null, new CoreDefinitions(3), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding7), null);
+                TaskBinding binding8 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(NotificationTracker.class), null, new CoreDefinitions(4), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding8), null);
+                TaskBinding binding9 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UsageStatsTracker.class), null, new CoreDefinitions(5), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding9), null);
+                TaskBinding binding10 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SelectionOptions.class), null, new CoreDefinitions(6), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding10), null);
+                TaskBinding binding11 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SearchIndex.class), null, new CoreDefinitions(7), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding11), null);
+                TaskBinding binding12 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(Releasable.class), null, new SingleDefinitions(6), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding12), null);
+                // DebugTools is registered only when the experimental flag is set, so code that
+                // looks it up must handle its absence.
+                if (FeatureFlags.experimental) {
+                    TaskBinding binding13 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DebugTools.class), null, new SingleDefinitions(7), 1), taskQueue);
+                    TaskScheduler.withOptions(new TaskJob(taskQueue, binding13), null);
+                }
+                TaskBinding binding14 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FeedbackStore.class), null, new SingleDefinitions(8), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding14), null);
+                TaskBinding binding15 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ThemeManager.class), null, new TierRoute(29), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding15), new ShortcutQueries(29));
+                TaskBinding binding16 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(WallpaperController.class), null, new SingleDefinitions(9), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding16), null);
+                TaskBinding binding17 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SessionTracker.class), null, new SingleDefinitions(0), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding17), new SurveyStepLambda(0));
+                TaskBinding binding18 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ClockProvider.class), null, new SingleDefinitions(10), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding18), null);
+                // Factory definitions are registered directly with the queue and skip the
+                // withOptions step used for singletons.
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(OwnerEventListener.class), null, new FactoryDefinitions(21), 1), 0));
+                TaskBinding binding19 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(GestureHandler.class), null, new SingleDefinitions(11), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding19), null);
+                TaskBinding binding20 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UnitCallback.class), null, new SingleDefinitions(1), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding20), new SurveyStepLambda(1));
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(DialogLauncher.class), null, new FactoryDefinitions(22), 1), 0));
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ToastPresenter.class), null, new FactoryDefinitions(23), 1), 0));
+                TaskBinding binding21 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FolderRepository.class), null, new SingleDefinitions(12), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding21), null);
+                TaskBinding binding22 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LabelNormalizer.class), null, new SingleDefinitions(13), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding22), null);
+                TaskBinding binding23 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SectionIndexer.class), null, new SingleDefinitions(14), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding23), null);
+                TaskBinding binding24 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ConfettiScheduler.class), null, new SingleDefinitions(2), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding24), new SurveyStepLambda(2));
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(SettingsNavigator.class), null, new FactoryDefinitions(24), 1), 0));
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ActionRepository.class), null, new FactoryDefinitions(25), 1), 0));
+                TaskBinding binding25 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BadgeProvider.class), null, new SingleDefinitions(15), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding25), null);
+                TaskBinding binding26 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ContactRepository.class), null, new SingleDefinitions(17), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding26), null);
+                TaskBinding binding27 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(CalendarRepository.class), null, new SingleDefinitions(18), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding27), null);
+                TaskBinding binding28 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HostState.class), null, new SingleDefinitions(19), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding28), null);
+                TaskBinding binding29 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SurveyManager.class), null, new SingleDefinitions(3), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding29), new SurveyStepLambda(4));
+                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ShareHandler.class), null, new FactoryDefinitions(26), 1), 0));
+                TaskBinding binding30 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HelpItemFactory.class), null, new SingleDefinitions(4), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding30), new SurveyStepLambda(5));
+                TaskBinding binding31 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BackupManager.class), null, new SingleDefinitions(5), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding31), new SurveyStepLambda(6));
+                TaskBinding binding32 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LocaleProvider.class), null, new SingleDefinitions(20), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding32), null);
+                TaskBinding binding33 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SuggestionEngine.class), null, new SingleDefinitions(21), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding33), null);
+                TaskBinding binding34 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PinnedShortcutManager.class), null, new TierRoute(22), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding34), new SurveyStepLambda(7));
+                TaskBinding binding35 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DatabaseProvider.class), null, new SingleDefinitions(22), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding35), null);
+                TaskBinding binding36 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DefaultLauncherPresenter.class), null, new TierRoute(23), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding36), new SurveyStepLambda(8));
+                TaskBinding binding37 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(OnboardingManager.class), null, new TierRoute(24), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding37), new SurveyStepLambda(9));
+                TaskBinding binding38 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HomeScreenController.class), null, new TierRoute(25), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding38), new ShortcutQueries(26));
+                TaskBinding binding39 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ColorExtractor.class), null, new SingleDefinitions(23), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding39), null);
+                TaskBinding binding40 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FontProvider.class), null, new SingleDefinitions(24), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding40), null);
+                TaskBinding binding41 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HapticsController.class), null, new SingleDefinitions(25), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding41), null);
+                TaskBinding binding42 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PermissionChecker.class), null, new SingleDefinitions(26), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding42), null);
+                TaskBinding binding43 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(AppDrawerController.class), null, new TierRoute(26), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding43), new ShortcutQueries(27));
+                TaskBinding binding44 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ErrorLogger.class), null, new SingleDefinitions(28), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding44), null);
+                TaskBinding binding45 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BatteryMonitor.class), null, new SingleDefinitions(29), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding45), null);
+                TaskBinding binding46 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(StartupTasks.class), null, new CoreDefinitions(0), 1), taskQueue);
+                TaskScheduler.withOptions(new TaskJob(taskQueue, binding46), null);
+                return unit;
+            case 26:
+                // Adds a further type under which the definition can be looked up.
+                ClassTarget classTarget = (ClassTarget) obj;
+                // Appends HomeScreenCallbacks to the existing secondary types, so earlier entries
+                // are kept.
+                classTarget.secondaryTypes = AppNameFormatter.plus((Collection) classTarget.secondaryTypes, ClassRefResolver.classRef(HomeScreenCallbacks.class));
+                return unit;
+            case 27:
+                ClassTarget classTarget2 = (ClassTarget) obj;
+                classTarget2.secondaryTypes = AppNameFormatter.plus((Collection) classTarget2.secondaryTypes, ClassRefResolver.classRef(AppDrawerCallbacks.class));
+                return unit;
+            case 28:
+                ClassTarget classTarget3 = (ClassTarget) obj;
+                classTarget3.secondaryTypes = AppNameFormatter.plus((Collection) classTarget3.secondaryTypes, ClassRefResolver.classRef(AppListSource.class));
+                return unit;
+            default:
+                // Every id not matched above, including 29, negative ids and ids above 29, lands
+                // here and adds ThemeSource.
+                ClassTarget classTarget4 = (ClassTarget) obj;
+                classTarget4.secondaryTypes = AppNameFormatter.plus((Collection) classTarget4.secondaryTypes, ClassRefResolver.classRef(ThemeSource.class));
+                return unit;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        // Casts to a type variable that erasure reduces to Throwable, so a checked exception
+        // escapes unwrapped without being declared. It never returns; the RuntimeException return
+        // type only lets callers write "throw rethrow(th)" so the compiler sees the branch end.
+        throw (T) th;
+    }
+}

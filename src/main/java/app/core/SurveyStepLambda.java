@@ -1,0 +1,192 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+import dralalio.launcher.usage.survey.SurveyQuestionType;
+
+import java.util.Collection;
+
+/**
+ * One Function type serves many unrelated callbacks; the constructor argument picks the body, so
+ * renumbering a case breaks every caller that builds this class with that index.
+ */
+public final class SurveyStepLambda implements Function {
+    public final int stepIndex;
+
+    public SurveyStepLambda(int i) {
+        this.stepIndex = i;
+    }
+
+    // stepIndex selects which lambda body runs; most bodies return Unit.INSTANCE.
+    @Override // app.core.Function
+    public final Object invoke(Object obj) {
+        int opcode = this.stepIndex;
+        Unit unit = Unit.INSTANCE;
+        // Any index above 28 falls through to the default body, which casts to
+        // DateTimeLayoutBuilder and appends a comma, so an unknown index fails with a cast error
+        // unless the argument is that builder.
+        switch (opcode) {
+            case 0:
+                ClassTarget classTarget = (ClassTarget) obj;
+                // Each binding case replaces boundTypes with a new collection that has one more
+                // class appended, rather than adding to it in place.
+                classTarget.boundTypes = AppNameFormatter.plus((Collection) classTarget.boundTypes, ClassRefResolver.getKotlinClass(BoundInterface.class));
+                return unit;
+            case 1:
+                ClassTarget classTarget2 = (ClassTarget) obj;
+                classTarget2.boundTypes = AppNameFormatter.plus((Collection) classTarget2.boundTypes, ClassRefResolver.getKotlinClass(BoundContract.class));
+                return unit;
+            case 2:
+                ClassTarget classTarget3 = (ClassTarget) obj;
+                classTarget3.boundTypes = AppNameFormatter.plus((Collection) classTarget3.boundTypes, ClassRefResolver.getKotlinClass(BoundService.class));
+                return unit;
+            case 3:
+                ClassTarget classTarget4 = (ClassTarget) obj;
+                classTarget4.boundTypes = AppNameFormatter.plus((Collection) classTarget4.boundTypes, ClassRefResolver.getKotlinClass(BoundApi.class));
+                return unit;
+            case 4:
+                ClassTarget classTarget5 = (ClassTarget) obj;
+                // Only the cast and this read happen here; boundTypes is left untouched and Unit
+                // is returned.
+                TaskQueue taskQueue = TaskQueues.DEFAULT;
+                return unit;
+            case 5:
+                ClassTarget classTarget6 = (ClassTarget) obj;
+                classTarget6.boundTypes = AppNameFormatter.plus((Collection) classTarget6.boundTypes, ClassRefResolver.getKotlinClass(BoundProvider.class));
+                return unit;
+            case 6:
+                ClassTarget classTarget7 = (ClassTarget) obj;
+                classTarget7.boundTypes = AppNameFormatter.plus((Collection) classTarget7.boundTypes, ClassRefResolver.getKotlinClass(BoundSource.class));
+                return unit;
+            case 7:
+                ClassTarget classTarget8 = (ClassTarget) obj;
+                classTarget8.boundTypes = AppNameFormatter.plus((Collection) classTarget8.boundTypes, ClassRefResolver.getKotlinClass(BoundRepository.class));
+                return unit;
+            case 8:
+                ClassTarget classTarget9 = (ClassTarget) obj;
+                classTarget9.boundTypes = AppNameFormatter.plus((Collection) classTarget9.boundTypes, ClassRefResolver.getKotlinClass(BoundStore.class));
+                return unit;
+            case 9:
+                ClassTarget classTarget10 = (ClassTarget) obj;
+                classTarget10.boundTypes = AppNameFormatter.plus((Collection) classTarget10.boundTypes, ClassRefResolver.getKotlinClass(BoundHandler.class));
+                return unit;
+            case 10:
+                SettingsDialog settingsDialog = (SettingsDialog) obj;
+                Context context = settingsDialog.context;
+                settingsDialog.setTitle(context.getText(R.string.usage_breaker));
+                DialogFactory.setIcon(settingsDialog, R.drawable.ic_ip_act_timer, 6);
+                // The trailing 6 and 62 are passed through unchanged to the factory helpers; keep
+                // them paired with the argument lists they accompany.
+                DialogFactory.setPositiveButton(settingsDialog, CommonUtils.withMessage(context, R.string.wi_survey_usage_breaker_onboarding_message, settingsDialog, 6, R.string.button_count_me_in), null, false, false, null, 62);
+                DialogFactory.setNegativeButton(settingsDialog, context.getText(R.string.button_no_thanks), null, 6);
+                return unit;
+            case 11:
+                Context context2 = (Context) obj;
+                CharSequence text = context2.getText(R.string.survey_thanks_and_other_feedback_title);
+                // The same title text fills both text slots of the question, with an empty string
+                // before it.
+                return new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "", text, text, null, null);
+            case 12:
+                SettingsDialog settingsDialog2 = (SettingsDialog) obj;
+                DialogFactory.setIcon(settingsDialog2, R.drawable.ic_ip_act_shield, 2);
+                DialogFactory.setMessage(settingsDialog2, CommonUtils.withTitle(settingsDialog2.context, R.string.dialog_permission_required_title, settingsDialog2, R.string.usage_stats_permission_text), 6);
+                DialogFactory.setPositiveButton(settingsDialog2, settingsDialog2.context.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                // Clearing the dismiss listener means closing this permission dialog triggers no
+                // callback.
+                settingsDialog2.setDismissListener(null);
+                return unit;
+            case 13:
+                // Unlike the other bodies, this returns the wrapped value instead of Unit.
+                return ((LabeledValue) obj).value;
+            case 14:
+                OffsetLayoutBuilder offsetBuilder = (OffsetLayoutBuilder) obj;
+                // Hours, then ':', then minutes are required; the ':' and seconds that follow are
+                // optional through index 19.
+                offsetBuilder.offsetHours();
+                AnimatorAwaiter.appendChar(offsetBuilder, ':');
+                offsetBuilder.offsetMinutes();
+                AnimatorAwaiter.optional(offsetBuilder, new SurveyStepLambda(19));
+                return unit;
+            case 15:
+                ((OffsetLayoutBuilder) obj).chars("z");
+                return unit;
+            case 16:
+                // Index 16 is the 'Z' option with index 17 as the inner body, so nested optionals
+                // allow hours alone, hours and minutes, or hours, minutes and seconds, all without
+                // separators.
+                AnimatorAwaiter.optionalWithDefault((OffsetLayoutBuilder) obj, "Z", new SurveyStepLambda(17));
+                return unit;
+            case 17:
+                OffsetLayoutBuilder offsetBuilder2 = (OffsetLayoutBuilder) obj;
+                offsetBuilder2.offsetHours();
+                AnimatorAwaiter.optional(offsetBuilder2, new SurveyStepLambda(18));
+                return unit;
+            case 18:
+                OffsetLayoutBuilder offsetBuilder3 = (OffsetLayoutBuilder) obj;
+                offsetBuilder3.offsetMinutes();
+                AnimatorAwaiter.optional(offsetBuilder3, new SurveyStepLambda(20));
+                return unit;
+            case 19:
+                OffsetLayoutBuilder offsetBuilder4 = (OffsetLayoutBuilder) obj;
+                AnimatorAwaiter.appendChar(offsetBuilder4, ':');
+                offsetBuilder4.offsetSeconds();
+                return unit;
+            case 20:
+                ((OffsetLayoutBuilder) obj).offsetSeconds();
+                return unit;
+            case 21:
+                ((OffsetLayoutBuilder) obj).chars("z");
+                return unit;
+            case 22:
+                // Index 22 is the same 'Z' option as index 16, but index 14 is the inner body, so
+                // this form needs ':' between the offset fields.
+                AnimatorAwaiter.optionalWithDefault((OffsetLayoutBuilder) obj, "Z", new SurveyStepLambda(14));
+                return unit;
+            case 23:
+                // The order of calls is the field order of the layout: an optional leading part,
+                // day, a month choice, a '-' or ' ' choice, a year choice, then ' ', hour ':'
+                // minute, optional seconds, a space and a final choice. Reordering the calls
+                // changes the accepted text.
+                DateTimeLayoutBuilder dateTimeBuilder = (DateTimeLayoutBuilder) obj;
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(2)}, new OpcodeDispatcher(7));
+                dateTimeBuilder.addDateStructure(new FormatStructure(new DayDirective(1)));
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(8)}, new OpcodeDispatcher(9));
+                // Index 24 (the month name) is the fallback for this alternative.
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(10)}, new SurveyStepLambda(24));
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new SurveyStepLambda(25)}, new SurveyStepLambda(26));
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new SurveyStepLambda(27)}, new SurveyStepLambda(28));
+                AnimatorAwaiter.appendChar(dateTimeBuilder, ' ');
+                dateTimeBuilder.addTimeStructure(new FormatStructure(new HourDirective()));
+                AnimatorAwaiter.appendChar(dateTimeBuilder, ':');
+                dateTimeBuilder.addTimeStructure(new FormatStructure(new MinuteDirective()));
+                // ":0" is the default used by the optional seconds part.
+                AnimatorAwaiter.optionalWithDefault(dateTimeBuilder, ":0", new OpcodeDispatcher(3));
+                CommonUtils.appendChars(dateTimeBuilder, " ");
+                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(4), new OpcodeDispatcher(5)}, new OpcodeDispatcher(6));
+                return unit;
+            case 24:
+                DateTimeLayoutBuilder dateTimeBuilder2 = (DateTimeLayoutBuilder) obj;
+                MonthNames monthNames = MonthNames.DEFAULT;
+                dateTimeBuilder2.addDateStructure(new FormatStructure(new MonthNameDirective(monthNames)));
+                return unit;
+            case 25:
+                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, '-');
+                return unit;
+            case 26:
+                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, ' ');
+                return unit;
+            case 27:
+                DateTimeLayoutBuilder dateTimeBuilder3 = (DateTimeLayoutBuilder) obj;
+                dateTimeBuilder3.addDateStructure(new FormatStructure(new YearDirective()));
+                return unit;
+            case 28:
+                DateTimeLayoutBuilder dateTimeBuilder4 = (DateTimeLayoutBuilder) obj;
+                CommonUtils.registerDefaultHandler(dateTimeBuilder4);
+                return unit;
+            default:
+                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, ',');
+                return unit;
+        }
+    }
+}

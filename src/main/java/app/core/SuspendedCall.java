@@ -1,0 +1,25 @@
+package app.core;
+
+import dralalio.launcher.weather.location.NoLocationException;
+
+public final class SuspendedCall extends CoroutineStep {
+    public Object suspendResult;
+    public int resumeState;
+    public final FolderScreen folderScreen;
+
+    public SuspendedCall(FolderScreen folderScreen, CoroutineStep completion) {
+        super(completion);
+        this.folderScreen = folderScreen;
+    }
+
+    @Override
+    public final Object resume(Object result) throws NoLocationException {
+        this.suspendResult = result;
+        // Setting the sign bit flags the state as resumed before the call re-enters
+        // requestLocation.
+        this.resumeState |= Integer.MIN_VALUE;
+        // This step is passed along as the continuation, so the call resumes here when it
+        // suspends.
+        return folderScreen.requestLocation(null, false, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import dralalio.launcher.R;
+
+public final class SwitchCallback implements Function {
+
+    public final Host owner;
+    public final int type;
+
+    public SwitchCallback(Host owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // type fixes what obj must be: 0 and 1 expect a Session, any other value a SettingsDialog;
+        // a mismatch throws ClassCastException.
+        switch (type) {
+            case 0:
+                Session session = (Session)obj;
+                Host host = owner;
+                host.events.post(EventType.PURCHASE_COMPLETE, host);
+                // Session branches return Boolean.TRUE; the dialog branch returns Unit.INSTANCE.
+                return Boolean.TRUE;
+            case 1:
+                Session session0 = (Session)obj;
+                ((ConnectionState)owner.connection).setState(true, 4L);
+                return Boolean.TRUE;
+            default:
+                SettingsDialog settingsDialog = (SettingsDialog) obj;
+                settingsDialog.setMessage(settingsDialog.context.getText(R.string.pro_feature_discovered));
+                settingsDialog.attachHost(owner, false);
+                settingsDialog.setCallback(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

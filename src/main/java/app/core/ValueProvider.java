@@ -1,0 +1,179 @@
+package app.core;
+
+import android.os.StatFs;
+import android.util.Patterns;
+
+import dralalio.launcher.ataglance.ColorOverride;
+import dralalio.launcher.ataglance.VerticalClockStyle$Serialized;
+import dralalio.launcher.ataglance.clock.VerticalClockView;
+import dralalio.launcher.backend.account.email.model.VerifyEmailRequest;
+import dralalio.launcher.backend.analytics.usage.model.UsageReport;
+import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint;
+import dralalio.launcher.backend.weather.model.WeatherForecast;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.themes.ThemeFont$Pro;
+import dralalio.launcher.themes.ThemeSettings;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+
+import j$.time.format.DateTimeFormatterBuilder;
+
+import java.io.File;
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Builds one value per kind, chosen once in the constructor; every call to create() returns a new
+ * instance for that kind.
+ */
+public final class ValueProvider implements Task {
+    public final int kind;
+
+    public ValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object create() {
+        int kind = this.kind;
+        NotificationInfo notificationInfo = null;
+        boolean present = false;
+        // Any kind from 29 upward, and any negative kind, falls to the default branch and gets the
+        // minutely weather list serializer.
+        switch (kind) {
+            case 0:
+                return new NamedSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]);
+            case 1:
+                ThemeSettings.Companion companion = ThemeSettings.Companion;
+                return new NamedSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
+            case 2:
+                ThemeSettings.Companion companion2 = ThemeSettings.Companion;
+                // The names array and annotations array must have one entry per enum constant, in
+                // declaration order, or the mapping shifts.
+                return Dispatcher.createEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+            case 3:
+                ThemeSettings.Companion companion3 = ThemeSettings.Companion;
+                // Three names for three constants: circle, squircle, rounded_square, matched by
+                // position in values().
+                return Dispatcher.createEnumSerializer("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ThemeShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+            case 4:
+                SerialDescriptor[] descriptors = new SerialDescriptor[0];
+                // The check runs on a constant name, so it never throws here; it mirrors the
+                // general rule that serial names must not be blank.
+                if (StringChecks.isBlank("kotlinx.datetime.TimeBased")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+                DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
+                builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor);
+                // The element count is read from the builder after the single "nanoseconds"
+                // element is added, so it is 1; the parent descriptor list is empty.
+                return new ClassDescriptor("kotlinx.datetime.TimeBased", DescriptorKinds.CLASS, builder.elementNames.size(), EventQueryHelper.toList(descriptors), builder);
+            case 5:
+                NotificationListener.Companion companion4 = NotificationListener.Companion;
+                // Reports true only when a listener is registered and it holds notification info;
+                // a missing listener gives false, not an error.
+                NotificationListener notificationListener = NotificationListenerHolder.getListener();
+                if (notificationListener != null) {
+                    notificationInfo = notificationListener.notificationInfo;
+                }
+                if (notificationInfo != null) {
+                    present = true;
+                }
+                return Boolean.valueOf(present);
+            case 6:
+                return Boolean.TRUE;
+            case 7:
+                UsageReport.Companion companion5 = UsageReport.Companion;
+                return new SwitchSerializer(1);
+            case 8:
+                UsageReport.Companion companion6 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+            case 9:
+                UsageReport.Companion companion7 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+            case 10:
+                UsageReport.Companion companion8 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+            case 11:
+                UsageReport.Companion companion9 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+            case 12:
+                UsageReport.Companion companion10 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+            case 13:
+                NodeBuilder nodeBuilder = new NodeBuilder(new Node(1));
+                AnimatorAwaiter.configure(nodeBuilder, new Rule[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
+                return new ResultWrapper(CommonUtils.build(nodeBuilder));
+            case 14:
+                NodeBuilder nodeBuilder2 = new NodeBuilder(new Node(1));
+                AnimatorAwaiter.configure(nodeBuilder2, new Rule[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
+                return new ResultWrapper(CommonUtils.build(nodeBuilder2));
+            case 15:
+                Node node = new Node(1);
+                node.add(new NestedWrapper(new ListenerWrapper(new BaseListener())));
+                node.add(new ListenerWrapper(new SimpleListener()));
+                return new ResultWrapper(new ValueWrapper(node.items));
+            case 16:
+                // All three formatters parse case-insensitively, so a lowercase "z" is read like
+                // "Z" where the pattern allows it.
+                return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffsetId().toFormatter();
+            case 17:
+                // Zero offset prints as "Z"; otherwise hours, minutes and optional seconds with no
+                // colons, for example "+053000".
+                return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHmmss", "Z").toFormatter();
+            case 18:
+                // Zero offset prints as "+0000" rather than "Z", for example "-0800".
+                return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
+            case 19:
+                FileStore fileStore = CacheLocations.fileSystem;
+                FilePath cacheDir = CacheLocations.cacheDir.resolve("coil3_disk_cache");
+                // Default of 10 MiB, kept when the disk cannot be queried.
+                long maxSize = 10485760L;
+                try {
+                    File file = cacheDir.toFile();
+                    // The directory has to exist before StatFs can query the filesystem that holds
+                    // it; the result of mkdir is not checked.
+                    file.mkdir();
+                    StatFs statFs = new StatFs(file.getAbsolutePath());
+                    long blockCount = statFs.getBlockCountLong();
+                    // Two percent of the filesystem size, clamped to 10 MiB..250 MiB; for example
+                    // a 64 GB volume gives about 1.28 GB, so the limit is 250 MiB.
+                    maxSize = MathUtils.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                } catch (Exception ignored) {
+                    // keep the default size when the disk cannot be queried
+                }
+                return new DiskCacheConfig(maxSize, fileStore, cacheDir);
+            case 20:
+                return new UrlMatcher(Patterns.WEB_URL);
+            case 21:
+                VerifyEmailRequest.Companion companion11 = VerifyEmailRequest.Companion;
+                return new ElementListSerializer(new SwitchSerializer(3));
+            case 22:
+                VerticalClockStyle$Serialized.Companion companion12 = VerticalClockStyle$Serialized.Companion;
+                return ColorOverride.Companion.serializer();
+            // Kinds 22 and 23 return the same serializer, as do kinds 24 to 27.
+            case 23:
+                VerticalClockStyle$Serialized.Companion companion13 = VerticalClockStyle$Serialized.Companion;
+                return ColorOverride.Companion.serializer();
+            case 24:
+                VerticalClockView.ColorPattern.Companion companion14 = VerticalClockView.ColorPattern.Companion;
+                return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
+            case 25:
+                VerticalClockView.ColorPattern.Companion companion15 = VerticalClockView.ColorPattern.Companion;
+                return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
+            case 26:
+                VerticalClockView.ColorPattern.Companion companion16 = VerticalClockView.ColorPattern.Companion;
+                return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
+            case 27:
+                VerticalClockView.ColorPattern.Companion companion17 = VerticalClockView.ColorPattern.Companion;
+                return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
+            case 28:
+                WallpaperCollectionManifest.Companion companion18 = WallpaperCollectionManifest.Companion;
+                return new ElementListSerializer(WallpaperInfo.$serializer.INSTANCE);
+            default:
+                WeatherForecast.Companion companion19 = WeatherForecast.Companion;
+                return new ElementListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single class multiplexing several callbacks; kind decides how first, second and the invoke
+ * argument are cast, so each constructor call must pair kind with matching types.
+ */
+public final class WeatherSettingsAction implements Block {
+    // Selects which action invoke performs
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public WeatherSettingsAction(int kind, Object first, Object second) {
+        this.kind = kind;
+
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Convenience form for kind 3: str is stored in first and context in second, the order case 3
+     * reads them back.
+     */
+    public WeatherSettingsAction(Context context, String str) {
+        this.kind = 3;
+
+
+        this.second = context;
+
+        this.first = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any kind outside 0 to 4 falls to the default branch, which expects first to be a List of
+        // Entry and obj a Mapper.
+        switch (this.kind) {
+            case 0:
+                ConfigHolder2 configHolder = (ConfigHolder2) this.first;
+                Context context = (Context) this.second;
+                PreferenceScreen preferenceScreen = (PreferenceScreen) obj;
+                PreferenceUtils.setKey(preferenceScreen, configHolder.key);
+
+                PreferenceUtils.invoke(preferenceScreen, false);
+
+                TagsKt.apply(preferenceScreen);
+
+                // The listener gets the same holder and context, so a click acts on the key set
+                // just above.
+                preferenceScreen.clickListener = new ActionListener(22, configHolder, context);
+                return VoidResult.INSTANCE;
+            case 1:
+
+                WeatherUnit weatherUnit = (WeatherUnit) this.first;
+                UnitCallback unitCallback = (UnitCallback) this.second;
+                ListPreference listPreference = (ListPreference) obj;
+                Context context2 = listPreference.context;
+                listPreference.setTitle(context2.getText(R.string.pref_weather_units), null);
+                HelpDialogHelper.addOption(listPreference, WeatherUnit.CELSIUS,
+                        context2.getText(R.string.weather_unit_metric),
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        null, null, 1020);
+                HelpDialogHelper.addOption(listPreference, WeatherUnit.FAHRENHEIT,
+                        context2.getText(R.string.weather_unit_imperial),
+                        null,
+                        null,
+                        null,
+                        null,
+                        false,
+                        false,
+                        null, null, 1020);
+
+
+
+
+                // Options are added before the current value is set, so the value can match one of
+                // the listed units.
+                listPreference.setValue(weatherUnit);
+
+                listPreference.changeListener = new CallbackWrapper(3, weatherUnit, unitCallback);
+                // The preference is built disabled; the change listener is attached but cannot
+                // fire until enabled is set elsewhere.
+                listPreference.enabled = false;
+
+
+
+                return VoidResult.INSTANCE;
+            case 2:
+                LocationHolder locationHolder = (LocationHolder) this.first;
+                UnitCallback unitCallback2 = (UnitCallback) this.second;
+                SettingsDialog settingsDialog = (SettingsDialog) obj;
+                Context context3 = settingsDialog.context;
+                settingsDialog.setTitle(context3.getText(R.string.weather_location_fixed));
+                settingsDialog.key = "WEATHER_LOCATION";
+                // Marks the location field as required for this dialog.
+                settingsDialog.required = true;
+                HelpDialogHelper.addField(settingsDialog, null, context3.getString(R.string.weather_location_your_city_or_address),
+                        null,
+                        R.drawable.ic_ip_act_location,
+                        113, null,
+                        null,
+                        new CallbackWrapper(4, locationHolder, unitCallback2),
+                        new Validator(2),
+                        397);
+                return VoidResult.INSTANCE;
+            case 3:
+                Context context4 = (Context) this.second;
+                String str = (String) this.first;
+                MathRounding.openUrl(context4, str);
+                return VoidResult.INSTANCE;
+            case 4:
+                ItemSetup setup = (ItemSetup) this.first;
+                LocationKey locationKey = (LocationKey) this.second;
+                // Only this kind returns the bind result; all others except the default return
+                // VoidResult.INSTANCE.
+                return setup.owner.bind((SqliteDatabase) obj, locationKey);
+            default:
+                List list = (List) this.first;
+                EntryListener entryListener = (EntryListener) this.second;
+                Mapper mapper = (Mapper) obj;
+                // Presizes to the list size, falling back to 10 when sizeOrDefault cannot read
+                // one.
+                ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
+                for (Entry entry : (Iterable<Entry>) list) {
+                    Entry mapped = (Entry) mapper.transform.map(entry);
+                    LocationKey key = mapped.getKey();
+                    // The listener sees each mapped entry and its key before the key is converted
+                    // and added, so results keep input order.
+                    entryListener.accept(mapped, key);
+                    arrayList.add(mapper.map(key));
+                }
+                return arrayList;
+        }
+    }
+}

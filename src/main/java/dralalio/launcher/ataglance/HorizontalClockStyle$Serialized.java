@@ -1,0 +1,310 @@
+package dralalio.launcher.ataglance;
+
+import app.core.StructureEncoder;
+import app.core.StructureDecoder;
+import app.core.IntValueSerializer;
+import app.core.SupplierFactory;
+import app.core.SearchCallbacks;
+import app.core.ColorResolver;
+import app.core.XzT12yoBtN36gcPsBsS;
+import app.core.ObjectUtils;
+import app.core.UsageQuery;
+import app.core.ClockStyle;
+import app.core.OpenServerSoftwareYKt;
+import app.core.JobUtils;
+import app.core.ClassSerializer;
+import app.core.StringValueSerializer;
+import app.core.newRandomUUID;
+
+import dralalio.launcher.text.RemoteFont;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class HorizontalClockStyle$Serialized implements ClockStyle {
+    public static final Companion Companion = new Companion();
+    // Lazily created serializers for the hours and minutes color overrides.
+    public static final SearchCallbacks[] childSerializers = {null, null, null, null, XzT12yoBtN36gcPsBsS.TKtdHv9DRAwAxrwjhmMxP9me(2, new SupplierFactory(6)), null, null, XzT12yoBtN36gcPsBsS.TKtdHv9DRAwAxrwjhmMxP9me(2, new SupplierFactory(7)), null, null};
+    public final String uuid;
+    public final AtAGlanceInfo info;
+    public final RemoteFont hoursFont;
+    public final int hoursTextSizeDp;
+    public final ColorOverride hoursTextColorOverride;
+    public final RemoteFont minutesFont;
+    public final int minutesTextSizeDp;
+    public final ColorOverride minutesTextColorOverride;
+    public final int minutesTextHorizontalOffsetDp;
+    public final int minutesTextVerticalOffsetDp;
+
+    public static final class $serializer implements ClassSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The serial name "horizontal_clock" and the element names below form the stored
+            // format. Renaming or reordering them changes the indices used in deserialize and
+            // serialize, and makes previously saved data unreadable.
+            OpenServerSoftwareYKt openServerSoftwareYKt = new OpenServerSoftwareYKt("horizontal_clock", INSTANCE, 10);
+            openServerSoftwareYKt.addElement("uuid", false);
+            openServerSoftwareYKt.addElement("info", false);
+            openServerSoftwareYKt.addElement("hours_font", false);
+            openServerSoftwareYKt.addElement("hours_text_size", false);
+            openServerSoftwareYKt.addElement("hours_text_color", false);
+            openServerSoftwareYKt.addElement("minutes_font", false);
+            openServerSoftwareYKt.addElement("minutes_text_size", false);
+            openServerSoftwareYKt.addElement("minutes_text_color", false);
+            openServerSoftwareYKt.addElement("minutes_text_horizontal_offset", false);
+            openServerSoftwareYKt.addElement("minutes_text_vertical_offset", false);
+            descriptor = openServerSoftwareYKt;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            // Calling getValue() creates the lazy serializer on first use. Later calls reuse the
+            // same instance.
+            KSerializer hoursColorSerializer = UsageQuery.nullable((KSerializer) searchCallbacksArr[4].getValue());
+            KSerializer minutesColorSerializer = UsageQuery.nullable((KSerializer) searchCallbacksArr[7].getValue());
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, AtAGlanceInfo.$serializer.INSTANCE, RemoteFont.$serializer.INSTANCE, intSerializer, hoursColorSerializer, RemoteFont.$serializer.INSTANCE, intSerializer, minutesColorSerializer, intSerializer, intSerializer};
+        }
+
+        @Override
+        public final HorizontalClockStyle$Serialized deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            // This is a bitmask of the element indices seen so far. Bit n is set when element n is
+            // read, and the constructor later checks it against 1023.
+            int i = 0;
+            int minutesTextVerticalOffsetDp = 0;
+            int minutesTextHorizontalOffsetDp = 0;
+            int minutesTextSizeDp = 0;
+            int hoursTextSizeDp = 0;
+            String uuid = null;
+            ColorOverride colorOverride = null;
+            RemoteFont remoteFont = null;
+            RemoteFont remoteFont2 = null;
+            AtAGlanceInfo atAGlanceInfo = null;
+            ColorOverride colorOverride2 = null;
+            boolean reading = true;
+            while (reading) {
+                int index = structure.nextElementIndex(serialDescriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        uuid = structure.readStringElement(serialDescriptor, 0);
+                        i |= 1;
+                        break;
+                    case 1:
+                        // The previously read value is passed back as the old value, so a repeated
+                        // key is handed to the element serializer rather than being ignored.
+                        atAGlanceInfo = (AtAGlanceInfo) structure.readSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, atAGlanceInfo);
+                        i |= 2;
+                        break;
+                    case 2:
+                        remoteFont2 = (RemoteFont) structure.readSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, remoteFont2);
+                        i |= 4;
+                        break;
+                    case 3:
+                        hoursTextSizeDp = structure.readIntElement(serialDescriptor, 3);
+                        i |= 8;
+                        break;
+                    case 4:
+                        // The color override may be null, so it is read as a nullable element
+                        // using the same lazily created serializer that serialize writes with.
+                        colorOverride2 = (ColorOverride) structure.readNullableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), colorOverride2);
+                        i |= 16;
+                        break;
+                    case 5:
+                        remoteFont = (RemoteFont) structure.readSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, remoteFont);
+                        i |= 32;
+                        break;
+                    case 6:
+                        minutesTextSizeDp = structure.readIntElement(serialDescriptor, 6);
+                        i |= 64;
+                        break;
+                    case 7:
+                        colorOverride = (ColorOverride) structure.readNullableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), colorOverride);
+                        i |= 128;
+                        break;
+                    case 8:
+                        minutesTextHorizontalOffsetDp = structure.readIntElement(serialDescriptor, 8);
+                        i |= 256;
+                        break;
+                    case 9:
+                        minutesTextVerticalOffsetDp = structure.readIntElement(serialDescriptor, 9);
+                        i |= 512;
+                        break;
+                    default:
+                        // Any index outside 0..9 means the decoder reported an element this
+                        // descriptor does not declare, so decoding fails instead of skipping it.
+                        throw new UnknownFieldException(index);
+                }
+            }
+            structure.endStructure(serialDescriptor);
+            // The argument order here is the constructor's order, not the order the locals were
+            // declared in. remoteFont2 is the hours font (index 2) and colorOverride2 is the hours
+            // color (index 4), so swapping these names silently crosses the hours and minutes
+            // settings.
+            return new HorizontalClockStyle$Serialized(i, uuid, atAGlanceInfo, remoteFont2, hoursTextSizeDp, colorOverride2, remoteFont, minutesTextSizeDp, colorOverride, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
+        }
+
+        @Override // kotlinx.serialization.SerializationStrategy
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, HorizontalClockStyle$Serialized value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            structure.writeStringElement(serialDescriptor, 0, value.uuid);
+            structure.writeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, value.info);
+            structure.writeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, value.hoursFont);
+            // This helper takes the index first and the descriptor last, unlike the other write
+            // calls here.
+            structure.writeIntElement(3, value.hoursTextSizeDp, serialDescriptor);
+            structure.writeNullableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), value.hoursTextColorOverride);
+            structure.writeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, value.minutesFont);
+            structure.writeIntElement(6, value.minutesTextSizeDp, serialDescriptor);
+            structure.writeNullableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), value.minutesTextColorOverride);
+            structure.writeIntElement(8, value.minutesTextHorizontalOffsetDp, serialDescriptor);
+            structure.writeIntElement(9, value.minutesTextVerticalOffsetDp, serialDescriptor);
+            // Elements are always written in index order 0..9, and the nullable colors are written
+            // even when null. Because of this, output from this class always passes the all-fields
+            // check on decode.
+            structure.endStructure();
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (HorizontalClockStyle$Serialized) value);
+        }
+
+        @Override // app.core.ClassSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return ColorResolver.EMPTY_SERIALIZERS;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * This constructor is used by deserialize. The first argument is the mask of elements that
+     * were present, and the remaining arguments follow descriptor index order.
+     */
+    public HorizontalClockStyle$Serialized(int i, String str, AtAGlanceInfo atAGlanceInfo, RemoteFont remoteFont, int i2, ColorOverride colorOverride, RemoteFont remoteFont2, int i3, ColorOverride colorOverride2, int i4, int i5) {
+        // Every one of the ten fields is required: 1023 is ten set bits (0b11_1111_1111), one per
+        // element index 0..9. If any bit is missing, for example a payload without
+        // "minutes_text_vertical_offset" giving 511, the helper reports the missing fields and
+        // construction never completes.
+        if (1023 != (i & 1023)) {
+            JobUtils.putIntEntries(i, 1023, $serializer.INSTANCE.getDescriptor());
+            // This line is never reached normally, because the preceding call throws. The throw
+            // only satisfies the compiler that the final fields are not left unassigned on this
+            // path.
+            throw null;
+        }
+        this.uuid = str;
+        this.info = atAGlanceInfo;
+        this.hoursFont = remoteFont;
+        this.hoursTextSizeDp = i2;
+        this.hoursTextColorOverride = colorOverride;
+        this.minutesFont = remoteFont2;
+        this.minutesTextSizeDp = i3;
+        this.minutesTextColorOverride = colorOverride2;
+        this.minutesTextHorizontalOffsetDp = i4;
+        this.minutesTextVerticalOffsetDp = i5;
+    }
+
+    /**
+     * This constructor performs no presence check and no null check, so callers are responsible
+     * for passing non-null values for every field except the two color overrides.
+     */
+    public HorizontalClockStyle$Serialized(String str, AtAGlanceInfo atAGlanceInfo, RemoteFont remoteFont, int i, ColorOverride colorOverride, RemoteFont remoteFont2, int i2, ColorOverride colorOverride2, int i3, int i4) {
+        this.uuid = str;
+        this.info = atAGlanceInfo;
+        this.hoursFont = remoteFont;
+        this.hoursTextSizeDp = i;
+        this.hoursTextColorOverride = colorOverride;
+        this.minutesFont = remoteFont2;
+        this.minutesTextSizeDp = i2;
+        this.minutesTextColorOverride = colorOverride2;
+        this.minutesTextHorizontalOffsetDp = i3;
+        this.minutesTextVerticalOffsetDp = i4;
+    }
+
+    // Copies the style with a new uuid, info and color overrides.
+    public static HorizontalClockStyle$Serialized copy(HorizontalClockStyle$Serialized serialized, String str, AtAGlanceInfo atAGlanceInfo, AtAGlanceStyleColor$PaletteColor hoursColor, AtAGlanceStyleColor$PaletteColor minutesColor) {
+        RemoteFont hoursFont = serialized.hoursFont;
+        int hoursTextSizeDp = serialized.hoursTextSizeDp;
+        RemoteFont minutesFont = serialized.minutesFont;
+        int minutesTextSizeDp = serialized.minutesTextSizeDp;
+        int minutesTextHorizontalOffsetDp = serialized.minutesTextHorizontalOffsetDp;
+        int minutesTextVerticalOffsetDp = serialized.minutesTextVerticalOffsetDp;
+        return new HorizontalClockStyle$Serialized(str, atAGlanceInfo, hoursFont, hoursTextSizeDp, hoursColor, minutesFont, minutesTextSizeDp, minutesColor, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HorizontalClockStyle$Serialized)) {
+            return false;
+        }
+        HorizontalClockStyle$Serialized other = (HorizontalClockStyle$Serialized) obj;
+        return ObjectUtils.areEqual(this.uuid, other.uuid) && ObjectUtils.areEqual(this.info, other.info) && ObjectUtils.areEqual(this.hoursFont, other.hoursFont) && this.hoursTextSizeDp == other.hoursTextSizeDp && ObjectUtils.areEqual(this.hoursTextColorOverride, other.hoursTextColorOverride) && ObjectUtils.areEqual(this.minutesFont, other.minutesFont) && this.minutesTextSizeDp == other.minutesTextSizeDp && ObjectUtils.areEqual(this.minutesTextColorOverride, other.minutesTextColorOverride) && this.minutesTextHorizontalOffsetDp == other.minutesTextHorizontalOffsetDp && this.minutesTextVerticalOffsetDp == other.minutesTextVerticalOffsetDp;
+    }
+
+    @Override
+    public final AtAGlanceInfo getInfo() {
+        return this.info;
+    }
+
+    @Override
+    public final String getUuid() {
+        return this.uuid;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This uses the usual 31-multiplier fold over fields in declaration order, matching the
+        // field set compared in equals. uuid, info and both fonts are dereferenced without a null
+        // check, so a null in any of them throws here.
+        int infoPart = (this.info.hashCode() + (this.uuid.hashCode() * 31)) * 31;
+        int hoursSizePart = (this.hoursTextSizeDp + ((this.hoursFont.hashCode() + infoPart) * 31)) * 31;
+        ColorOverride colorOverride = this.hoursTextColorOverride;
+        // A null override contributes 0. This keeps it consistent with equals, which treats two
+        // null overrides as equal.
+        int hoursColorPart = (hoursSizePart + (colorOverride == null ? 0 : colorOverride.hashCode())) * 31;
+        int minutesSizePart = (this.minutesTextSizeDp + ((this.minutesFont.hashCode() + hoursColorPart) * 31)) * 31;
+        ColorOverride colorOverride2 = this.minutesTextColorOverride;
+        return ((((minutesSizePart + (colorOverride2 != null ? colorOverride2.hashCode() : 0)) * 31) + this.minutesTextHorizontalOffsetDp) * 31) + this.minutesTextVerticalOffsetDp;
+    }
+
+    @Override
+    public final boolean isSelfSerializationRequired() {
+        // The answer is delegated to a shared helper, which receives this style as its argument.
+        return newRandomUUID.hasClock(this);
+    }
+
+    @Override
+    public final String toString() {
+        return "Serialized(uuid=" + this.uuid + ", info=" + this.info + ", hoursFont=" + this.hoursFont + ", hoursTextSizeDp=" + this.hoursTextSizeDp + ", hoursTextColorOverride=" + this.hoursTextColorOverride + ", minutesFont=" + this.minutesFont + ", minutesTextSizeDp=" + this.minutesTextSizeDp + ", minutesTextColorOverride=" + this.minutesTextColorOverride + ", minutesTextHorizontalOffsetDp=" + this.minutesTextHorizontalOffsetDp + ", minutesTextVerticalOffsetDp=" + this.minutesTextVerticalOffsetDp + ")";
+    }
+}
