@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One queued measurement call whose kind picks the client method; kinds 0, 1 and 3 come from the

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public abstract class DateBounds {
     public static final long MAX_DAY;

@@ -29,7 +29,7 @@ import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
-import j$.util.DesugarCollections;
+import java.util.DesugarCollections;
 
 import java.io.File;
 import java.io.FileOutputStream;

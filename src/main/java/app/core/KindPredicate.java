@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.util.function.Predicate$_CC;
+import java.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 

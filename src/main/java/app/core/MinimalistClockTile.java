@@ -14,9 +14,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.ataglance.ColorOverride;
 import dralalio.launcher.ataglance.clock.MinimalistTextClockView;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.io.Serializable;
 

@@ -27,7 +27,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.weather.location.NoLocationException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

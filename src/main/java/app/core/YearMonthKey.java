@@ -1,7 +1,7 @@
 package app.core;
 
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 
 import java.io.Serializable;
 
