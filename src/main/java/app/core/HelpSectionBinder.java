@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+
 /**
  * Builds one section of the help dialog from a HelpDialogBuilder; sectionIndex picks which
  * section, and every index above 4 falls through to the feature request section.
