@@ -84,7 +84,7 @@ public final class HelpItemFactory implements HelpContext {
     /** The community button: filled where it is the section's main action, else outlined. */
     public static void addFooter(HelpDialogBuilder builder, boolean primary) {
         builder.addButton(builder.context.getText(R.string.button_join_community),
-                dialog -> {
+                (Function) dialog -> {
                     openUrl(builder.context, COMMUNITY_URL);
                     return kotlin.Unit.INSTANCE;
                 }, !primary);

@@ -2,24 +2,42 @@ package app.core;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 
 import dralalio.launcher.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * A dialog built in the calling code's block: title, icon, content rows and footer buttons,
- * shown over the context it was made with (R.layout.dialog_sheet).
+ * A dialog built in the calling code's block: icon, title, message, option rows (icon, title,
+ * summary), switches, checkboxes, radio options, text input, a loading spinner and footer
+ * buttons, shown over the context it was made with (R.layout.dialog_sheet). Sheets show the same
+ * content in a bottom sheet.
  */
 public class SettingsDialog {
     public final Context context;
@@ -33,8 +51,23 @@ public class SettingsDialog {
     public boolean dividerVisible;
     public int iconRes;
     public boolean showIcon;
+    /** The tag and category name that the caller gives this dialog, kept as set. */
+    public String tag;
+    public String category;
+    public String key;
+    public boolean required;
+    public boolean cancelable = true;
+    public boolean expanded;
+    public boolean loading;
     public Function onCancel;
+    public Object onDismiss;
+    /** Called with the key of a tapped option that has no action of its own. */
+    public Object onSelected;
+    public EditText input;
+    public Object onInput;
+    public final List<View> options = new ArrayList<>();
     public AppCompatDialog dialog;
+    protected boolean sheet;
 
     public SettingsDialog(Context context) {
         this.context = context;
@@ -42,6 +75,20 @@ public class SettingsDialog {
         this.root = LayoutInflater.from(context).inflate(R.layout.dialog_sheet, null, false);
         this.content = root.findViewById(R.id.dialog_content);
         this.buttons = root.findViewById(R.id.dialog_buttons);
+    }
+
+    /** Runs a caller's action: a Kotlin function of none, one (this dialog) or two arguments. */
+    public Object run(Object action, Object argument) {
+        if (action instanceof Function0) {
+            return ((Function0<?>) action).invoke();
+        } else if (action instanceof Function1) {
+            return ((Function1<Object, ?>) action).invoke(argument);
+        } else if (action instanceof Function2) {
+            return ((Function2<Object, Object, ?>) action).invoke(this, argument);
+        } else if (action instanceof Runnable) {
+            ((Runnable) action).run();
+        }
+        return null;
     }
 
     public void setTitle(CharSequence title) {
@@ -53,8 +100,37 @@ public class SettingsDialog {
         this.subtitle = subtitle;
     }
 
+    public void setSubtitle(CharSequence subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+        this.showIcon = iconRes != 0;
+    }
+
     public void setOnCancel(Function onCancel) {
         this.onCancel = onCancel;
+    }
+
+    public void setOnDismiss(Object onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    public ItemIcon iconOf(int iconRes) {
+        return new ItemIcon(iconRes, null);
+    }
+
+    public ItemIcon resolveIcon(int iconRes) {
+        return iconOf(iconRes);
+    }
+
+    public ItemIcon iconFor(int iconRes) {
+        return iconOf(iconRes);
+    }
+
+    public ItemIcon loadIcon(int iconRes) {
+        return iconOf(iconRes);
     }
 
     /** An empty gap between the rows above and below. */
@@ -65,17 +141,30 @@ public class SettingsDialog {
         return spacer;
     }
 
-    /** A text row of the given size in sp; centered texts stand apart from the left-aligned headers. */
+    public View addDivider() {
+        View divider = new View(context);
+        divider.setBackgroundResource(R.color.dialog_divider);
+        content.addView(divider, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        return divider;
+    }
+
+    /** A text row of the given size in sp; centered texts stand apart from the left-aligned ones. */
     public TextView addText(CharSequence text, boolean centered, int sizeSp) {
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextSize(sizeSp);
         view.setPadding(0, (int) (sizeSp / 2f * resources.getDisplayMetrics().density), 0, 0);
+        // Texts may hold link spans.
+        view.setMovementMethod(LinkMovementMethod.getInstance());
         if (centered) {
             view.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         content.addView(view);
         return view;
+    }
+
+    public TextView setMessage(CharSequence message) {
+        return addText(message, false, 14);
     }
 
     public TextView addTitle(CharSequence text) {
@@ -84,13 +173,12 @@ public class SettingsDialog {
         return view;
     }
 
-    /** An option row (R.layout.dialog_option_row): icon (0 for none), title, summary (null for none). */
-    public View addRow(int iconRes, CharSequence title, CharSequence summary, View.OnClickListener onClick) {
+    /** An option row (R.layout.dialog_option_row): icon (null or 0 for none), title, summary (null for none). */
+    public View addRow(Object icon, CharSequence title, CharSequence summary, View.OnClickListener onClick) {
         View row = LayoutInflater.from(context).inflate(R.layout.dialog_option_row, content, false);
-        ImageView icon = row.findViewById(R.id.option_icon);
-        if (iconRes != 0) {
-            icon.setImageResource(iconRes);
-            icon.setVisibility(View.VISIBLE);
+        ImageView iconView = row.findViewById(R.id.option_icon);
+        if (ItemIcon.apply(icon, iconView)) {
+            iconView.setVisibility(View.VISIBLE);
         }
         ((TextView) row.findViewById(R.id.option_title)).setText(title);
         TextView summaryView = row.findViewById(R.id.option_summary);
@@ -105,25 +193,128 @@ public class SettingsDialog {
         return row;
     }
 
+    /**
+     * An option with a key: a tap runs its action with this dialog, or else the dialog's onSelected
+     * with the key, then closes the dialog.
+     */
+    public View addOption(Object key, CharSequence title, CharSequence summary, Object icon, Object action) {
+        View row = addRow(icon, title, summary, v -> {
+            if (action != null) {
+                run(action, this);
+            } else {
+                run(onSelected, key);
+            }
+            dismiss();
+        });
+        row.setTag(key);
+        options.add(row);
+        return row;
+    }
+
+    /** A row with a switch, checkbox or radio button; a change runs the listener with the new state. */
+    public CompoundButton addCheckable(int kind, Object key, CharSequence title, CharSequence summary, Object icon,
+            Object listener, boolean checked) {
+        CompoundButton box = kind == 0 ? new SwitchCompat(context)
+                : kind == 1 ? new AppCompatCheckBox(context) : new RadioButton(context);
+        View row = addRow(icon, title, summary, v -> {
+            if (kind == 2) {
+                box.setChecked(true);
+                run(listener != null ? listener : onSelected, key);
+                dismiss();
+            } else {
+                box.toggle();
+            }
+        });
+        box.setChecked(checked);
+        box.setClickable(false);
+        if (kind != 2) {
+            box.setOnCheckedChangeListener((b, isChecked) -> run(listener, isChecked));
+        }
+        ((LinearLayout) row).addView(box);
+        row.setTag(key);
+        options.add(row);
+        return box;
+    }
+
+    /** A text field; its text goes to onInput when the primary button is tapped. */
+    public EditText addInput(CharSequence text, CharSequence hint, Object icon, int inputType, Object onInput) {
+        input = new EditText(context);
+        input.setText(text);
+        input.setHint(hint);
+        if (inputType != 0) {
+            input.setInputType(inputType);
+        }
+        if (icon instanceof Integer && (Integer) icon != 0) {
+            input.setCompoundDrawablesRelativeWithIntrinsicBounds((Integer) icon, 0, 0, 0);
+        }
+        this.onInput = onInput;
+        content.addView(input);
+        return input;
+    }
+
+    public ProgressBar startLoading() {
+        loading = true;
+        cancelable = false;
+        ProgressBar spinner = new ProgressBar(context);
+        spinner.setIndeterminate(true);
+        content.addView(spinner, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return spinner;
+    }
+
+    /** Inflates a caller's layout into the content and has binder fill it. */
+    public View setContentLayout(int layoutRes, Object binder) {
+        View view = LayoutInflater.from(context).inflate(layoutRes, content, false);
+        content.addView(view);
+        run(binder, view);
+        return view;
+    }
+
+    public View setContent(int layoutRes, Object binder) {
+        return setContentLayout(layoutRes, binder);
+    }
+
     /** A footer button; a tap runs the action with this dialog, then closes the dialog. */
-    public MaterialButton addButton(CharSequence text, Function action) {
+    public MaterialButton addButton(CharSequence text, Object action) {
         return addButton(text, action, false);
     }
 
-    public MaterialButton addButton(CharSequence text, Function action, boolean outlined) {
+    public MaterialButton addButton(CharSequence text, Object action, boolean outlined) {
         MaterialButton button = outlined
                 ? new MaterialButton(context, null, com.google.android.material.R.attr.materialButtonOutlinedStyle)
                 : new MaterialButton(context);
         button.setText(text);
         button.setOnClickListener(v -> {
-            if (action != null) {
-                action.invoke(this);
-            }
+            run(action, this);
             dismiss();
         });
         buttons.addView(button, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         return button;
+    }
+
+    /** The main button; a destructive one is red. A text field's text goes to its callback first. */
+    public MaterialButton setPositiveButton(CharSequence text, Object action, boolean destructive) {
+        MaterialButton button = addButton(text, null);
+        if (destructive) {
+            button.setBackgroundColor(Color.rgb(0xC6, 0x28, 0x28));
+        }
+        button.setOnClickListener(v -> {
+            if (input != null) {
+                run(onInput, input.getText().toString());
+            }
+            run(action, this);
+            dismiss();
+        });
+        return button;
+    }
+
+    public MaterialButton setSecondaryButton(CharSequence text, Object action) {
+        return addButton(text, action, true);
+    }
+
+    public MaterialButton setNegativeButton(CharSequence text, Object action) {
+        return addButton(text, action, true);
     }
 
     public AppCompatDialog show() {
@@ -138,13 +329,19 @@ public class SettingsDialog {
             titleView.setVisibility(View.VISIBLE);
         }
         root.findViewById(R.id.dialog_divider).setVisibility(dividerVisible ? View.VISIBLE : View.GONE);
-        dialog = new AppCompatDialog(context);
-        dialog.setContentView(root);
-        dialog.setOnCancelListener(d -> {
-            if (onCancel != null) {
-                onCancel.invoke(this);
+        if (sheet) {
+            BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
+            if (expanded) {
+                bottomSheet.getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
             }
-        });
+            dialog = bottomSheet;
+        } else {
+            dialog = new AppCompatDialog(context);
+        }
+        dialog.setContentView(root);
+        dialog.setCancelable(cancelable);
+        dialog.setOnCancelListener(d -> run(onCancel, this));
+        dialog.setOnDismissListener(d -> run(onDismiss, this));
         dialog.show();
         return dialog;
     }

@@ -1,0 +1,42 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Resource helpers: dimensions in pixels, and two texts joined by a separator string resource
+ * (a format of two arguments, such as R.string.concatenation_middot).
+ */
+public final class ScopeFactory {
+
+    private ScopeFactory() {
+    }
+
+    public static int dimenPx(Context context, int dimenRes) {
+        return context.getResources().getDimensionPixelSize(dimenRes);
+    }
+
+    public static int getDimensionPixels(Context context, int dimenRes) {
+        return dimenPx(context, dimenRes);
+    }
+
+    public static float getDimension(Context context, int dimenRes) {
+        return context.getResources().getDimension(dimenRes);
+    }
+
+    /** The first and second text (or, where null, the text of firstRes and secondRes) joined by separatorRes. */
+    public static String joinStrings(Context context, int separatorRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return context.getString(separatorRes, first != null ? first : context.getText(firstRes),
+                second != null ? second : context.getText(secondRes));
+    }
+
+    public static String concatResources(Context context, int separatorRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return joinStrings(context, separatorRes, firstRes, secondRes, first, second, mask);
+    }
+
+    public static String concatStrings(Context context, int separatorRes, int firstRes, int secondRes,
+            CharSequence first, CharSequence second, int mask) {
+        return joinStrings(context, separatorRes, firstRes, secondRes, first, second, mask);
+    }
+}
