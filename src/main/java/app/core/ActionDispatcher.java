@@ -78,7 +78,7 @@ public final class ActionDispatcher implements Block {
                 Context context = addMessage.context;
                 // The trailing 6 is a default-argument mask passed straight to setMessage, not a
                 // content value.
-                DialogFactory.setMessage(addMessage, CommonUtils.buildMessage(context, R.string.account_please_enter_email, addMessage, R.string.invite_provide_email), 6);
+                DialogFactory.setMessage(addMessage, CommonUtils.setTitleAndGetText(context, R.string.account_please_enter_email, addMessage, R.string.invite_provide_email), 6);
                 // 62 is the default mask telling addButton which of the passed nulls and falses to
                 // replace with its own defaults; changing the argument list requires changing the
                 // mask to match.
@@ -174,7 +174,7 @@ public final class ActionDispatcher implements Block {
                 return Unit.INSTANCE;
             case 15:
                 SettingsDialog addMessage2 = (SettingsDialog) obj;
-                DialogFactory.setMessage(addMessage2, CommonUtils.buildMessage(addMessage2.context, R.string.invite_gift_redeeming_success_pro_dialog_title, addMessage2, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
+                DialogFactory.setMessage(addMessage2, CommonUtils.setTitleAndGetText(addMessage2.context, R.string.invite_gift_redeeming_success_pro_dialog_title, addMessage2, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
                 return Unit.INSTANCE;
             case 16:
                 // An entry counts as complete once progress reaches 1.0; values above 1 also
@@ -203,7 +203,7 @@ public final class ActionDispatcher implements Block {
                 DialogFactory.setIcon(addIcon, R.drawable.ic_ip_act_lock, 6);
                 // 30 is the default-argument mask for this addButton call, differing from 62 above
                 // because the Spacing argument is supplied.
-                DialogFactory.addButton$default(addIcon, CommonUtils.buildMessageWithArg(context2, R.string.restricted_settings_message, addIcon, 6, R.string.read_article), null, false, false, new Spacing(3, 6, null), 30);
+                DialogFactory.addButton$default(addIcon, CommonUtils.applyTextAndGetLabel(context2, R.string.restricted_settings_message, addIcon, 6, R.string.read_article), null, false, false, new Spacing(3, 6, null), 30);
                 DialogFactory.setCloseButton(addIcon, context2.getText(R.string.i_read_the_article), null, 6);
                 return Unit.INSTANCE;
             case 22:

@@ -208,7 +208,7 @@ public final class BlockDispatcher implements Block {
                 EmailPrompt emailPrompt = (EmailPrompt) this.captured;
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context4 = dialog2.context;
-                DialogFactory.setMessage(dialog2, CommonUtils.requiredFieldText(context4, R.string.account_please_enter_email, dialog2, R.string.purchase_email_required), 6);
+                DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context4, R.string.account_please_enter_email, dialog2, R.string.purchase_email_required), 6);
                 DialogFactory.setPositiveButton(dialog2, context4.getText(R.string.button_continue), null, false, false, new EmailAction(emailPrompt, null, 13), 30);
                 return unit;
             }

@@ -10,6 +10,8 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
+import kotlin.reflect.KProperty;
+
 public final class CategoryDatabaseReader {
 
     public static final KProperty[] properties;

@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.ContentValues as ValueMap
 import android.content.Context
 import android.content.Intent
 
@@ -62,8 +63,9 @@ object CommonUtils {
         else -> "null"
     }
 
+    @JvmStatic
     fun applyTextAndGetLabel(context: Context, textRes: Int, settings: SettingsDialog, value: Int, labelRes: Int): CharSequence {
-        DialogFactory.putIntEntries(settings, context.getText(textRes), value)
+        DialogFactory.setMessage(settings, context.getText(textRes), value)
         return context.getText(labelRes)
     }
 
@@ -81,6 +83,7 @@ object CommonUtils {
     /**
      * Styles other than these two always count as having a clock.
      */
+    @JvmStatic
     fun hasClock(style: ClockStyle) =
         when (style) {
             is BasicStyle.Serialized     -> style.value != null
@@ -93,23 +96,24 @@ object CommonUtils {
         return TextNode(text)
     }
 
-    fun buildPipeline(builder: NodeBuilder, blocks: Array<NodeBlock>, block: NodeBlock) {
+    @JvmStatic
+    fun buildPipeline(builder: NodeBuilder, blocks: Array<Block>, block: Block) {
         // Each block gets its own child builder, built in array order, so the list keeps the order
         // of blocks.
-        val list = blocks.mapTo(ArrayList<ChildNode>(blocks.size)) {
-            val child = builder.child()
-            it.applyTo(child)
-            ChildNode(child.build().value)
+        val list = blocks.mapTo(ArrayList<ValueWrapper>(blocks.size)) {
+            val child = builder.reset()
+            it.invoke(child)
+            ValueWrapper(child.state.items)
         }
         // The lead block is built after the list and goes into CompositeNode separately from it.
-        val child = builder.child()
-        block.applyTo(child)
-        val node = ChildNode(child.build().value)
-        // The composite is added to the node from builder.build(), which is called only after all
+        val child = builder.reset()
+        block.invoke(child)
+        val node = ValueWrapper(child.state.items)
+        // The composite is added to the node from builder.state, which is read only after all
         // children are built.
         builder
-            .build()
-            .addChild(CompositeNode(node, list))
+            .state
+            .add(CompositeNode(node, list))
     }
 
     /**
@@ -123,8 +127,9 @@ object CommonUtils {
         else -> "null"
     }
 
+    @JvmStatic
     fun setTitleAndGetText(context: Context, titleRes: Int, settings: SettingsDialog, textRes: Int): CharSequence {
-        settings.category2(context.getText(titleRes))
+        settings.setTitle(context.getText(titleRes))
         return context.getText(textRes)
     }
 
@@ -167,6 +172,7 @@ object CommonUtils {
     /**
      * The value is not used; the exception carries no message.
      */
+    @JvmStatic
     fun newClassCastException(value: Any) =
         ClassCastException()
 
@@ -188,16 +194,18 @@ object CommonUtils {
     fun isEqualNonZero(value: Int, other: Int) =
         (value.takeIf { it != 0 } ?: throw NullPointerException()) == other
 
+    @JvmStatic
     fun addStringPart(builder: NodeBuilder, text: String) {
         builder
-            .build()
-            .addChild(StringNode(text))
+            .state
+            .add(StringNode(text))
     }
 
     /**
      * Zero throws NullPointerException, so the result is never -1 from a zero input; Int.MIN_VALUE
      * wraps to Int.MAX_VALUE.
      */
+    @JvmStatic
     fun decrementNonZero(value: Int) =
         (value.takeIf { it != 0 } ?: throw NullPointerException()) - 1
 
@@ -211,6 +219,7 @@ object CommonUtils {
         map.put(key2, value2)
     }
 
+    @JvmStatic
     fun buildLongString(number: Long, prefix: String, suffix: String) =
         StringBuilder(prefix)
             .append(number)
@@ -236,6 +245,7 @@ object CommonUtils {
         else           -> "null"
     }
 
+    @JvmStatic
     fun registerDefaultHandler(registry: CallbackRegistry) {
         registry.registerDefaultHandler(ListenerWrapper(DefaultListener()))
     }
@@ -255,6 +265,7 @@ object CommonUtils {
             else -> throw NullPointerException()
         }
 
+    @JvmStatic
     fun formatTwoIntsWithLabels(first: Int, second: Int, prefix: String, separator: String) =
         StringBuilder(prefix)
             .append(first)
@@ -265,17 +276,18 @@ object CommonUtils {
     fun wrapValue(builder: NodeBuilder) =
         ValueWrapper(
             builder
-                .build()
-                .value
+                .state
+                .items
         )
 
-    fun addNamedChild(builder: NodeBuilder, name: String, block: NodeBlock) {
+    @JvmStatic
+    fun addNamedChild(builder: NodeBuilder, name: String, block: Block) {
         // The parent is built before the child, unlike buildPipeline, which builds children first.
-        val parent = builder.build()
-        val child = builder.child()
-        block.applyTo(child)
-        val node = ChildNode(child.build().value)
-        parent.addChild(NamedNode(name, node))
+        val parent = builder.state
+        val child = builder.reset()
+        block.invoke(child)
+        val node = ValueWrapper(child.state.items)
+        parent.add(NamedNode(name, node))
     }
 
     fun concatTwo(first: String, second: String) =
@@ -291,6 +303,7 @@ object CommonUtils {
      * Unlike the name lookups above, an unknown code throws NullPointerException instead of
      * returning "null".
      */
+    @JvmStatic
     fun errorMessageFor(code: Int) = when (code) {
         1 -> "Invalid header"
         2 -> "Incomplete file"

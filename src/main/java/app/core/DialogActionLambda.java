@@ -295,7 +295,7 @@ public final class DialogActionLambda implements Block {
                     AlertBuilder builder = (AlertBuilder) argument;
                     Context context = builder.context;
                     DialogBuilders.setAlertText(builder,
-                            DialogTexts.composeTipMessage(context, R.string.calendar_dialog_title, builder,
+                            CommonUtils.setTitleAndGetText(context, R.string.calendar_dialog_title, builder,
                             R.string.pref_calendar_agenda_launch_tip_short), 6);
                     builder.setContentLayout(R.layout.calendar_dialog_content_agenda_preview,
                             new AgendaPreviewBinder(prompt, 0));
@@ -418,7 +418,7 @@ public final class DialogActionLambda implements Block {
                     builder.setTitle(entry.label);
                     builder.setupList(false, true, new EntryListAction(entry, null, 1));
                     DialogBuilders.setAlertPositiveButton(builder,
-                            DialogTexts.composeMessage(builder.context,
+                            CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.app_options_app_list_blacklist_add_summary, builder, 6,
                             R.string.app_options_app_list_blacklist_add), null, true, false,
                             new DialogButtonAction(options, entry, null, 4), 26);
@@ -470,7 +470,7 @@ public final class DialogActionLambda implements Block {
                     builder.setTitle(title);
                     builder.tag = "BACKUP";
                     DialogBuilders.setAlertPositiveButton(builder,
-                            DialogTexts.composeMessage(builder.context,
+                            CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.backup_restore_failed_cause_invalid_version, builder, 6,
                             R.string.update_prompt_positive), null, false, false,
                             new DialogButtonAction(controller, null, 5), 30);
@@ -534,7 +534,7 @@ public final class DialogActionLambda implements Block {
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle(title);
                     DialogBuilders.setAlertPositiveButton(builder,
-                            DialogTexts.composeMessage(builder.context,
+                            CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.font_remove_confirm_message_v2, builder, 6, R.string.button_okay), null, false,
                             false, new SuspendAction(file, null, 5), 30);
                     builder.setOnDismiss(null);

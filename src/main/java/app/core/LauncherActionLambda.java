@@ -64,13 +64,13 @@ public final class LauncherActionLambda implements ValueFunction {
                     SettingsDialog dialog = (SettingsDialog) obj;
                     Context context5 = dialog.context;
                     int i4 = R.string.wi_survey_unwanted_overall_app_use_prompt;
-                    DialogFactory.addMessage(dialog, CommonUtils.buildMessage(context5, i4, dialog, R.string.dialog_weather_location_no_results), 6);
+                    DialogFactory.addMessage(dialog, CommonUtils.setTitleAndGetText(context5, i4, dialog, R.string.dialog_weather_location_no_results), 6);
                     DialogFactory.addPrimaryButton(dialog, context5.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 5:
                     SettingsDialog dialog2 = (SettingsDialog) obj;
                     Context context6 = dialog2.context;
-                    DialogFactory.addMessage(dialog2, CommonUtils.buildMessage(context6, R.string.wi_survey_stop_receiving_surveys_title, dialog2, R.string.wi_survey_stop_receiving_surveys_message), 6);
+                    DialogFactory.addMessage(dialog2, CommonUtils.setTitleAndGetText(context6, R.string.wi_survey_stop_receiving_surveys_title, dialog2, R.string.wi_survey_stop_receiving_surveys_message), 6);
                     DialogFactory.addPrimaryButton(dialog2, context6.getText(R.string.button_confirm), null, false, false, null, 62);
                     // The subtitle is cleared after the message is set, so the dialog shows only
                     // the title and message built above.
@@ -113,7 +113,7 @@ public final class LauncherActionLambda implements ValueFunction {
                 case 8:
                     SettingsDialog dialog4 = (SettingsDialog) obj;
                     dialog4.setTitle(dialog4.context.getText(R.string.download_anycon_categories_failed_title));
-                    DialogFactory.addPrimaryButton(dialog4, CommonUtils.buildFormattedMessage(dialog4.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.addPrimaryButton(dialog4, CommonUtils.applyTextAndGetLabel(dialog4.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 9:
                     // Returns only the held context; the argument itself is not kept.
@@ -153,7 +153,7 @@ public final class LauncherActionLambda implements ValueFunction {
                 case 14:
                     SettingsDialog dialog5 = (SettingsDialog) obj;
                     Context context8 = dialog5.context;
-                    DialogFactory.addMessage(dialog5, CommonUtils.buildMessage(context8, R.string.backup_restore_successful, dialog5, R.string.restart_launcher_to_apply_changes), 6);
+                    DialogFactory.addMessage(dialog5, CommonUtils.setTitleAndGetText(context8, R.string.backup_restore_successful, dialog5, R.string.restart_launcher_to_apply_changes), 6);
                     DialogFactory.addPrimaryButton(dialog5, context8.getText(R.string.button_okay), null, false, false, null, 62);
                     // The flag is cleared after the message and button are added, so the dialog
                     // changes from its loading state to the result content.
@@ -189,7 +189,7 @@ public final class LauncherActionLambda implements ValueFunction {
                     Context context10 = dialog7.context;
                     dialog7.setTitle(context10.getText(R.string.backup_restore_failed));
                     dialog7.category = "BACKUP";
-                    DialogFactory.addPrimaryButton(dialog7, CommonUtils.buildFormattedMessage(context10, R.string.backup_restore_failed_cause_invalid_file, dialog7, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.addPrimaryButton(dialog7, CommonUtils.applyTextAndGetLabel(context10, R.string.backup_restore_failed_cause_invalid_file, dialog7, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 18:
                     SettingsDialog dialog8 = (SettingsDialog) obj;
@@ -260,7 +260,7 @@ public final class LauncherActionLambda implements ValueFunction {
                 case 28:
                     SettingsDialog dialog10 = (SettingsDialog) obj;
                     Context context12 = dialog10.context;
-                    DialogFactory.addMessage(dialog10, CommonUtils.buildMessage(context12, R.string.error_unknown, dialog10, R.string.error_font_invalid), 6);
+                    DialogFactory.addMessage(dialog10, CommonUtils.setTitleAndGetText(context12, R.string.error_unknown, dialog10, R.string.error_font_invalid), 6);
                     DialogFactory.addPrimaryButton(dialog10, context12.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 default:

@@ -112,14 +112,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 dialog.setTitle(context1.getText(R.string.weather_location));
                 // The tag identifies this dialog instance by name.
                 dialog.tag = "WEATHER_LOCATION";
-                DialogFactory.addButton(dialog, CommonUtils.withMessage(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.addButton(dialog, CommonUtils.applyTextAndGetLabel(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // A null cancel action means dismissal triggers no extra callback.
                 dialog.setCancelAction(null);
                 return VoidResult.INSTANCE;
             case 14:
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context2 = dialog2.context;
-                DialogFactory.setMessage(dialog2, CommonUtils.withTitle(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
+                DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
                 DialogFactory.addButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
                 dialog2.setCancelAction(null);
                 return VoidResult.INSTANCE;
@@ -202,14 +202,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 Context context5 = dialog4.context;
                 dialog4.setTitle(context5.getText(R.string.thank_you));
                 DialogFactory.setIcon(dialog4, R.drawable.ic_ip_act_heart, 2);
-                DialogFactory.addButton(dialog4, CommonUtils.withMessage(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.addButton(dialog4, CommonUtils.applyTextAndGetLabel(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
                 return VoidResult.INSTANCE;
             case 21:
                 SettingsDialog dialog5 = (SettingsDialog) obj;
                 Context context6 = dialog5.context;
                 dialog5.setTitle(context6.getText(R.string.are_you_sure));
                 DialogFactory.setIcon(dialog5, R.drawable.ic_ip_act_sapling, 2);
-                DialogFactory.addButton(dialog5, CommonUtils.withMessage(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
+                DialogFactory.addButton(dialog5, CommonUtils.applyTextAndGetLabel(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
                 dialog5.setCancelAction(null);
                 return VoidResult.INSTANCE;
             case 22:

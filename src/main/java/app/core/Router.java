@@ -27,7 +27,7 @@ public final class Router implements NodeBuilder, NodeOwner {
 	 * Appends in call order, so the node's children follow the order of dispatch calls.
 	 */
 	public final void dispatch(ListenerWrapper listenerWrapper) {
-		this.state.append(listenerWrapper);
+		this.state.add(listenerWrapper);
 	}
 
 	@Override

@@ -78,7 +78,7 @@ public final class SurveyStepLambda implements Function {
                 DialogFactory.setIcon(settingsDialog, R.drawable.ic_ip_act_timer, 6);
                 // The trailing 6 and 62 are passed through unchanged to the factory helpers; keep
                 // them paired with the argument lists they accompany.
-                DialogFactory.setPositiveButton(settingsDialog, CommonUtils.withMessage(context, R.string.wi_survey_usage_breaker_onboarding_message, settingsDialog, 6, R.string.button_count_me_in), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(settingsDialog, CommonUtils.applyTextAndGetLabel(context, R.string.wi_survey_usage_breaker_onboarding_message, settingsDialog, 6, R.string.button_count_me_in), null, false, false, null, 62);
                 DialogFactory.setNegativeButton(settingsDialog, context.getText(R.string.button_no_thanks), null, 6);
                 return unit;
             case 11:
@@ -90,7 +90,7 @@ public final class SurveyStepLambda implements Function {
             case 12:
                 SettingsDialog settingsDialog2 = (SettingsDialog) obj;
                 DialogFactory.setIcon(settingsDialog2, R.drawable.ic_ip_act_shield, 2);
-                DialogFactory.setMessage(settingsDialog2, CommonUtils.withTitle(settingsDialog2.context, R.string.dialog_permission_required_title, settingsDialog2, R.string.usage_stats_permission_text), 6);
+                DialogFactory.setMessage(settingsDialog2, CommonUtils.setTitleAndGetText(settingsDialog2.context, R.string.dialog_permission_required_title, settingsDialog2, R.string.usage_stats_permission_text), 6);
                 DialogFactory.setPositiveButton(settingsDialog2, settingsDialog2.context.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 // Clearing the dismiss listener means closing this permission dialog triggers no
                 // callback.

@@ -234,7 +234,7 @@ public final class UiTaskLambda implements ValueFunction {
                 ShadowScreen shadowScreen = (ShadowScreen) this.extra;
                 SettingsDialog settingsDialog4 = (SettingsDialog) target;
                 Context context5 = settingsDialog4.context;
-                DialogFactory.setMessage(settingsDialog4, CommonUtils.formatMessage(context5, R.string.usage_breaker_no_notifications, settingsDialog4, R.string.please_enable_notifications), 6);
+                DialogFactory.setMessage(settingsDialog4, CommonUtils.setTitleAndGetText(context5, R.string.usage_breaker_no_notifications, settingsDialog4, R.string.please_enable_notifications), 6);
                 DialogFactory.setPositiveButton(settingsDialog4, context5.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(toggleAction, shadowScreen, null), 30);
                 settingsDialog4.setOnDismiss(null);
                 return VoidResult.INSTANCE;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The store of the installed apps that screens and managers are given.
+ */
+public interface AppRepository {
+}

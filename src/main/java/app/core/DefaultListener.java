@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The directive that CommonUtils.registerDefaultHandler registers.
+ */
+public final class DefaultListener {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * What collects text nodes.
+ */
+public interface NodeSink {
+    void add(TextNode node);
+}

@@ -1,0 +1,10 @@
+package app.core
+
+import android.content.Intent
+
+/**
+ * Handles an intent request with its code, as CommonUtils.dispatchIntentRequest hands it on.
+ */
+interface ServiceHandler {
+    suspend fun handle(intent: Intent, code: Int, extra: Any?): Any?
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A registry of services, kept by class in CommonUtils.createClassMap.
+ */
+public interface ServiceRegistry {
+}
