@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -57,9 +60,11 @@ public class SettingsDialog {
     public String key;
     public boolean required;
     public boolean cancelable = true;
+    /** False keeps the dialog open when the outside is touched. */
+    public boolean dismissible = true;
     public boolean expanded;
     public boolean loading;
-    public Function onCancel;
+    public Object onCancel;
     public Object onDismiss;
     /** Called with the key of a tapped option that has no action of its own. */
     public Object onSelected;
@@ -109,8 +114,35 @@ public class SettingsDialog {
         this.showIcon = iconRes != 0;
     }
 
-    public void setOnCancel(Function onCancel) {
+    public void setOnCancel(Object onCancel) {
         this.onCancel = onCancel;
+    }
+
+    public void setCancelAction(Object onCancel) {
+        this.onCancel = onCancel;
+    }
+
+    public void setDismissListener(Object onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    /** The first two arguments say whether a cancel and a button's dismissal also count. */
+    public void setDismissAction(boolean onCancelToo, boolean onButtonToo, Object onDismiss) {
+        this.onDismiss = onDismiss;
+    }
+
+    public void showDivider() {
+        dividerVisible = true;
+    }
+
+    /** Checks the option row of key, if it has a checkable view. */
+    public void setSelectedKey(Object key) {
+        for (View row : options) {
+            View last = ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1);
+            if (last instanceof CompoundButton) {
+                ((CompoundButton) last).setChecked(key != null && key.equals(row.getTag()));
+            }
+        }
     }
 
     public void setOnDismiss(Object onDismiss) {
@@ -165,6 +197,26 @@ public class SettingsDialog {
 
     public TextView setMessage(CharSequence message) {
         return addText(message, false, 14);
+    }
+
+    /** A text whose whole length links to url: a tap sends ACTION_VIEW for it. */
+    public TextView addLink(CharSequence text, String url) {
+        SpannableString link = new SpannableString(text);
+        link.setSpan(new URLSpan(url), 0, link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return addText(link, false, 14);
+    }
+
+    /** A description followed by a link to its help article. */
+    public TextView setDescription(CharSequence text, String url) {
+        TextView view = addText(text, false, 14);
+        if (url != null) {
+            addLink(context.getText(R.string.button_learn_more), url);
+        }
+        return view;
+    }
+
+    public TextView setDescriptionWithLink(CharSequence text, String url) {
+        return setDescription(text, url);
     }
 
     public TextView addTitle(CharSequence text) {
@@ -340,6 +392,7 @@ public class SettingsDialog {
         }
         dialog.setContentView(root);
         dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable && dismissible);
         dialog.setOnCancelListener(d -> run(onCancel, this));
         dialog.setOnDismissListener(d -> run(onDismiss, this));
         dialog.show();
