@@ -202,9 +202,9 @@ public final class ActionDispatcher2 implements Invokable {
                         .getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                 // Summary is "count: app names · description" when apps exist, otherwise "count ·
                 // description".
-                String summary = TextJoiner.join(context, R.string.concatenation_middot, 0, 0,
+                String summary = ScopeFactory.joinStrings(context, R.string.concatenation_middot, 0, 0,
                         !apps.isEmpty()
-                                ? TextJoiner.join(context, R.string.concatenation_colon, 0, 0, quantityString,
+                                ? ScopeFactory.joinStrings(context, R.string.concatenation_colon, 0, 0, quantityString,
                                         CollectionText.joinToString(apps, 4, null, new ItemLabelFunction(13)), 6)
                                 : quantityString,
                         context.getText(R.string.select_leisure_apps_description), 6);

@@ -432,7 +432,7 @@ public final class DialogActionLambda implements Block {
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
                     DialogBuilders.addMessage(builder,
-                            TextJoin.join(builder.context, R.string.concatenation_space,
+                            ScopeFactory.joinStrings(builder.context, R.string.concatenation_space,
                             R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24),
                             false, 14);
                     // The dialog cannot be cancelled, but the explicit close is kept.
