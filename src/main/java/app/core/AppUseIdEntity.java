@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the pair of internalId and packageName.
  */
@@ -24,7 +26,7 @@ public final class AppUseIdEntity {
         if (this.internalId != appUseIdEntity.internalId) {
             return false;
         }
-        return Equality.areEqual(this.packageName, appUseIdEntity.packageName);
+        return Intrinsics.areEqual(this.packageName, appUseIdEntity.packageName);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Value-style event; equality covers all six fields including flags.
  */
@@ -47,7 +50,7 @@ public final class ChannelEvent implements EventData {
 
    public boolean isTest() {
       // An event counts as a test either by bit 128 or by its name matching "test".
-      return (this.flags & 128) == 128 || StringMatcher.matches(this.name, "test", false);
+      return (this.flags & 128) == 128 || StringsKt.contains(this.name, "test", false);
    }
 
    public boolean isVoided() {
@@ -88,6 +91,10 @@ public final class ChannelEvent implements EventData {
       }
    }
 
+   public PurchaseModel toModel() {
+      return new PurchaseModel(this.source, this.name, this.timestamp, this.message, this.isDeferred());
+   }
+
    @Override
    public String describe() {
       String base = DialogFactory.describe(this);
@@ -116,15 +123,15 @@ public final class ChannelEvent implements EventData {
          return false;
       } else {
          ChannelEvent event = (ChannelEvent)other;
-         if (!ObjectUtils.equal(this.source, event.source)) {
+         if (!Intrinsics.areEqual(this.source, event.source)) {
             return false;
-         } else if (!ObjectUtils.equal(this.name, event.name)) {
+         } else if (!Intrinsics.areEqual(this.name, event.name)) {
             return false;
          } else if (this.timestamp != event.timestamp) {
             return false;
-         } else if (!ObjectUtils.equal(this.message, event.message)) {
+         } else if (!Intrinsics.areEqual(this.message, event.message)) {
             return false;
-         } else if (!ObjectUtils.equal(this.detail, event.detail)) {
+         } else if (!Intrinsics.areEqual(this.detail, event.detail)) {
             return false;
          } else {
             return this.flags == event.flags;

@@ -5,10 +5,15 @@ import android.database.SQLException;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.TimeZone;
+import java.util.function.Function;
+
+import kotlin.Unit;
 
 // One function class shared by several call sites; the id picks the database migration, formatter, dialog setup or icon factory to run.
 public final class MigrationStep implements Function {
@@ -19,7 +24,7 @@ public final class MigrationStep implements Function {
     }
 
     /**
-     * The runtime type of obj must match what the branch for id casts it to: SqliteDatabase2 for
+     * The runtime type of obj must match what the branch for id casts it to: SupportSQLiteDatabase for
      * the migrations, NotificationCategory for 12, MessageDialog for 21 to 23, Lambda for 24,
      * LabeledOption for 25, and Context for 26 onward. A mismatch throws ClassCastException.
      */
@@ -27,22 +32,22 @@ public final class MigrationStep implements Function {
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
-                ((SqliteDatabase2) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
+                ((SupportSQLiteDatabase) obj).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
                 return Unit.INSTANCE;
             case 1:
-                SqliteDatabase2 db = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
                 // Dropping first means the table is rebuilt empty, even if it already existed.
                 db.execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
                 db.execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
                 return Unit.INSTANCE;
             case 2:
-                ((SqliteDatabase2) obj).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
+                ((SupportSQLiteDatabase) obj).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 return Unit.INSTANCE;
             case 3:
-                ((SqliteDatabase2) obj).execSQL("UPDATE Widget\nSET flags = flags & ((1<<6) | (1<<7))");
+                ((SupportSQLiteDatabase) obj).execSQL("UPDATE Widget\nSET flags = flags & ((1<<6) | (1<<7))");
                 return Unit.INSTANCE;
             case 4:
-                SqliteDatabase2 db2 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db2 = (SupportSQLiteDatabase) obj;
                 // New tables are created first, rows are copied from the old *Entity tables next,
                 // and the old tables are dropped only after that. Reordering would drop data
                 // before it is copied.
@@ -57,7 +62,7 @@ public final class MigrationStep implements Function {
                 MigrationHelper.execAll(db2, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
                 return Unit.INSTANCE;
             case 5:
-                SqliteDatabase2 db3 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db3 = (SupportSQLiteDatabase) obj;
                 MigrationHelper.execAll(db3, "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))", "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)", "CREATE INDEX index_VoteOption_post ON VoteOption ('post')", "CREATE TABLE IF NOT EXISTS Purchase ('purchase_token' TEXT NOT NULL,'sku' TEXT NOT NULL, 'purchase_time' INTEGER NOT NULL, 'order_id' TEXT NOT NULL, 'jwt' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('purchase_token'))");
                 // Rebuilds Shortcut with an AUTOINCREMENT id and the original_label, original_icon
                 // and original_icon_color columns. Existing rows get NULL, NULL and 0 for them.
@@ -65,21 +70,21 @@ public final class MigrationStep implements Function {
                 MigrationHelper.execAll(db3, "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)", "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut", "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
                 return Unit.INSTANCE;
             case 6:
-                SqliteDatabase2 db4 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db4 = (SupportSQLiteDatabase) obj;
                 // Order matters here. The 1 to 0 pass must run before the 2 to 1 pass. Swapped,
                 // rows that started at 2 would first become 1 and then 0.
                 db4.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
                 db4.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                 return Unit.INSTANCE;
             case 7:
-                SqliteDatabase2 db5 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db5 = (SupportSQLiteDatabase) obj;
                 // Uses IF NOT EXISTS, so running this again over a database that already has these
                 // tables does not fail.
                 MigrationHelper.execAll(db5, "\n                        CREATE TABLE IF NOT EXISTS CustomIcon (\n                            'item_id' INTEGER NOT NULL,\n                            'item_type' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'icon_icon_pack_package_name' TEXT NOT NULL,\n                            'icon_resource_name' TEXT,\n                            'icon' BLOB,\n                            'icon_color' INTEGER NOT NULL,\n                            'launcher_icon_pack_package_name' TEXT NOT NULL,\n                            'suggestion_index' INTEGER NOT NULL,\n                            'version' INTEGER NOT NULL,\n                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n                        )\n                        ", "CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')", "CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')", "\n                        CREATE TABLE IF NOT EXISTS ContextualProfile (\n                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                            'uuid' TEXT NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'creation_time' INTEGER NOT NULL,\n                            'last_trigger_time' INTEGER NOT NULL\n                        )\n                        ");
                 db5.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
                 return Unit.INSTANCE;
             case 8:
-                SqliteDatabase2 db6 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db6 = (SupportSQLiteDatabase) obj;
                 db6.execSQL("\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
                 // Rows with bit 2 set also gain bit 512. The other bits stay as they are.
                 db6.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE  flags & 2");
@@ -93,13 +98,13 @@ public final class MigrationStep implements Function {
                 db6.execSQL("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
                 return Unit.INSTANCE;
             case 9:
-                ((SqliteDatabase2) obj).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
+                ((SupportSQLiteDatabase) obj).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 return Unit.INSTANCE;
             case 10:
-                ((SqliteDatabase2) obj).execSQL("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
+                ((SupportSQLiteDatabase) obj).execSQL("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
                 return Unit.INSTANCE;
             case 11:
-                SqliteDatabase2 db7 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db7 = (SupportSQLiteDatabase) obj;
                 db7.execSQL("UPDATE Oc SET flags = 0");
                 db7.execSQL("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
                 db7.execSQL("\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
@@ -110,7 +115,7 @@ public final class MigrationStep implements Function {
                 // The string is inserted without escaping, so it must not contain a quote.
                 return "WHEN '" + category.getAsString() + "' THEN " + category.getAsInt();
             case 13:
-                SqliteDatabase2 db8 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db8 = (SupportSQLiteDatabase) obj;
                 // The '~none~' markers are turned into empty strings before the copy into
                 // CustomIconTemp, so the copied rows carry the new form.
                 MigrationHelper.execAll(db8, "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ", "UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
@@ -145,16 +150,16 @@ public final class MigrationStep implements Function {
                 db8.execSQL("UPDATE Shortcut SET flags = flags & ~64");
                 return Unit.INSTANCE;
             case 14:
-                ((SqliteDatabase2) obj).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
+                ((SupportSQLiteDatabase) obj).execSQL("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 return Unit.INSTANCE;
             case 15:
-                SqliteDatabase2 db9 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db9 = (SupportSQLiteDatabase) obj;
                 // Shortcuts with bit 32 set are deleted.
                 MigrationHelper.execAll(db9, "CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)", "CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)", "DELETE FROM Shortcut WHERE flags & 32 != 0", "DROP TABLE Post");
                 db9.execSQL("DROP TABLE VoteOption");
                 return Unit.INSTANCE;
             case 16:
-                SqliteDatabase2 db10 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db10 = (SupportSQLiteDatabase) obj;
                 // 86400000 ms is 24 hours. Activity rows shorter than 1 ms or longer than a day
                 // are deleted.
                 MigrationHelper.execAll(db10, "DELETE FROM Survey WHERE question_type = 0", "DELETE FROM Activity\nWHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)", "DELETE FROM Activity WHERE duration < 1 OR duration > 86400000", "UPDATE Purchase SET flags = flags & ~(256 | 32)");
@@ -164,7 +169,7 @@ public final class MigrationStep implements Function {
                 db10.execSQL("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 return Unit.INSTANCE;
             case 17:
-                SqliteDatabase2 db11 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db11 = (SupportSQLiteDatabase) obj;
                 db11.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
                 db11.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
                 db11.execSQL(SqlTextHelper.trimIndent("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
@@ -181,20 +186,20 @@ public final class MigrationStep implements Function {
                 MigrationHelper.execAll(db11, SqlTextHelper.trimIndent("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + AppNameFormatter.joinToString(NotificationCategory.getEntries(), "\n", null, null, new MigrationStep(12), 30) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "), "DROP TABLE Notification", "ALTER TABLE NotificationTemp RENAME TO Notification", "DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
                 return Unit.INSTANCE;
             case 18:
-                SqliteDatabase2 db12 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db12 = (SupportSQLiteDatabase) obj;
                 // AppUseSession refers to AppUseId before AppUseId is created. SQLite allows this
                 // because foreign keys are only checked when rows are written.
                 MigrationHelper.execAll(db12, "CREATE TABLE IF NOT EXISTS AppUseSession (\n    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n    'start_time' INTEGER PRIMARY KEY NOT NULL,\n    'duration' INTEGER NOT NULL,\n    'time_zone_offset' INTEGER NOT NULL,\n    'flags' INTEGER NOT NULL\n)", "CREATE TABLE IF NOT EXISTS AppUseId (\n    'internal_id' INTEGER PRIMARY KEY NOT NULL,\n    'package_name' TEXT NOT NULL\n)", "CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')", "DROP TABLE IF EXISTS Survey");
                 db12.execSQL("\n                CREATE TABLE IF NOT EXISTS SurveyResponse (\n                    'question_type' TEXT NOT NULL,\n                    'question_text' TEXT NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'response_data' TEXT NOT NULL,\n                    'response_text' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'upload_timestamp' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('timestamp')\n                )\n            ");
                 return Unit.INSTANCE;
             case 19:
-                SqliteDatabase2 db13 = (SqliteDatabase2) obj;
+                SupportSQLiteDatabase db13 = (SupportSQLiteDatabase) obj;
                 // Drops the tables added by case 18 and brings back the Survey table in the form
                 // case 11 created.
                 MigrationHelper.execAll(db13, "DROP TABLE IF EXISTS AppUseId", "DROP TABLE IF EXISTS AppUseSession", "DROP TABLE IF EXISTS SurveyResponse", "\n                CREATE TABLE IF NOT EXISTS Survey (\n                    'question_type' INTEGER NOT NULL,\n                    'question_reference' TEXT NOT NULL,\n                    'answer' INTEGER NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    'time_zone_offset' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('question_type', 'question_reference')\n                )\n            ");
                 return Unit.INSTANCE;
             case 20:
-                ((SqliteDatabase2) obj).execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
+                ((SupportSQLiteDatabase) obj).execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
                 return Unit.INSTANCE;
             case 21:
                 MessageDialog showMessageAndroidAtLeast = (MessageDialog) obj;
@@ -217,7 +222,7 @@ public final class MigrationStep implements Function {
             case 24:
                 return ((Lambda) obj).value;
             case 25:
-                LabeledItem item = (LabeledOption) obj;
+                LabeledOption item = (LabeledOption) obj;
                 // Formats an option as "label (value)", for example "Name (3)".
                 return item.label + " (" + item.value + ")";
             case 26:

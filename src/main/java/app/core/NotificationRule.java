@@ -6,44 +6,41 @@ import dralalio.launcher.notification.NotificationCategory;
  * Flag bits: 1 visible, 32 ongoing, 128 pinned, 256 silent; the other bits are not read here.
  */
 public final class NotificationRule implements NotificationDetails {
-    public final int actionRes;
+    public final int removalReason;
     public final NotificationCategory category;
-    public final long durationMillis;
-    public final long startMillis;
-    public final long endMillis;
+    public final long postTime;
+    public final long referenceTime;
+    public final long removedTime;
     public final int flags;
-    public final int iconRes;
-    public final int messageRes;
-    public final int type;
-    public final int channel;
+    public final int timeZoneOffset;
+    public final int importance;
+    public final int userSentiment;
+    public final int id;
+    public final int keyHash;
     /**
-     * The only field that is not final, so it can change after construction.
+     * The only field that is not final: channel_internal_id is known once the channel row is
+     * stored.
      */
-    public long timestamp;
-    public final int titleRes;
+    public long channelInternalId;
 
-    public NotificationRule(int type, int channel, long timestamp, long durationMillis, long startMillis, long endMillis, int iconRes, int titleRes, int messageRes, int actionRes, NotificationCategory category, int flags) {
-        this.type = type;
-        this.channel = channel;
-        this.timestamp = timestamp;
-        this.durationMillis = durationMillis;
-        this.startMillis = startMillis;
-        this.endMillis = endMillis;
-        this.iconRes = iconRes;
-        this.titleRes = titleRes;
-        this.messageRes = messageRes;
-        this.actionRes = actionRes;
+    public NotificationRule(int id, int keyHash, long channelInternalId, long postTime, long referenceTime, long removedTime, int timeZoneOffset, int importance, int userSentiment, int removalReason, NotificationCategory category, int flags) {
+        this.id = id;
+        this.keyHash = keyHash;
+        this.channelInternalId = channelInternalId;
+        this.postTime = postTime;
+        this.referenceTime = referenceTime;
+        this.removedTime = removedTime;
+        this.timeZoneOffset = timeZoneOffset;
+        this.importance = importance;
+        this.userSentiment = userSentiment;
+        this.removalReason = removalReason;
         this.category = category;
         this.flags = flags;
     }
 
-    /**
-     * Always throws a NullPointerException instead of returning the stored category; getPriority
-     * and getTint do the same.
-     */
     @Override
     public NotificationCategory getCategory() {
-        throw null;
+        return this.category;
     }
 
     @Override
@@ -66,7 +63,7 @@ public final class NotificationRule implements NotificationDetails {
 
     @Override
     public int getPriority() {
-        throw null;
+        return this.importance;
     }
 
     @Override
@@ -77,6 +74,6 @@ public final class NotificationRule implements NotificationDetails {
 
     @Override
     public int getTint() {
-        throw null;
+        return this.userSentiment;
     }
 }

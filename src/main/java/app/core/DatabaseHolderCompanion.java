@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * DatabaseHolder's companion object; it holds no members.
+ */
+public final class DatabaseHolderCompanion {
+}

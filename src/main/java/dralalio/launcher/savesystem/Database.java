@@ -1,0 +1,17 @@
+package dralalio.launcher.savesystem;
+
+import androidx.room.RoomDatabase;
+
+import app.core.NotificationDao;
+import app.core.PurchaseDao;
+
+/**
+ * The launcher's Room database "DataBase", version 60. Room builds Database_Impl beside it.
+ */
+public abstract class Database extends RoomDatabase {
+    public static final int VERSION = 60;
+
+    public abstract PurchaseDao purchaseDao();
+
+    public abstract NotificationDao notificationDao();
+}
