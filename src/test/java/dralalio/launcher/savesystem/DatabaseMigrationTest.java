@@ -96,4 +96,31 @@ public class DatabaseMigrationTest {
         assertFalse(rows(db, "SELECT name FROM sqlite_master WHERE name = 'RemoteFontMetadata'").isEmpty());
         assertEquals(List.of(), rows(db, "SELECT * FROM RemoteFontMetadata"));
     }
+
+    @Test
+    public void version55NotificationsMoveToChannelRowsWithCategoryCodes() throws Exception {
+        List<String> schema = new ArrayList<>();
+        for (String sql : Database_Impl.CREATE_STATEMENTS) {
+            if (!sql.matches("(?s).*`(Notification|NotificationChannel|AppUseId|AppUseSession|SurveyResponse|RemoteFontMetadata)`.*")) {
+                schema.add(sql);
+            }
+        }
+        schema.add("CREATE TABLE Notification ('key' TEXT NOT NULL, 'package' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'post_time' INTEGER NOT NULL, 'reference_time' INTEGER NOT NULL, 'removed_time' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'channel_id' TEXT, 'parent_channel_id' TEXT, 'channel_name' TEXT, 'importance' INTEGER NOT NULL, 'sentiment' INTEGER, 'removed_reason' INTEGER NOT NULL, 'category' TEXT, 'shortcut_id' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY ('key', 'post_time'))");
+        schema.add("CREATE TABLE Survey ('question_type' INTEGER NOT NULL, 'question_reference' TEXT NOT NULL, 'answer' INTEGER NOT NULL, 'timestamp' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY ('question_type', 'question_reference'))");
+        schema.add("INSERT INTO Notification VALUES ('a', 'com.chat', 0, 100, 90, 0, 0, 'msgs', NULL, 'Old', 3, 1, 0, 'msg', NULL, 1)");
+        schema.add("INSERT INTO Notification VALUES ('b', 'com.chat', 0, 200, 190, 0, 0, 'msgs', NULL, 'New', 3, NULL, 0, 'weird', NULL, 1)");
+        schema.add("INSERT INTO Notification VALUES ('c', 'com.chat', 0, 300, 290, 0, 0, NULL, NULL, NULL, 2, 0, 1, 'alarm', NULL, 0)");
+        schema.add("INSERT INTO Activity VALUES (1, 5, 20000000, 0, 0)");
+        schema.add("INSERT INTO Activity VALUES (1, 6, 600000, 0, 0)");
+        writeOld(55, schema.toArray(new String[0]));
+        SupportSQLiteDatabase db = open();
+        // One channel row per user, package and channel id, named as the newest notification names it.
+        assertEquals(List.of("1|0|com.chat||null", "2|0|com.chat|msgs|New"),
+                rows(db, "SELECT internal_id, user, package_name, channel_id, channel_name FROM NotificationChannel ORDER BY internal_id"));
+        // Category text becomes its code (unknown text is NONE), a missing sentiment -2.
+        assertEquals(List.of("0|2|100|3|1", "0|2|200|0|-2", "0|1|300|7|0"),
+                rows(db, "SELECT key_hash, channel_internal_id, post_time, category, user_sentiment FROM Notification ORDER BY post_time"));
+        // Usage of type 1 longer than three hours is dropped.
+        assertEquals(List.of("6"), rows(db, "SELECT start_time FROM Activity"));
+    }
 }
