@@ -1,12 +1,14 @@
 package app.core;
 
-import android.database.SQLException;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 /**
  * Task whose behaviour depends on kind: 0 updates a holder, 1 reports a pool acquisition timeout,
  * any other kind releases the payload.
  */
-public final class PoolTimeoutTask implements Task {
+public final class PoolTimeoutTask implements Callable<Object> {
    public final int kind;
    public final boolean readerMode;
    public final Object payload;
@@ -28,7 +30,7 @@ public final class PoolTimeoutTask implements Task {
 
    @Override
    public Object call() {
-      Object result = VoidResult.INSTANCE;
+      Object result = Unit.INSTANCE;
       int currentKind = kind;
       String text;
       if (currentKind != 0) {
@@ -57,15 +59,10 @@ public final class PoolTimeoutTask implements Task {
             pools.readerPool.appendTo(builder);
             text = builder.toString();
 
-            try {
-               // fail() does not return normally
-               ColorLuminance.fail(text, 5);
-               // Unreachable if fail() throws as expected; it keeps the compiler satisfied.
-               throw null;
-            } catch (SQLException e) {
-               e.printStackTrace();
-               return VoidResult.INSTANCE;
-            }
+            // fail() does not return normally: the timeout error reaches the caller.
+            SqliteError.fail(text, 5);
+            // Unreachable if fail() throws as expected; it keeps the compiler satisfied.
+            throw null;
          }
       } else {
          FlagHolder holder = (FlagHolder)payload;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A holder of state flags.
+ */
+public abstract class FlagHolder {
+}
