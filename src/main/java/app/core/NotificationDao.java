@@ -55,17 +55,17 @@ public final class NotificationDao {
             protected void bind(SqliteStatement statement, RuleEntry entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.sourceId);
-                statement.bindString(3, entity.channel);
-                statement.bindString(4, entity.summary);
+                statement.bindString(entity.channel, 3);
+                statement.bindString(entity.summary, 4);
                 if (entity.parentChannelId == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.parentChannelId);
+                    statement.bindString(entity.parentChannelId, 5);
                 }
                 if (entity.channelName == null) {
                     statement.bindNull(6);
                 } else {
-                    statement.bindString(6, entity.channelName);
+                    statement.bindString(entity.channelName, 6);
                 }
                 if (sql.startsWith("UPDATE")) {
                     statement.bindLong(7, entity.id);
@@ -78,8 +78,8 @@ public final class NotificationDao {
     Long findChannelId(SqliteDatabase connection, long user, String packageName, String channelId) {
         try (SqliteStatement statement = connection.prepare("SELECT internal_id FROM NotificationChannel WHERE user = ? AND package_name = ? AND channel_id = ?")) {
             statement.bindLong(1, user);
-            statement.bindString(2, packageName);
-            statement.bindString(3, channelId);
+            statement.bindString(packageName, 2);
+            statement.bindString(channelId, 3);
             return statement.step() ? statement.getLong(0) : null;
         }
     }

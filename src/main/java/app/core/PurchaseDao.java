@@ -20,14 +20,14 @@ public final class PurchaseDao {
 
         @Override
         protected void bind(SqliteStatement statement, ChannelEvent entity) {
-            statement.bindString(1, entity.source);
-            statement.bindString(2, entity.name);
+            statement.bindString(entity.source, 1);
+            statement.bindString(entity.name, 2);
             statement.bindLong(3, entity.timestamp);
-            statement.bindString(4, entity.message);
+            statement.bindString(entity.message, 4);
             if (entity.detail == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindString(5, entity.detail);
+                statement.bindString(entity.detail, 5);
             }
             statement.bindLong(6, entity.flags);
         }

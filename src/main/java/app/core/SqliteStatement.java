@@ -40,7 +40,8 @@ public final class SqliteStatement implements AutoCloseable {
         bind(index, value);
     }
 
-    public void bindString(int index, String value) {
+    /** The value comes first here, as every caller writes it. */
+    public void bindString(String value, int index) {
         bind(index, value);
     }
 

@@ -4,6 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
+import app.core.ShortcutDao;
 
 /**
  * The launcher's Room database "DataBase", version 60. Room builds Database_Impl beside it.
@@ -14,4 +15,6 @@ public abstract class Database extends RoomDatabase {
     public abstract PurchaseDao purchaseDao();
 
     public abstract NotificationDao notificationDao();
+
+    public abstract ShortcutDao shortcutDao();
 }

@@ -10,6 +10,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
+import app.core.ShortcutDao;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,6 +54,7 @@ public final class Database_Impl extends Database {
 
     private volatile PurchaseDao purchaseDao;
     private volatile NotificationDao notificationDao;
+    private volatile ShortcutDao shortcutDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -182,5 +184,17 @@ public final class Database_Impl extends Database {
             }
         }
         return notificationDao;
+    }
+
+    @Override
+    public ShortcutDao shortcutDao() {
+        if (shortcutDao == null) {
+            synchronized (this) {
+                if (shortcutDao == null) {
+                    shortcutDao = new ShortcutDao(this);
+                }
+            }
+        }
+        return shortcutDao;
     }
 }
