@@ -16,5 +16,5 @@ public abstract class Database extends RoomDatabase {
 
     public abstract NotificationDao notificationDao();
 
-    public abstract ShortcutDao shortcutDao();
+    public abstract ShortcutDao getShortcutDao();
 }

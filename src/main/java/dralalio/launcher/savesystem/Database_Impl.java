@@ -50,7 +50,8 @@ public final class Database_Impl extends Database {
             "CREATE TABLE IF NOT EXISTS `SurveyResponse` (`question_type` TEXT NOT NULL, `question_text` TEXT NOT NULL, `question_reference` TEXT NOT NULL, `response_data` TEXT NOT NULL, `response_text` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `time_zone_offset` INTEGER NOT NULL, `upload_timestamp` INTEGER NOT NULL, `flags` INTEGER NOT NULL, PRIMARY KEY(`timestamp`))",
             "CREATE TABLE IF NOT EXISTS `RemoteFontMetadata` (`id` TEXT NOT NULL, `variant` TEXT NOT NULL, `scale` REAL NOT NULL, `alphabet_scale` REAL NOT NULL, `clock_scale` REAL NOT NULL, PRIMARY KEY(`id`, `variant`))"};
 
-    static final String IDENTITY_HASH = "6f1d5c1e3b2a4c8d9e0f7a6b5c4d3e2f";
+    /** Stored in room_master_table; a schema change needs a new identity and version. */
+    static final String IDENTITY_HASH = "dralalio.launcher.savesystem.Database/60";
 
     private volatile PurchaseDao purchaseDao;
     private volatile NotificationDao notificationDao;
@@ -97,7 +98,7 @@ public final class Database_Impl extends Database {
             db.execSQL(sql);
         }
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
     }
 
     /**
@@ -187,7 +188,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public ShortcutDao shortcutDao() {
+    public ShortcutDao getShortcutDao() {
         if (shortcutDao == null) {
             synchronized (this) {
                 if (shortcutDao == null) {
