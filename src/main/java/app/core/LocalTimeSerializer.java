@@ -3,9 +3,15 @@ package app.core;
 import java.time.LocalTime;
 import java.time.format.DateTimeParseException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import kotlinx.datetime.DateTimeFormatException;
+import kotlinx.datetime.format.DateTimeFormat;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -16,15 +22,15 @@ public final class LocalTimeSerializer implements KSerializer {
 
     public static final LocalTimeSerializer instance = new LocalTimeSerializer();
 
-    public static final PrimitiveDescriptor descriptor = SerialDescriptorFactory.createPrimitive("kotlinx.datetime.LocalTime");
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.LocalTime", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {
         String input = decoder.decodeString();
-        LazyValue isoFormat = TimeFormats.iso;
-        TimeParser format = (LocalTimeParser) isoFormat.getValue();
+        Lazy isoFormat = LazyKt.lazyOf(kotlinx.datetime.LocalTime.Formats.INSTANCE.getISO());
+        DateTimeFormat format = (DateTimeFormat) isoFormat.getValue();
         // the ISO format is parsed directly by java.time
-        if (format == (LocalTimeParser) isoFormat.getValue()) {
+        if (format == (DateTimeFormat) isoFormat.getValue()) {
             try {
                 // Parse failures are rethrown as DateTimeFormatException so callers see the
                 // kotlinx.datetime exception type.
@@ -45,6 +51,6 @@ public final class LocalTimeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         // Writes the LocalTime's toString form, which the ISO parse path reads back.
-        encoder.encodeString(((TimeOfDay) obj).value.toString());
+        encoder.encodeString(((TimeOfDay) obj).time.toString());
     }
 }

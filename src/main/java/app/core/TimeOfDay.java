@@ -4,6 +4,8 @@ import java.time.LocalTime;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a local time of day; ordering, equality and hash all follow the wrapped time, so they
  * agree with each other.
@@ -38,7 +40,7 @@ public final class TimeOfDay implements Comparable, Serializable {
         }
         LocalTime localTime = ((TimeOfDay) obj).time;
         LocalTime localTime2 = this.time;
-        return TimeUtils.equal(localTime2, localTime);
+        return Intrinsics.areEqual(localTime2, localTime);
     }
 
     @Override

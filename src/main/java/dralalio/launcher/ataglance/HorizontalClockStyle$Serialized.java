@@ -1,25 +1,25 @@
 package dralalio.launcher.ataglance;
 
-import app.core.StructureEncoder;
-import app.core.StructureDecoder;
-import app.core.IntValueSerializer;
-import app.core.SupplierFactory;
-import app.core.SearchCallbacks;
-import app.core.ColorResolver;
-import app.core.XzT12yoBtN36gcPsBsS;
-import app.core.ObjectUtils;
-import app.core.UsageQuery;
 import app.core.ClockStyle;
-import app.core.OpenServerSoftwareYKt;
-import app.core.JobUtils;
-import app.core.ClassSerializer;
-import app.core.StringValueSerializer;
-import app.core.newRandomUUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import dralalio.launcher.text.RemoteFont;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -27,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class HorizontalClockStyle$Serialized implements ClockStyle {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the hours and minutes color overrides.
-    public static final SearchCallbacks[] childSerializers = {null, null, null, null, XzT12yoBtN36gcPsBsS.TKtdHv9DRAwAxrwjhmMxP9me(2, new SupplierFactory(6)), null, null, XzT12yoBtN36gcPsBsS.TKtdHv9DRAwAxrwjhmMxP9me(2, new SupplierFactory(7)), null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null};
     public final String uuid;
     public final AtAGlanceInfo info;
     public final RemoteFont hoursFont;
@@ -39,7 +39,7 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
     public final int minutesTextHorizontalOffsetDp;
     public final int minutesTextVerticalOffsetDp;
 
-    public static final class $serializer implements ClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -47,7 +47,7 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             // The serial name "horizontal_clock" and the element names below form the stored
             // format. Renaming or reordering them changes the indices used in deserialize and
             // serialize, and makes previously saved data unreadable.
-            OpenServerSoftwareYKt openServerSoftwareYKt = new OpenServerSoftwareYKt("horizontal_clock", INSTANCE, 10);
+            PluginGeneratedSerialDescriptor openServerSoftwareYKt = new PluginGeneratedSerialDescriptor("horizontal_clock", INSTANCE, 10);
             openServerSoftwareYKt.addElement("uuid", false);
             openServerSoftwareYKt.addElement("info", false);
             openServerSoftwareYKt.addElement("hours_font", false);
@@ -66,21 +66,21 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
             // Calling getValue() creates the lazy serializer on first use. Later calls reuse the
             // same instance.
-            KSerializer hoursColorSerializer = UsageQuery.nullable((KSerializer) searchCallbacksArr[4].getValue());
-            KSerializer minutesColorSerializer = UsageQuery.nullable((KSerializer) searchCallbacksArr[7].getValue());
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            KSerializer hoursColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) searchCallbacksArr[4].getValue());
+            KSerializer minutesColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) searchCallbacksArr[7].getValue());
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, AtAGlanceInfo.$serializer.INSTANCE, RemoteFont.$serializer.INSTANCE, intSerializer, hoursColorSerializer, RemoteFont.$serializer.INSTANCE, intSerializer, minutesColorSerializer, intSerializer, intSerializer};
         }
 
         @Override
         public final HorizontalClockStyle$Serialized deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.beginStructure(serialDescriptor);
-            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
             // This is a bitmask of the element indices seen so far. Bit n is set when element n is
             // read, and the constructor later checks it against 1023.
             int i = 0;
@@ -96,53 +96,53 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             ColorOverride colorOverride2 = null;
             boolean reading = true;
             while (reading) {
-                int index = structure.nextElementIndex(serialDescriptor);
+                int index = structure.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        uuid = structure.readStringElement(serialDescriptor, 0);
+                        uuid = structure.decodeStringElement(serialDescriptor, 0);
                         i |= 1;
                         break;
                     case 1:
                         // The previously read value is passed back as the old value, so a repeated
                         // key is handed to the element serializer rather than being ignored.
-                        atAGlanceInfo = (AtAGlanceInfo) structure.readSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, atAGlanceInfo);
+                        atAGlanceInfo = (AtAGlanceInfo) structure.decodeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, atAGlanceInfo);
                         i |= 2;
                         break;
                     case 2:
-                        remoteFont2 = (RemoteFont) structure.readSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, remoteFont2);
+                        remoteFont2 = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, remoteFont2);
                         i |= 4;
                         break;
                     case 3:
-                        hoursTextSizeDp = structure.readIntElement(serialDescriptor, 3);
+                        hoursTextSizeDp = structure.decodeIntElement(serialDescriptor, 3);
                         i |= 8;
                         break;
                     case 4:
                         // The color override may be null, so it is read as a nullable element
                         // using the same lazily created serializer that serialize writes with.
-                        colorOverride2 = (ColorOverride) structure.readNullableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), colorOverride2);
+                        colorOverride2 = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), colorOverride2);
                         i |= 16;
                         break;
                     case 5:
-                        remoteFont = (RemoteFont) structure.readSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, remoteFont);
+                        remoteFont = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, remoteFont);
                         i |= 32;
                         break;
                     case 6:
-                        minutesTextSizeDp = structure.readIntElement(serialDescriptor, 6);
+                        minutesTextSizeDp = structure.decodeIntElement(serialDescriptor, 6);
                         i |= 64;
                         break;
                     case 7:
-                        colorOverride = (ColorOverride) structure.readNullableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), colorOverride);
+                        colorOverride = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), colorOverride);
                         i |= 128;
                         break;
                     case 8:
-                        minutesTextHorizontalOffsetDp = structure.readIntElement(serialDescriptor, 8);
+                        minutesTextHorizontalOffsetDp = structure.decodeIntElement(serialDescriptor, 8);
                         i |= 256;
                         break;
                     case 9:
-                        minutesTextVerticalOffsetDp = structure.readIntElement(serialDescriptor, 9);
+                        minutesTextVerticalOffsetDp = structure.decodeIntElement(serialDescriptor, 9);
                         i |= 512;
                         break;
                     default:
@@ -166,24 +166,22 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
 
         public final void serialize(Encoder encoder, HorizontalClockStyle$Serialized value) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
-            SearchCallbacks[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
-            structure.writeStringElement(serialDescriptor, 0, value.uuid);
-            structure.writeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, value.info);
-            structure.writeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, value.hoursFont);
-            // This helper takes the index first and the descriptor last, unlike the other write
-            // calls here.
-            structure.writeIntElement(3, value.hoursTextSizeDp, serialDescriptor);
-            structure.writeNullableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), value.hoursTextColorOverride);
-            structure.writeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, value.minutesFont);
-            structure.writeIntElement(6, value.minutesTextSizeDp, serialDescriptor);
-            structure.writeNullableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), value.minutesTextColorOverride);
-            structure.writeIntElement(8, value.minutesTextHorizontalOffsetDp, serialDescriptor);
-            structure.writeIntElement(9, value.minutesTextVerticalOffsetDp, serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            structure.encodeStringElement(serialDescriptor, 0, value.uuid);
+            structure.encodeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, value.info);
+            structure.encodeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, value.hoursFont);
+            structure.encodeIntElement(serialDescriptor, 3, value.hoursTextSizeDp);
+            structure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), value.hoursTextColorOverride);
+            structure.encodeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, value.minutesFont);
+            structure.encodeIntElement(serialDescriptor, 6, value.minutesTextSizeDp);
+            structure.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), value.minutesTextColorOverride);
+            structure.encodeIntElement(serialDescriptor, 8, value.minutesTextHorizontalOffsetDp);
+            structure.encodeIntElement(serialDescriptor, 9, value.minutesTextVerticalOffsetDp);
             // Elements are always written in index order 0..9, and the nullable colors are written
             // even when null. Because of this, output from this class always passes the all-fields
             // check on decode.
-            structure.endStructure();
+            structure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -191,9 +189,9 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             serialize(encoder, (HorizontalClockStyle$Serialized) value);
         }
 
-        @Override // app.core.ClassSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -213,7 +211,7 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
         // "minutes_text_vertical_offset" giving 511, the helper reports the missing fields and
         // construction never completes.
         if (1023 != (i & 1023)) {
-            JobUtils.putIntEntries(i, 1023, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1023, $serializer.INSTANCE.getDescriptor());
             // This line is never reached normally, because the preceding call throws. The throw
             // only satisfies the compiler that the final fields are not left unassigned on this
             // path.
@@ -268,7 +266,7 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             return false;
         }
         HorizontalClockStyle$Serialized other = (HorizontalClockStyle$Serialized) obj;
-        return ObjectUtils.areEqual(this.uuid, other.uuid) && ObjectUtils.areEqual(this.info, other.info) && ObjectUtils.areEqual(this.hoursFont, other.hoursFont) && this.hoursTextSizeDp == other.hoursTextSizeDp && ObjectUtils.areEqual(this.hoursTextColorOverride, other.hoursTextColorOverride) && ObjectUtils.areEqual(this.minutesFont, other.minutesFont) && this.minutesTextSizeDp == other.minutesTextSizeDp && ObjectUtils.areEqual(this.minutesTextColorOverride, other.minutesTextColorOverride) && this.minutesTextHorizontalOffsetDp == other.minutesTextHorizontalOffsetDp && this.minutesTextVerticalOffsetDp == other.minutesTextVerticalOffsetDp;
+        return Intrinsics.areEqual(this.uuid, other.uuid) && Intrinsics.areEqual(this.info, other.info) && Intrinsics.areEqual(this.hoursFont, other.hoursFont) && this.hoursTextSizeDp == other.hoursTextSizeDp && Intrinsics.areEqual(this.hoursTextColorOverride, other.hoursTextColorOverride) && Intrinsics.areEqual(this.minutesFont, other.minutesFont) && this.minutesTextSizeDp == other.minutesTextSizeDp && Intrinsics.areEqual(this.minutesTextColorOverride, other.minutesTextColorOverride) && this.minutesTextHorizontalOffsetDp == other.minutesTextHorizontalOffsetDp && this.minutesTextVerticalOffsetDp == other.minutesTextVerticalOffsetDp;
     }
 
     @Override
@@ -298,9 +296,9 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
     }
 
     @Override
-    public final boolean isSelfSerializationRequired() {
+    public final boolean isValid() {
         // The answer is delegated to a shared helper, which receives this style as its argument.
-        return newRandomUUID.hasClock(this);
+        return ClockStyle.hasClock(this);
     }
 
     @Override

@@ -1,29 +1,30 @@
 package dralalio.launcher.ataglance;
 
-import app.core.BooleanSerializer;
 import app.core.ClockStyle;
-import app.core.ColorResolver;
-import app.core.CommonUtils;
-import app.core.CompositeDecoder;
-import app.core.CompositeEncoder;
 import app.core.FloatHashing;
 import app.core.FloatSerializer;
-import app.core.GeneratedSerializer;
-import app.core.IntSerializer;
-import app.core.JobUtils;
-import app.core.ObjectUtils;
-import app.core.PaintShadows;
-import app.core.PluginDescriptor;
-import app.core.ProviderSwitch;
-import app.core.SearchCallbacks;
-import app.core.StringSerializer;
-import app.core.UsageQuery;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.text.RemoteFont;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -36,10 +37,10 @@ import kotlinx.serialization.encoding.Encoder;
 public final class OverlapClockStyle$Serialized implements ClockStyle {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the alignment and color override elements
-    public static final SearchCallbacks[] fieldSerializers = {null, null, null, null,
-            PaintShadows.wrapProvider(2, new ProviderSwitch(1)), null, null,
-            PaintShadows.wrapProvider(2, new ProviderSwitch(2)),
-            PaintShadows.wrapProvider(2, new ProviderSwitch(3)), null, null};
+    public static final Lazy[] fieldSerializers = {null, null, null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values())), null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null};
     public final String uuid;
     public final AtAGlanceInfo info;
     public final RemoteFont clockFont;
@@ -62,7 +63,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             // The mask check needs all of bits 0 to 8 (0x1ff = 511). For example, seenFields 0x2ff
             // lacks bit 8, secondary_color, and so it is rejected. The helper gets the descriptor
             // so it can name which elements are missing.
-            JobUtils.throwMissingFieldException(seenFields, 511, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 511, $serializer.INSTANCE.getDescriptor());
             // This ends the path so that no field is assigned if the helper returns instead of
             // throwing.
             throw null;
@@ -138,7 +139,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
 
     @Override
     public final boolean isValid() {
-        return CommonUtils.hasClock(this);
+        return ClockStyle.hasClock(this);
     }
 
     @Override
@@ -150,13 +151,13 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             return false;
         }
         OverlapClockStyle$Serialized that = (OverlapClockStyle$Serialized) o;
-        if (!ObjectUtils.areEqual(this.uuid, that.uuid)) {
+        if (!Intrinsics.areEqual(this.uuid, that.uuid)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.info, that.info)) {
+        if (!Intrinsics.areEqual(this.info, that.info)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.clockFont, that.clockFont)) {
+        if (!Intrinsics.areEqual(this.clockFont, that.clockFont)) {
             return false;
         }
         if (this.clockTextSizeDp != that.clockTextSizeDp) {
@@ -173,10 +174,10 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
         if (Float.compare(this.characterOverlapPercentage, that.characterOverlapPercentage) != 0) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.primaryColorOverride, that.primaryColorOverride)) {
+        if (!Intrinsics.areEqual(this.primaryColorOverride, that.primaryColorOverride)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.secondaryColorOverride, that.secondaryColorOverride)) {
+        if (!Intrinsics.areEqual(this.secondaryColorOverride, that.secondaryColorOverride)) {
             return false;
         }
         if (this.useColonAsDivider != that.useColonAsDivider) {
@@ -231,7 +232,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             // deserialize and in the constructor's seenFields, so reordering, inserting or
             // removing an element changes the 511, 0x200 and 0x400 masks. The 11 must equal the
             // number of addElement calls.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("overlap_clock", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("overlap_clock", INSTANCE, 11);
             pluginDescriptor.addElement("uuid", false);
             pluginDescriptor.addElement("info", false);
             pluginDescriptor.addElement("clock_font", false);
@@ -256,7 +257,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             // Array slots must line up with descriptor indices. The alignment and color
             // serializers come from the shared lazy providers, so deserialize and serialize use
             // the same instances.
-            SearchCallbacks[] required = OverlapClockStyle$Serialized.fieldSerializers;
+            Lazy[] required = OverlapClockStyle$Serialized.fieldSerializers;
             Object[] serializers = new KSerializer[11];
             serializers[0] = StringSerializer.INSTANCE;
             serializers[1] = AtAGlanceInfo.$serializer.INSTANCE;
@@ -265,12 +266,12 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             serializers[3] = intSerializer;
             serializers[4] = required[4].getValue();
             serializers[5] = intSerializer;
-            FloatSerializer floatSerializer = FloatSerializer.instance;
+            FloatSerializer floatSerializer = FloatSerializer.INSTANCE;
             serializers[6] = floatSerializer;
             // The color override elements are wrapped as nullable because an absent override is
             // stored as null.
-            serializers[7] = UsageQuery.nullable((KSerializer) required[7].getValue());
-            serializers[8] = UsageQuery.nullable((KSerializer) required[8].getValue());
+            serializers[7] = BuiltinSerializersKt.getNullable((KSerializer) required[7].getValue());
+            serializers[8] = BuiltinSerializersKt.getNullable((KSerializer) required[8].getValue());
             serializers[9] = BooleanSerializer.INSTANCE;
             serializers[10] = floatSerializer;
             return (KSerializer[]) serializers;
@@ -280,7 +281,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
         public final OverlapClockStyle$Serialized deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            SearchCallbacks[] required = OverlapClockStyle$Serialized.fieldSerializers;
+            Lazy[] required = OverlapClockStyle$Serialized.fieldSerializers;
             ColorOverride primaryColorOverride = null;
             ColorOverride secondaryColorOverride = null;
             String uuid = null;
@@ -378,35 +379,33 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
         public final void serialize(Encoder encoder, OverlapClockStyle$Serialized self) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            SearchCallbacks[] required = OverlapClockStyle$Serialized.fieldSerializers;
+            Lazy[] required = OverlapClockStyle$Serialized.fieldSerializers;
             String uuid = self.uuid;
             float dividerOverlapPercentage = self.dividerOverlapPercentage;
             boolean useColonAsDivider = self.useColonAsDivider;
             output.encodeStringElement(descriptor, 0, uuid);
             output.encodeSerializableElement(descriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, self.info);
             output.encodeSerializableElement(descriptor, 2, RemoteFont.$serializer.INSTANCE, self.clockFont);
-            // This encodeIntElement takes the index and value before the descriptor, unlike the
-            // other encode calls.
-            output.encodeIntElement(3, self.clockTextSizeDp, descriptor);
+            output.encodeIntElement(descriptor, 3, self.clockTextSizeDp);
             output.encodeSerializableElement(descriptor, 4, (KSerializer) required[4].getValue(),
                     self.horizontalAlignment);
-            output.encodeIntElement(5, self.overlapCutoutSizeDp, descriptor);
+            output.encodeIntElement(descriptor, 5, self.overlapCutoutSizeDp);
             output.encodeFloatElement(descriptor, 6, self.characterOverlapPercentage);
             output.encodeNullableSerializableElement(descriptor, 7, (KSerializer) required[7].getValue(),
                     self.primaryColorOverride);
             output.encodeNullableSerializableElement(descriptor, 8, (KSerializer) required[8].getValue(),
                     self.secondaryColorOverride);
             // Optional elements are only written when they differ from their defaults
-            if (output.shouldEncodeDefaults() || !useColonAsDivider) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !useColonAsDivider) {
                 output.encodeBooleanElement(descriptor, 9, useColonAsDivider);
             }
             // Float.compare counts -0.0 as different from 0.0, so a -0.0 divider overlap is still
             // written. Skipping true and 0.0 is safe only because the constructor restores exactly
             // those values when bits 9 and 10 are absent.
-            if (output.shouldEncodeDefaults() || Float.compare(dividerOverlapPercentage, 0.0F) != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || Float.compare(dividerOverlapPercentage, 0.0F) != 0) {
                 output.encodeFloatElement(descriptor, 10, dividerOverlapPercentage);
             }
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -419,7 +418,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this returns the shared empty array.
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
