@@ -1,10 +1,12 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import dralalio.launcher.R;
+import dralalio.launcher.ataglance.AtAGlanceArea;
 
 /**
  * The home screen: the manifest's MAIN and HOME activity.
@@ -15,5 +17,6 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_root));
     }
 }

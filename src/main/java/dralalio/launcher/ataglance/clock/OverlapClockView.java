@@ -20,7 +20,6 @@ import app.core.OverlapClockCompanion;
 import app.core.PaintShadows;
 import app.core.ThemeColors;
 import app.core.TextShadow;
-import core.ValueEquality;
 
 import dralalio.launcher.R;
 
@@ -32,6 +31,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlapClockView extends View {
 
@@ -218,7 +218,7 @@ public final class OverlapClockView extends View {
     }
 
     public void setTime(LocalDateTime time) {
-        if (!ValueEquality.equal(this.time, time)) {
+        if (!Intrinsics.areEqual(this.time, time)) {
             this.time = time;
             rebuildPaths();
         }
@@ -384,7 +384,7 @@ public final class OverlapClockView extends View {
                 ColorLuminance.of(secondaryPaint.getColor()).isLight();
         TextShadow desiredShadow =
                 allColorsLight ? darkShadow : lightShadow;
-        if (!ValueEquality.equal(desiredShadow, this.activeShadow)) {
+        if (!Intrinsics.areEqual(desiredShadow, this.activeShadow)) {
             this.activeShadow = desiredShadow;
             PaintShadows.apply(primaryPaint, desiredShadow);
             PaintShadows.apply(secondaryPaint, desiredShadow);
@@ -408,7 +408,7 @@ public final class OverlapClockView extends View {
                 2; // Double because this width extends both inside and outside the fill
         // letterSpacingScalePx is compared against spacingRatio, the glyph-tightening factor. When
         // nothing has changed, the method returns before any path is rebuilt.
-        if (ValueEquality.equal(primaryPaint.getTypeface(), typeface) &&
+        if (Intrinsics.areEqual(primaryPaint.getTypeface(), typeface) &&
                 primaryPaint.getTextSize() == textSizePx &&
                 this.spacingRatio == letterSpacingScalePx &&
                 outlinePaint.getStrokeWidth() == strokeWidthPx &&

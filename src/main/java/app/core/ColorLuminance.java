@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.core.graphics.ColorUtils;
+
+/**
+ * The relative luminance of a colour, and whether the colour counts as light.
+ */
+public final class ColorLuminance {
+    public final double luminance;
+
+    private ColorLuminance(double luminance) {
+        this.luminance = luminance;
+    }
+
+    public static ColorLuminance of(int color) {
+        return new ColorLuminance(ColorUtils.calculateLuminance(color));
+    }
+
+    public boolean isLight() {
+        return luminance > 0.5;
+    }
+}

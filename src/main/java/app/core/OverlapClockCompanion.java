@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The companion of OverlapClockView; it holds no members.
+ */
+public final class OverlapClockCompanion {
+}

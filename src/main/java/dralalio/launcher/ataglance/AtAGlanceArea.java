@@ -1,0 +1,91 @@
+package dralalio.launcher.ataglance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.core.ClockStyle;
+import app.core.TileContext;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
+import dralalio.launcher.ataglance.clock.OverlapClockView;
+import dralalio.launcher.text.RemoteFont;
+
+import java.time.LocalDateTime;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.json.Json;
+
+/**
+ * The home screen's at-a-glance area: shows the tile of the clock style saved under
+ * {@link #KEY_STYLE} (JSON) in the {@link #PREFS} preferences, or the overlap clock when none is.
+ */
+public final class AtAGlanceArea {
+    public static final String PREFS = "at_a_glance";
+    public static final String KEY_STYLE = "clock_style";
+    public static final KSerializer STYLE_SERIALIZER = new SealedClassSerializer("app.core.ClockStyle",
+            JvmClassMappingKt.getKotlinClass(ClockStyle.class),
+            new KClass[]{JvmClassMappingKt.getKotlinClass(OverlapClockStyle$Serialized.class)},
+            new KSerializer[]{OverlapClockStyle$Serialized.Companion.serializer()});
+    static final ClockStyle DEFAULT_STYLE = new OverlapClockStyle$Serialized("default", new AtAGlanceInfo(true),
+            new RemoteFont("manrope", 7), 96, HorizontalClockAlignment.CENTER, 4, 0.16f, null, null, true, 0f);
+
+    private AtAGlanceArea() {
+    }
+
+    public static ClockStyle savedStyle(Context context) {
+        String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_STYLE, null);
+        return json == null ? DEFAULT_STYLE : (ClockStyle) Json.Default.decodeFromString(STYLE_SERIALIZER, json);
+    }
+
+    /** Adds the tile of the saved style to root and returns it. */
+    public static View show(ViewGroup root) {
+        ClockStyle style = savedStyle(root.getContext());
+        View tile = showOverlapClock(root, (OverlapClockStyle$Serialized) style);
+        return tile;
+    }
+
+    private static Typeface typeface(RemoteFont font) {
+        return Typeface.create(Typeface.DEFAULT, Math.max(1, Math.min(1000, font.weight * 100)), false);
+    }
+
+    private static View showOverlapClock(ViewGroup root, OverlapClockStyle$Serialized style) {
+        Context context = root.getContext();
+        OverlapClockView view = (OverlapClockView) LayoutInflater.from(context)
+                .inflate(R.layout.at_a_glance_overlap_clock, root, false);
+        root.addView(view);
+        view.setHorizontalAlignment(style.horizontalAlignment);
+        view.applyAlignment();
+        view.setTextStyle(typeface(style.clockFont), style.clockTextSizeDp, style.characterOverlapPercentage,
+                style.overlapCutoutSizeDp, style.useColonAsDivider, style.dividerOverlapPercentage);
+        TileContext tileContext = new TileContext(false);
+        Integer primary = style.primaryColorOverride != null ? style.primaryColorOverride.resolve(context, tileContext) : null;
+        Integer secondary = style.secondaryColorOverride != null ? style.secondaryColorOverride.resolve(context, tileContext) : null;
+        if (primary != null) {
+            view.primaryColor = ColorStateList.valueOf(primary);
+        }
+        if (secondary != null) {
+            view.secondaryColor = ColorStateList.valueOf(secondary);
+        }
+        view.updateColors();
+        view.set24HourFormat(DateFormat.is24HourFormat(context));
+        tick(view, () -> view.setTime(LocalDateTime.now()));
+        return view;
+    }
+
+    // Runs update now and again at the start of every minute while the view lives
+    private static void tick(View view, Runnable update) {
+        update.run();
+        long now = System.currentTimeMillis();
+        view.postDelayed(() -> tick(view, update), 60_000L - now % 60_000L);
+    }
+}
