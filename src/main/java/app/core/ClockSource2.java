@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds nothing beyond ClockBase.
+ * Adds nothing beyond ClockSource.
  */
-public interface ClockSource2 extends ClockBase {
+public interface ClockSource2 extends ClockSource {
 }

@@ -15,7 +15,7 @@ internal class DayOfWeekTile(
     parent: ViewGroup,
     selectionOptions: SelectionOptions,
     largeGlance: Boolean,
-) : GlanceTileBase(R.layout.home_tile_at_a_glance_day_of_week, parent, selectionOptions, largeGlance) {
+) : BaseTile(R.layout.home_tile_at_a_glance_day_of_week, parent, selectionOptions, largeGlance) {
 
     private val clockView: TextView = containerView.findViewById(R.id.clock)
     private val spacer: View = containerView.findViewById(R.id.spacer)
@@ -57,7 +57,7 @@ internal class DayOfWeekTile(
         applyStyle(finalStyle)
     }
 
-    override fun applyTheme(themeContext: ContextThemeWrapper, state: TileState, tileData: TileData) {
+    override fun applyColors(themeContext: ContextThemeWrapper, state: TileContext, tileData: TileData) {
         require(tileData is GlanceTileData)
         val color = ThemeColors.resolveColor(themeContext, R.attr.onWallpaperColor)
         val clockColor = tileData.textColor?.resolve(themeContext, state) ?: color
@@ -89,15 +89,16 @@ internal class DayOfWeekTile(
         super.updateVisibility()
     }
 
-    override fun doBindData(tileData: TileData, timeSource: ClockSource3, state: TileState) {
+    override fun updateTypography(tileData: TileData, timeSource: ClockSource, state: TileContext) {
         require(tileData is GlanceTileData)
         // tileData.textSize is in dp; multiplying by display density gives pixels, e.g. 40 dp at
         // density 2.75 gives 110 px, applied below with COMPLEX_UNIT_PX.
         val textSize = tileData.textSize * containerView.context.resources.displayMetrics.density
         // Rescale relative to the previously applied size if one was recorded.
         val originalTextSize = clockView.getTag(R.id.original_text_size) as? Float
-        // With no recorded size the new size is set directly, and the tag stays unset.
+        // With no recorded size the new size is set directly and recorded.
         if (originalTextSize == null) {
+            clockView.setTag(R.id.original_text_size, textSize)
             clockView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         } else if (originalTextSize != textSize) {
             clockView.setTag(R.id.original_text_size, textSize)
@@ -126,8 +127,8 @@ internal class DayOfWeekTile(
         }
     }
 
-    override fun bindDate(tileData: TileData, timeSource: ClockSource3, state: TileState) {
-        val now = timeSource.currentTime()
+    override fun refreshContent(tileData: TileData, timeSource: ClockSource, state: TileContext) {
+        val now = timeSource.now()
         val locale = Locale.getDefault()
         // Abbreviated day names get a trailing dot in these languages unless they already end with one.
         val dayOfWeek = now.dayOfWeek.getDisplayName(TextStyle.SHORT_STANDALONE, locale)
@@ -148,8 +149,8 @@ internal class DayOfWeekTile(
         timeText.text = timeSource.timeString()
         // The base class binds the date first, and then dateText is overwritten with the short
         // date string.
-        super.bindDate(tileData, timeSource, state)
-        dateText.text = timeSource.dateString(false)
+        super.refreshContent(tileData, timeSource, state)
+        dateText.text = timeSource.formatDate(false)
 
         clockView.text?.let {
             val text = it.toString()
@@ -165,9 +166,9 @@ internal class DayOfWeekTile(
             // Offset the margins so the glyphs themselves, not the text box, line up with the padding.
             val layoutParams = clockView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(
-                context.getDimensionPixelSize(R.dimen.material8) - textBounds.left,
+                context.resources.getDimensionPixelSize(R.dimen.material8) - textBounds.left,
                 layoutParams.topMargin,
-                context.getDimensionPixelSize(R.dimen.material8) - (textWidth - textBounds.right),
+                context.resources.getDimensionPixelSize(R.dimen.material8) - (textWidth - textBounds.right),
                 layoutParams.bottomMargin,
             )
             clockView.layoutParams = layoutParams

@@ -18,7 +18,11 @@ import java.time.DayOfWeek;
 import java.time.LocalDateTime;
 import java.time.format.TextStyle;
 
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Tile that draws a minimalist text clock with the weekday as background text, plus an optional
@@ -182,7 +186,7 @@ public final class MinimalistClockTile extends BaseTile {
         String dayDisplayName = dayOfWeek.getDisplayName(standaloneShort, locale);
         // The weekday name is upper-cased with Locale.ROOT so the result does not depend on the
         // device locale's case rules.
-        String upperDayName = StringUtils.join(".", dayDisplayName).toUpperCase(Locale.ROOT);
+        String upperDayName = StringsKt.removeSuffix(dayDisplayName, ".").toUpperCase(Locale.ROOT);
         TimeSegment timeSegment = new TimeSegment(clockSource.zone());
         TextSegment dateSegment = null;
         if (clockSource.showDate()) {
@@ -205,12 +209,12 @@ public final class MinimalistClockTile extends BaseTile {
         clockView.setBackgroundText(upperDayName);
         // Segment order is fixed: time, then date, title and subtitle; absent optional segments
         // are passed as null to the appender.
-        SegmentList segments = SegmentBuilder.newList();
+        List segments = CollectionsKt.createListBuilder();
         segments.add(timeSegment);
         SegmentAppender.append(segments, dateSegment);
         SegmentAppender.append(segments, titleSegment);
         SegmentAppender.append(segments, subtitleSegment);
-        clockView.setInnerTextSegments(SegmentBuilder.build(segments));
+        clockView.setInnerTextSegments(CollectionsKt.build(segments));
         EventInfo eventInfo = clockSource.getDetails().event;
         long now2 = System.currentTimeMillis();
         // Refresh the event texts only when the event changed or has ended

@@ -12,13 +12,21 @@ import android.view.ViewGroup;
 import dralalio.launcher.ataglance.AtAGlanceArea;
 import dralalio.launcher.ataglance.AtAGlanceInfo;
 import dralalio.launcher.ataglance.AtAGlanceStyleColor$PaletteColor;
+import dralalio.launcher.ataglance.DayOfWeekStyle$Serialized;
+import dralalio.launcher.ataglance.MinimalistTextStyle$Serialized;
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
+import dralalio.launcher.ataglance.clock.MinimalistTextClockView;
 import dralalio.launcher.ataglance.clock.OverlapClockView;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.ui.HomeActivity;
 
+import android.widget.TextView;
+
+import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 import kotlinx.serialization.json.Json;
 
@@ -55,18 +63,15 @@ public class HomeAtAGlanceTest {
         save(new OverlapClockStyle$Serialized("o", new AtAGlanceInfo(true), new RemoteFont("manrope", 7), 80,
                 alignment, 4, 0.16f, new AtAGlanceStyleColor$PaletteColor(PRIMARY),
                 new AtAGlanceStyleColor$PaletteColor(SECONDARY), true, 0f));
-        LocalTime before = LocalTime.now();
         OverlapClockView clock = (OverlapClockView) tile();
-        String shown = clock.formattedTime;
-        assertTrue(shown, shown.equals(String.format("%02d:%02d", before.getHour(), before.getMinute()))
-                || shown.equals(String.format("%02d:%02d", LocalTime.now().getHour(), LocalTime.now().getMinute())));
+        assertEquals(now(is24Hour() ? "HH:mm" : "hh:mm"), clock.formattedTime);
         assertEquals(alignment, clock.getHorizontalAlignment());
         // Both colours show, and the fattened secondary glyphs cut into the primary ones
         int primary = count(clock, PRIMARY);
         assertTrue(primary > 0 && count(clock, SECONDARY) > 0);
-        clock.outlinePaint.setStrokeWidth(0f);
+        clock.outlinePaint.setStrokeWidth(clock.outlinePaint.getStrokeWidth() * 3);
         clock.rebuildPaths();
-        assertTrue(count(clock, PRIMARY) > primary);
+        assertTrue(count(clock, PRIMARY) < primary);
         return clock;
     }
 
@@ -89,5 +94,47 @@ public class HomeAtAGlanceTest {
         assertEquals(material8, ((ViewGroup.MarginLayoutParams) start.getLayoutParams()).getMarginStart());
         OverlapClockView center = overlapClock(HorizontalClockAlignment.CENTER);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) center.getLayoutParams()).getMarginStart());
+    }
+
+    private static boolean is24Hour() {
+        return android.text.format.DateFormat.is24HourFormat(RuntimeEnvironment.getApplication());
+    }
+
+    private static String now(String pattern) {
+        return java.time.format.DateTimeFormatter.ofPattern(pattern).format(LocalTime.now());
+    }
+
+    @Test
+    public void minimalistTileShowsWeekdayBehindTimeAndDate() {
+        save(new MinimalistTextStyle$Serialized("m", new AtAGlanceInfo(true), new AtAGlanceStyleColor$PaletteColor(PRIMARY),
+                new AtAGlanceStyleColor$PaletteColor(SECONDARY)));
+        MinimalistTextClockView clock = tile().findViewById(R.id.clock);
+        String weekday = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault());
+        assertEquals(weekday.toUpperCase(Locale.ROOT), clock.getBackgroundText());
+        assertTrue(clock.getInnerText(), clock.getInnerText().startsWith(now("HH:mm") + "  ·  "));
+        assertEquals(SECONDARY, clock.titlePaint.getColor());
+        assertEquals(PRIMARY, clock.contentPaint.getColor());
+        assertTrue(clock.getHeight() > 0 && count(clock, SECONDARY) > 0);
+    }
+
+    @Test
+    public void dayOfWeekTileShowsSeparatorsOnlyBetweenVisibleTexts() {
+        save(new DayOfWeekStyle$Serialized("d", new AtAGlanceInfo(true), null, null));
+        View tile = tile();
+        TextView clock = tile.findViewById(R.id.clock);
+        assertTrue(clock.getText().toString().startsWith(
+                LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault())));
+        assertEquals(now(is24Hour() ? "HH:mm" : "h:mm"), ((TextView) tile.findViewById(R.id.time_text)).getText().toString());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.date_text).getVisibility());
+        assertEquals(View.VISIBLE, tile.findViewById(R.id.separator_1).getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.separator_2).getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.separator_3).getVisibility());
+        // The day's size is recorded, so a later size rescales the current one
+        assertEquals(clock.getTextSize(), (Float) clock.getTag(R.id.original_text_size), 0f);
+
+        save(new DayOfWeekStyle$Serialized("d", new AtAGlanceInfo(false), null, null));
+        tile = tile();
+        assertEquals(View.GONE, tile.findViewById(R.id.date_text).getVisibility());
+        assertEquals(View.GONE, tile.findViewById(R.id.separator_1).getVisibility());
     }
 }

@@ -4,11 +4,24 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.format.DateFormat;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.core.BaseTile;
+import app.core.ClockSource;
 import app.core.ClockStyle;
+import app.core.ClockTileData;
+import app.core.DayOfWeekTile;
+import app.core.FontStyle;
+import app.core.GlanceTileData;
+import app.core.MinimalistClockTile;
+import app.core.SelectionOptions;
+import app.core.SystemClockSource;
+import app.core.TextStyleData;
+import app.core.TileData;
+import app.core.TileLayoutParams;
 import app.core.TileContext;
 
 import dralalio.launcher.R;
@@ -27,15 +40,22 @@ import kotlinx.serialization.json.Json;
 
 /**
  * The home screen's at-a-glance area: shows the tile of the clock style saved under
- * {@link #KEY_STYLE} (JSON) in the {@link #PREFS} preferences, or the overlap clock when none is.
+ * {@link #KEY_STYLE} (JSON) in the {@link #PREFS} preferences. The overlap clock stands for a
+ * missing style and for styles whose view is not in this program (the horizontal clock).
  */
 public final class AtAGlanceArea {
     public static final String PREFS = "at_a_glance";
     public static final String KEY_STYLE = "clock_style";
     public static final KSerializer STYLE_SERIALIZER = new SealedClassSerializer("app.core.ClockStyle",
             JvmClassMappingKt.getKotlinClass(ClockStyle.class),
-            new KClass[]{JvmClassMappingKt.getKotlinClass(OverlapClockStyle$Serialized.class)},
-            new KSerializer[]{OverlapClockStyle$Serialized.Companion.serializer()});
+            new KClass[]{JvmClassMappingKt.getKotlinClass(OverlapClockStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(HorizontalClockStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(MinimalistTextStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(DayOfWeekStyle$Serialized.class)},
+            new KSerializer[]{OverlapClockStyle$Serialized.Companion.serializer(),
+                    HorizontalClockStyle$Serialized.Companion.serializer(),
+                    MinimalistTextStyle$Serialized.Companion.serializer(),
+                    DayOfWeekStyle$Serialized.Companion.serializer()});
     static final ClockStyle DEFAULT_STYLE = new OverlapClockStyle$Serialized("default", new AtAGlanceInfo(true),
             new RemoteFont("manrope", 7), 96, HorizontalClockAlignment.CENTER, 4, 0.16f, null, null, true, 0f);
 
@@ -50,8 +70,28 @@ public final class AtAGlanceArea {
     /** Adds the tile of the saved style to root and returns it. */
     public static View show(ViewGroup root) {
         ClockStyle style = savedStyle(root.getContext());
-        View tile = showOverlapClock(root, (OverlapClockStyle$Serialized) style);
-        return tile;
+        ContextThemeWrapper context = (ContextThemeWrapper) root.getContext();
+        TileContext tileContext = new TileContext(false);
+        ClockSource clockSource = new SystemClockSource(context, style.getInfo().showDate);
+        BaseTile tile;
+        TileData data;
+        if (style instanceof MinimalistTextStyle$Serialized) {
+            MinimalistTextStyle$Serialized minimalist = (MinimalistTextStyle$Serialized) style;
+            tile = new MinimalistClockTile(root, new SelectionOptions(), true);
+            data = new ClockTileData(minimalist.primaryColor, minimalist.secondaryColor, new FontStyle(Typeface.DEFAULT),
+                    16, 0.05f, new FontStyle(Typeface.DEFAULT_BOLD), 120, -0.02f, 24, 8, 16);
+        } else if (style instanceof DayOfWeekStyle$Serialized) {
+            DayOfWeekStyle$Serialized dayOfWeek = (DayOfWeekStyle$Serialized) style;
+            tile = new DayOfWeekTile(root, new SelectionOptions(), true);
+            data = new GlanceTileData(72f, new TextStyleData(Typeface.DEFAULT_BOLD), null, dayOfWeek.textColor,
+                    dayOfWeek.separatorColor);
+        } else {
+            return showOverlapClock(root, style instanceof OverlapClockStyle$Serialized
+                    ? (OverlapClockStyle$Serialized) style : (OverlapClockStyle$Serialized) DEFAULT_STYLE);
+        }
+        root.addView(tile.view, new TileLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tick(tile.view, () -> tile.bind(context, data, clockSource, tileContext));
+        return tile.view;
     }
 
     private static Typeface typeface(RemoteFont font) {

@@ -1,0 +1,37 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.AlarmClock;
+import android.provider.CalendarContract;
+import android.view.View;
+
+/**
+ * Clicks on a clock tile: 1 on the clock opens the alarms, 0 beside it and 2 on the event block
+ * open the calendar at today.
+ */
+public final class ClockClickListener implements View.OnClickListener {
+    private final BaseTile tile;
+    private final int target;
+
+    public ClockClickListener(BaseTile tile, int target) {
+        this.tile = tile;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        if (target == 1) {
+            intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, CalendarContract.CONTENT_URI.buildUpon().appendPath("time")
+                    .appendPath(Long.toString(System.currentTimeMillis())).build());
+        }
+        try {
+            tile.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException ignored) {
+            // no clock or calendar app: the click does nothing
+        }
+    }
+}
