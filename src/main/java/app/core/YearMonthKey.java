@@ -5,6 +5,8 @@ import java.time.format.DateTimeFormatter;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class YearMonthKey implements Comparable, Serializable {
 
     public static final SerializerHolder Companion = new SerializerHolder();
@@ -29,7 +31,7 @@ public final class YearMonthKey implements Comparable, Serializable {
         }
         if (obj instanceof YearMonthKey) {
             YearMonth other = ((YearMonthKey) obj).month;
-            if (Equality.equal(this.month, other)) {
+            if (Intrinsics.areEqual(this.month, other)) {
                 return true;
             }
         }
