@@ -2,14 +2,16 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 /**
- * Colour look-ups.
+ * Reads colour resources.
  */
 public final class ColorResolver {
     private ColorResolver() {
     }
 
     public static int resolveColor(Context context, int colorRes) {
-        return context.getColor(colorRes);
+        return ContextCompat.getColor(context, colorRes);
     }
 }

@@ -1,0 +1,131 @@
+package dralalio.launcher.ataglance;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.text.format.DateFormat;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.core.BaseTile;
+import app.core.ClockSource;
+import app.core.ClockStyle;
+import app.core.ClockTileData;
+import app.core.DayOfWeekTile;
+import app.core.FontStyle;
+import app.core.GlanceTileData;
+import app.core.MinimalistClockTile;
+import app.core.SelectionOptions;
+import app.core.SystemClockSource;
+import app.core.TextStyleData;
+import app.core.TileData;
+import app.core.TileLayoutParams;
+import app.core.TileContext;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
+import dralalio.launcher.ataglance.clock.OverlapClockView;
+import dralalio.launcher.text.RemoteFont;
+
+import java.time.LocalDateTime;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.json.Json;
+
+/**
+ * The home screen's at-a-glance area: shows the tile of the clock style saved under
+ * {@link #KEY_STYLE} (JSON) in the {@link #PREFS} preferences. The overlap clock stands for a
+ * missing style and for styles whose view is not in this program (the horizontal clock).
+ */
+public final class AtAGlanceArea {
+    public static final String PREFS = "at_a_glance";
+    public static final String KEY_STYLE = "clock_style";
+    public static final KSerializer STYLE_SERIALIZER = new SealedClassSerializer("app.core.ClockStyle",
+            JvmClassMappingKt.getKotlinClass(ClockStyle.class),
+            new KClass[]{JvmClassMappingKt.getKotlinClass(OverlapClockStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(HorizontalClockStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(MinimalistTextStyle$Serialized.class),
+                    JvmClassMappingKt.getKotlinClass(DayOfWeekStyle$Serialized.class)},
+            new KSerializer[]{OverlapClockStyle$Serialized.Companion.serializer(),
+                    HorizontalClockStyle$Serialized.Companion.serializer(),
+                    MinimalistTextStyle$Serialized.Companion.serializer(),
+                    DayOfWeekStyle$Serialized.Companion.serializer()});
+    static final ClockStyle DEFAULT_STYLE = new OverlapClockStyle$Serialized("default", new AtAGlanceInfo(true),
+            new RemoteFont("manrope", 7), 96, HorizontalClockAlignment.CENTER, 4, 0.16f, null, null, true, 0f);
+
+    private AtAGlanceArea() {
+    }
+
+    public static ClockStyle savedStyle(Context context) {
+        String json = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY_STYLE, null);
+        return json == null ? DEFAULT_STYLE : (ClockStyle) Json.Default.decodeFromString(STYLE_SERIALIZER, json);
+    }
+
+    /** Adds the tile of the saved style to root and returns it. */
+    public static View show(ViewGroup root) {
+        ClockStyle style = savedStyle(root.getContext());
+        ContextThemeWrapper context = (ContextThemeWrapper) root.getContext();
+        TileContext tileContext = new TileContext(false);
+        ClockSource clockSource = new SystemClockSource(context, style.getInfo().showDate);
+        BaseTile tile;
+        TileData data;
+        if (style instanceof MinimalistTextStyle$Serialized) {
+            MinimalistTextStyle$Serialized minimalist = (MinimalistTextStyle$Serialized) style;
+            tile = new MinimalistClockTile(root, new SelectionOptions(), true);
+            data = new ClockTileData(minimalist.primaryColor, minimalist.secondaryColor, new FontStyle(Typeface.DEFAULT),
+                    16, 0.05f, new FontStyle(Typeface.DEFAULT_BOLD), 120, -0.02f, 24, 8, 16);
+        } else if (style instanceof DayOfWeekStyle$Serialized) {
+            DayOfWeekStyle$Serialized dayOfWeek = (DayOfWeekStyle$Serialized) style;
+            tile = new DayOfWeekTile(root, new SelectionOptions(), true);
+            data = new GlanceTileData(72f, new TextStyleData(Typeface.DEFAULT_BOLD), null, dayOfWeek.textColor,
+                    dayOfWeek.separatorColor);
+        } else {
+            return showOverlapClock(root, style instanceof OverlapClockStyle$Serialized
+                    ? (OverlapClockStyle$Serialized) style : (OverlapClockStyle$Serialized) DEFAULT_STYLE);
+        }
+        root.addView(tile.view, new TileLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        tick(tile.view, () -> tile.bind(context, data, clockSource, tileContext));
+        return tile.view;
+    }
+
+    private static Typeface typeface(RemoteFont font) {
+        return Typeface.create(Typeface.DEFAULT, Math.max(1, Math.min(1000, font.weight * 100)), false);
+    }
+
+    private static View showOverlapClock(ViewGroup root, OverlapClockStyle$Serialized style) {
+        Context context = root.getContext();
+        OverlapClockView view = (OverlapClockView) LayoutInflater.from(context)
+                .inflate(R.layout.at_a_glance_overlap_clock, root, false);
+        root.addView(view);
+        view.setHorizontalAlignment(style.horizontalAlignment);
+        view.applyAlignment();
+        view.setTextStyle(typeface(style.clockFont), style.clockTextSizeDp, style.characterOverlapPercentage,
+                style.overlapCutoutSizeDp, style.useColonAsDivider, style.dividerOverlapPercentage);
+        TileContext tileContext = new TileContext(false);
+        Integer primary = style.primaryColorOverride != null ? style.primaryColorOverride.resolve(context, tileContext) : null;
+        Integer secondary = style.secondaryColorOverride != null ? style.secondaryColorOverride.resolve(context, tileContext) : null;
+        if (primary != null) {
+            view.primaryColor = ColorStateList.valueOf(primary);
+        }
+        if (secondary != null) {
+            view.secondaryColor = ColorStateList.valueOf(secondary);
+        }
+        view.updateColors();
+        view.set24HourFormat(DateFormat.is24HourFormat(context));
+        tick(view, () -> view.setTime(LocalDateTime.now()));
+        return view;
+    }
+
+    // Runs update now and again at the start of every minute while the view lives
+    private static void tick(View view, Runnable update) {
+        update.run();
+        long now = System.currentTimeMillis();
+        view.postDelayed(() -> tick(view, update), 60_000L - now % 60_000L);
+    }
+}
