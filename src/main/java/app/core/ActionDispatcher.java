@@ -6,6 +6,9 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /**
  * A single Block whose behaviour is picked by caseIndex at construction, so one class stands in
  * for many small callbacks; the same instance always runs the same branch.
@@ -179,7 +182,7 @@ public final class ActionDispatcher implements Block {
             case 16:
                 // An entry counts as complete once progress reaches 1.0; values above 1 also
                 // count.
-                return Boolean.valueOf(((Number) ((UsageEntry) obj).progress).doubleValue() >= 1.0d);
+                return Boolean.valueOf(((Number) ((Pair) obj).getSecond()).doubleValue() >= 1.0d);
             case 17:
                 // Easing curve 0.34 * t^7 + 0.00128: t = 0 gives 0.00128, t = 1 gives 0.34128, and
                 // it stays flat until t nears 1.
@@ -195,7 +198,7 @@ public final class ActionDispatcher implements Block {
                 ScanResult scanResult = (ScanResult) obj;
                 // The fetched filter is not used; only the result's source decides the match.
                 ScanFilter scanFilter = ScanFilters.DEFAULT;
-                return SourceMatcher.matches(scanResult.source);
+                return SourceMatcher.matches(scanResult.category);
             case 21:
                 SettingsDialog addIcon = (SettingsDialog) obj;
                 Context context2 = addIcon.context;
@@ -210,9 +213,9 @@ public final class ActionDispatcher implements Block {
                 ((Flagged) obj).checked = true;
                 return Unit.INSTANCE;
             case 23:
-                // 2147418112 is 0x7FFF0000 and 65536 is 0x10000; the sum overflows to a negative
-                // int if computeValue returns its argument or more.
-                return Integer.valueOf(Codes.INSTANCE.computeValue(2147418112) + 65536);
+                // 2147418112 is 0x7FFF0000 and 65536 is 0x10000; nextInt stays below its argument, so
+                // the random code lies from 0x10000 up to Integer.MAX_VALUE.
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 24:
                 // Returns true only for a null argument; any object, even an empty one, gives
                 // false.

@@ -51,49 +51,24 @@ public final class PurchaseDao {
         });
     }
 
-    /** Every Purchase row, in table order; the body of ActionDispatcher case 11. */
+    /** Every Purchase row, in table order: ActionDispatcher case 11. */
+    @SuppressWarnings("unchecked")
     public List<ChannelEvent> getAll() {
-        return UsageQuery.execute(db, true, false, connection -> {
-            SqliteStatement query = connection.rawQuery("SELECT * FROM Purchase");
-            try {
-                int tokenIndex = UsageQuery.getColumnIndexOrThrow(query, "purchase_token");
-                int skuIndex = UsageQuery.getColumnIndexOrThrow(query, "sku");
-                int timeIndex = UsageQuery.getColumnIndexOrThrow(query, "purchase_time");
-                int orderIndex = UsageQuery.getColumnIndexOrThrow(query, "order_id");
-                int jwtIndex = UsageQuery.getColumnIndexOrThrow(query, "jwt");
-                int flagsIndex = UsageQuery.getColumnIndexOrThrow(query, "flags");
-                ArrayList<ChannelEvent> list = new ArrayList<>();
-                while (query.moveToNext()) {
-                    list.add(new ChannelEvent(query.getString(tokenIndex), query.getString(skuIndex), query.getLong(timeIndex),
-                            query.getString(orderIndex), query.isNull(jwtIndex) ? null : query.getString(jwtIndex),
-                            (int) query.getLong(flagsIndex)));
-                }
-                return list;
-            } finally {
-                query.close();
-            }
-        });
+        return (List<ChannelEvent>) UsageQuery.execute(db, true, false, new ActionDispatcher(11));
     }
 
     /** Every Purchase row as its model. */
     public List<PurchaseModel> getModels() {
+        ActionDispatcher toModel = new ActionDispatcher(0);
         ArrayList<PurchaseModel> models = new ArrayList<>();
         for (ChannelEvent event : getAll()) {
-            models.add(event.toModel());
+            models.add((PurchaseModel) toModel.invoke(event));
         }
         return models;
     }
 
-    /** The body of ActionDispatcher case 13. */
+    /** DELETE FROM Purchase: ActionDispatcher case 13. */
     public void deleteAll() {
-        UsageQuery.execute(db, false, true, connection -> {
-            SqliteStatement query = connection.rawQuery("DELETE FROM Purchase");
-            try {
-                query.moveToNext();
-                return Unit.INSTANCE;
-            } finally {
-                query.close();
-            }
-        });
+        UsageQuery.execute(db, false, true, new ActionDispatcher(13));
     }
 }

@@ -33,7 +33,7 @@ public final class UsageQuery {
      * Runs body on the database's connection; with inTransaction it runs in one transaction that
      * is committed only when body returns.
      */
-    public static <R> R execute(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1<SqliteDatabase, R> body) {
+    public static <R> R execute(RoomDatabase database, boolean readOnly, boolean inTransaction, Function1<? super SqliteDatabase, ? extends R> body) {
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         if (!inTransaction) {
             return body.invoke(new SqliteDatabase(db));

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A target that a block marks as checked.
+ */
+public class Flagged {
+    public boolean checked;
+}

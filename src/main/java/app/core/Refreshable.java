@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Something that a block asks to refresh itself.
+ */
+public interface Refreshable {
+    void refresh();
+}

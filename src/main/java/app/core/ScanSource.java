@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The source (category) of a ScanResult.
+ */
+public final class ScanSource {
+}
