@@ -230,7 +230,7 @@ public final class ActionDispatcher2 implements Invokable {
                 SettingsDialog dialog = (SettingsDialog) arg;
                 dialog.setTitle(dialog.context.getText(R.string.analytics_request_data));
                 dialog.setOnConfirm(new RequestDataAction(analyticsSettings, null, 5));
-                dialog.build();
+                dialog.show();
                 return UnitResult.INSTANCE;
             }
             case 5: {

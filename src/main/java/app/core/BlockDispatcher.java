@@ -101,7 +101,7 @@ public final class BlockDispatcher implements Block {
                 // If the preference is absent, the current selection falls back to 3, the same
                 // option marked as the default above.
                 int getInt = ((EffectScreen) metadataCache).preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
-                listPreference.setIconResId(getInt);
+                listPreference.setSelectedKey(getInt);
                 boolean z = ((EffectScreen) metadataCache).reshape;
                 // Integer.MIN_VALUE is used as the toggle's option id, so it cannot collide with
                 // the shape codes 1 to 4.
@@ -249,7 +249,7 @@ public final class BlockDispatcher implements Block {
                         // Mode ordinal 0 refreshes the record in place, ordinal 1 clears only the
                         // cached icon bytes, and ordinal 2 replaces the array slot with a freshly
                         // built record.
-                        int ordinal = CommonUtils.ordinalOf(mode);
+                        int ordinal = CommonUtils.decrementNonZero(mode);
                         if (ordinal == 0) {
                             recordBuilder.update(launcherActivityInfo2, record);
                             // Flags at or above the builder's minimum are reset to its default
@@ -321,7 +321,7 @@ public final class BlockDispatcher implements Block {
                     if (z2 && shortcutInfo2 == null) {
                         shortcut.time = 0L;
                     }
-                    int ordinal2 = CommonUtils.ordinalOf(mode);
+                    int ordinal2 = CommonUtils.decrementNonZero(mode);
                     if (ordinal2 != 0) {
                         if (ordinal2 != 1) {
                             // For ordinal 2, a matched system shortcut is replaced by a fresh
@@ -524,11 +524,11 @@ public final class BlockDispatcher implements Block {
             case 27: {
                 TermsUpdate termsUpdate = (TermsUpdate) this.captured;
                 ListPreference listPreference3 = (ListPreference) obj;
-                listPreference3.hasHeader = true;
+                listPreference3.titleVisible = true;
                 Context context9 = listPreference3.context;
                 listPreference3.setTitle(context9.getText(R.string.accept_new_terms_dialog_title), (CharSequence) null);
-                listPreference3.iconResId = R.drawable.ic_ip_act_file;
-                listPreference3.showWarning = true;
+                listPreference3.iconRes = R.drawable.ic_ip_act_file;
+                listPreference3.showIcon = true;
                 DialogFactory.addMessage(listPreference3, context9.getText(R.string.accept_new_terms_dialog_message), false, 14);
                 DialogFactory.addHint(listPreference3, new Object(), context9.getText(R.string.accept_new_terms_dialog_values_hint_title), context9.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), listPreference3.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
                 String str2 = termsUpdate.changesUrl;
@@ -581,7 +581,7 @@ public final class BlockDispatcher implements Block {
                 }
                 // Marks the stored color mode as selected. Note that the same setter receives a
                 // shape code in case 0.
-                listPreference4.setIconResId(((ThemeSettings) colorPref.themeSource).getColorMode());
+                listPreference4.setSelectedKey(((ThemeSettings) colorPref.themeSource).getColorMode());
                 DialogFactory.setOnOptionSelected(listPreference4, new SheetCallback(13, colorPref));
                 return unit;
             }

@@ -273,6 +273,7 @@ object CommonUtils {
             .append(second)
             .toString()
 
+    @JvmStatic
     fun wrapValue(builder: NodeBuilder) =
         ValueWrapper(
             builder
@@ -289,6 +290,11 @@ object CommonUtils {
         val node = ValueWrapper(child.state.items)
         parent.add(NamedNode(name, node))
     }
+
+    /** "#RRGGBB", or "#AARRGGBB" with the alpha. */
+    @JvmStatic
+    fun colorToHex(color: Int, withAlpha: Boolean) =
+        if (withAlpha) String.format("#%08X", color) else String.format("#%06X", color and 0xFFFFFF)
 
     fun concatTwo(first: String, second: String) =
         first + second

@@ -50,7 +50,7 @@ public final class FontScaleFunction implements Function {
                 }
                 // The current scale is marked as selected before the selection listener is
                 // attached.
-                listPreference.setSelectedValue(this.scale);
+                listPreference.setSelectedKey(this.scale);
                 DialogFactory.setOnSelected(listPreference, new FontScaleListener(this.scale, textFormatScreen));
                 return Unit.INSTANCE;
             default:

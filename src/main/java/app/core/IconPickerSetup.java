@@ -150,7 +150,7 @@ public final class IconPickerSetup implements Function {
                         IconPickerState.addPackRow(listPreference, location, iconPickerState, (IconPack) otherIterator.next());
                     }
                 }
-                listPreference.finish();
+                listPreference.addDivider();
                 if (count <= 0) {
                     DialogFactory.addItem(listPreference, actionKind, context.getText(R.string.edit_icons_individually), null, resolver.resolve(R.drawable.ic_ip_act_edit), new EditIconsAction(navigator, iconPickerState, hostState, 0), 468);
                 }

@@ -3,11 +3,16 @@ package app.core;
 import android.content.Context;
 
 /**
- * The builder of a dialog that lists options, filled by the caller's block (see SettingsDialog).
+ * The builder of a dialog that lists options, filled by the caller's block (see SettingsDialog);
+ * after setFooter, added texts go to the footer with the buttons.
  */
 public class ListDialog extends SettingsDialog {
 
     public ListDialog(Context context) {
         super(context);
+    }
+
+    public void setFooter() {
+        content = buttons;
     }
 }

@@ -46,7 +46,8 @@ public class SettingsDialog {
     public final Context context;
     public final Resources resources;
     public final View root;
-    public final LinearLayout content;
+    /** Where added rows go: the body, or the footer once a ListDialog's setFooter ran. */
+    public LinearLayout content;
     public final LinearLayout buttons;
     public CharSequence title;
     public CharSequence subtitle;
@@ -58,6 +59,9 @@ public class SettingsDialog {
     public String tag;
     public String category;
     public String key;
+    /** The step the dialog stands for, such as "SIGN_IN", kept as the caller sets it. */
+    public String action;
+    public final Params params = new Params();
     public boolean required;
     public boolean cancelable = true;
     /** False keeps the dialog open when the outside is touched. */
@@ -137,7 +141,11 @@ public class SettingsDialog {
 
     /** Checks the option row of key, if it has a checkable view. */
     public void setSelectedKey(Object key) {
-        for (View row : options) {
+        for (Object entry : options) {
+            if (!(entry instanceof ViewGroup)) {
+                continue;
+            }
+            ViewGroup row = (ViewGroup) entry;
             View last = ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1);
             if (last instanceof CompoundButton) {
                 ((CompoundButton) last).setChecked(key != null && key.equals(row.getTag()));
@@ -251,6 +259,9 @@ public class SettingsDialog {
      */
     public View addOption(Object key, CharSequence title, CharSequence summary, Object icon, Object action) {
         View row = addRow(icon, title, summary, v -> {
+            if (onItemTapped(key)) {
+                return;
+            }
             if (action != null) {
                 run(action, this);
             } else {
@@ -269,6 +280,9 @@ public class SettingsDialog {
         CompoundButton box = kind == 0 ? new SwitchCompat(context)
                 : kind == 1 ? new AppCompatCheckBox(context) : new RadioButton(context);
         View row = addRow(icon, title, summary, v -> {
+            if (onItemTapped(key)) {
+                return;
+            }
             if (kind == 2) {
                 box.setChecked(true);
                 run(listener != null ? listener : onSelected, key);
@@ -288,6 +302,11 @@ public class SettingsDialog {
         return box;
     }
 
+    /** A tap on the row of key; a builder that takes the tap itself returns true. */
+    protected boolean onItemTapped(Object key) {
+        return false;
+    }
+
     /** A text field; its text goes to onInput when the primary button is tapped. */
     public EditText addInput(CharSequence text, CharSequence hint, Object icon, int inputType, Object onInput) {
         input = new EditText(context);
@@ -302,6 +321,11 @@ public class SettingsDialog {
         this.onInput = onInput;
         content.addView(input);
         return input;
+    }
+
+    /** The dialog waits, with a spinner and no cancel, while the sign-in of its action runs. */
+    public ProgressBar signIn() {
+        return startLoading();
     }
 
     public ProgressBar startLoading() {
@@ -391,8 +415,8 @@ public class SettingsDialog {
             dialog = new AppCompatDialog(context);
         }
         dialog.setContentView(root);
-        dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelable && dismissible);
+        dialog.setCancelable(cancelable && !params.persistent);
+        dialog.setCanceledOnTouchOutside(cancelable && dismissible && !params.persistent);
         dialog.setOnCancelListener(d -> run(onCancel, this));
         dialog.setOnDismissListener(d -> run(onDismiss, this));
         dialog.show();
@@ -403,5 +427,10 @@ public class SettingsDialog {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    /** How the dialog is kept: a persistent one is not cancelled by back or an outside touch. */
+    public static final class Params {
+        public boolean persistent;
     }
 }

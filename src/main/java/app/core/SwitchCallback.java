@@ -31,7 +31,7 @@ public final class SwitchCallback implements Function {
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
                 settingsDialog.setMessage(settingsDialog.context.getText(R.string.pro_feature_discovered));
                 settingsDialog.attachHost(owner, false);
-                settingsDialog.setCallback(null);
+                settingsDialog.setOnDismiss(null);
                 return Unit.INSTANCE;
         }
     }

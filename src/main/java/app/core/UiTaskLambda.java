@@ -43,7 +43,7 @@ public final class UiTaskLambda implements ValueFunction {
                 Context context = listPreference.context;
                 listPreference.setTitle(context.getText(R.string.icon_assistant), null);
                 DialogFactory.addMessage(listPreference, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
-                listPreference.dismissable = true;
+                listPreference.dismissible = true;
                 DialogFactory.addOption(listPreference, 0, ((IconPackSettings) assistantState.settings).isAutoCorrect() ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ScopeFactory.concatResources(listPreference.context, R.string.concatenation_middot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), listPreference.setIcon(R.drawable.ic_ip_act_magic), null, false, 880);
                 DialogFactory.addOption(listPreference, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), listPreference.setIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                 DialogFactory.addOption(listPreference, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), listPreference.setIcon(R.drawable.ic_ip_act_flash), null, false, 880);
@@ -68,7 +68,7 @@ public final class UiTaskLambda implements ValueFunction {
                 PrefStore prefStore = inviteState.settings;
                 ReferralStatus referralStatus = (ReferralStatus) this.extra;
                 ListDialog listPreference2 = (ListDialog) target;
-                listPreference2.titleSet = true;
+                listPreference2.titleVisible = true;
                 Context context3 = listPreference2.context;
                 listPreference2.setTitle(context3.getText(R.string.invite_a_friend), null);
                 DialogFactory.addOption(listPreference2, 0, context3.getText(R.string.invite_dialog_share_launcher_title), context3.getText(R.string.invite_dialog_share_launcher_description), listPreference2.setIcon(R.drawable.ic_ip_act_share), null, false, 880);

@@ -104,11 +104,11 @@ public final class ValueProvider implements Task {
             case 13:
                 NodeBuilder nodeBuilder = new NodeBuilder(new Node(1));
                 AnimatorAwaiter.configure(nodeBuilder, new Rule[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
-                return new ResultWrapper(CommonUtils.build(nodeBuilder));
+                return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder));
             case 14:
                 NodeBuilder nodeBuilder2 = new NodeBuilder(new Node(1));
                 AnimatorAwaiter.configure(nodeBuilder2, new Rule[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
-                return new ResultWrapper(CommonUtils.build(nodeBuilder2));
+                return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);
                 node.add(new NestedWrapper(new ListenerWrapper(new BaseListener())));
