@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.core.CommonUtils;
+import app.core.DialogBuilder;
 import app.core.DialogFactory;
 import app.core.Function;
 import app.core.ListPreference;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The dialog kit over HomeActivity: CommonUtils' text helpers fill title, message and button
- * label; a button runs its action and closes; an option without an action goes to onSelected.
+ * label; a button runs its action and closes; an option without an action goes to onSelected;
+ * a list reports changes only while enabled; custom item clicks keep the dialog open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogKitTest {
@@ -70,5 +73,37 @@ public class DialogKitTest {
         list.options.get(1).performClick();
         assertEquals(List.of("second"), selected);
         assertFalse(list.dialog.isShowing());
+    }
+
+    @Test
+    public void listReportsATappedOptionOnlyWhileEnabled() {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        List<Object> seen = new ArrayList<>();
+        for (boolean enabled : new boolean[] {true, false}) {
+            ListPreference list = new ListPreference(activity);
+            DialogFactory.addOption(list, enabled, "Option", null, null, 444);
+            list.enabled = enabled;
+            list.changeListener = (Function) key -> seen.add(key);
+            list.listener = (Function) l -> seen.add("listener");
+            list.onClose = (Function) l -> seen.add("closed");
+            DialogFactory.show(list);
+            list.options.get(0).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of(true, "listener", "closed", "closed"), seen);
+    }
+
+    @Test
+    public void customItemClicksGoToOnItemClickAndKeepTheDialogOpen() {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        DialogBuilder builder = new DialogBuilder(activity);
+        List<Object> seen = new ArrayList<>();
+        DialogFactory.addItem(builder, "font", "Font", null, null, (Function) d -> seen.add("action"), 468);
+        builder.onItemClick = (Function) key -> seen.add(key);
+        builder.customItemClicks = true;
+        DialogFactory.show(builder);
+        builder.options.get(0).performClick();
+        assertEquals(List.of("font"), seen);
+        assertTrue(builder.dialog.isShowing());
     }
 }
