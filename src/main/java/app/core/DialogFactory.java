@@ -1,5 +1,12 @@
 package app.core;
 
+import android.graphics.Color;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+import com.google.android.material.color.MaterialColors;
+
 /**
  * The static helpers with which the program's blocks fill a dialog or sheet builder. The trailing
  * int of each call is a Kotlin default-argument mask, not data; several names stand for one
@@ -123,6 +130,18 @@ public final class DialogFactory {
 
     public static void setDescription(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
         dialog.addText(text, centered, sizeSp);
+    }
+
+    /**
+     * The text in the given colour, or where null in the theme's link colour, so that the summary
+     * of a row that opens something reads as a link.
+     */
+    public static CharSequence styleText(SettingsDialog dialog, CharSequence text, Integer color, int mask) {
+        SpannableString styled = new SpannableString(text);
+        styled.setSpan(new ForegroundColorSpan(color != null ? color
+                : MaterialColors.getColor(dialog.context, android.R.attr.textColorLink, Color.BLUE)),
+                0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return styled;
     }
 
     public static void addHeader(SettingsDialog dialog, CharSequence text) {
