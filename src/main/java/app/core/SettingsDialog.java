@@ -146,7 +146,7 @@ public class SettingsDialog {
                 continue;
             }
             ViewGroup row = (ViewGroup) entry;
-            View last = ((ViewGroup) row).getChildAt(((ViewGroup) row).getChildCount() - 1);
+            View last = row.getChildAt(row.getChildCount() - 1);
             if (last instanceof CompoundButton) {
                 ((CompoundButton) last).setChecked(key != null && key.equals(row.getTag()));
             }
