@@ -50,7 +50,7 @@ public final class ActionDispatcher2 implements Invokable {
                 DebugLogger logger = Logging.INSTANCE;
                 Set packages = (Set) task.packages;
                 LabelFormatter drawer = (LabelFormatter) task.drawer;
-                SortController sortController = (SortController) task.sortController;
+                ShortcutDao sortController = (ShortcutDao) task.sortController;
                 logger.log("updatingShortcuts of packages: " + packages);
                 HomeScreen homeScreen2 = (HomeScreen) (HomeScreenState) task.homeScreen;
                 WindowEventListener cache = homeScreen2.getCache();
@@ -65,7 +65,7 @@ public final class ActionDispatcher2 implements Invokable {
                     // package is skipped rather than treated as having no stored shortcuts.
                     List list = null;
                     try {
-                        List shortcuts = (List) UsageQuery.query(sortController.context, true, false, new PackageShortcutQuery(4, entryId, packageEntry.packageName));
+                        List shortcuts = (List) UsageQuery.execute(sortController.db, true, false, new PackageShortcutQuery(4, entryId, packageEntry.packageName));
                         if (shortcuts != null) {
                             list = shortcuts;
                         }
@@ -112,12 +112,12 @@ public final class ActionDispatcher2 implements Invokable {
                                 // consumed.
                                 if (shortcut.getFlags() != existing.getFlags() || shortcut.getRank() != existing.getRank() || task.forceUpdate) {
                                     try {
-                                        ShortcutRecord oldShortcutEntity = (ShortcutRecord) UsageQuery.query(sortController.context, true, false, new ShortcutRecordQuery(shortcut.getPackageName(), shortcut.getId(), shortcut.getRowId(), sortController, 6));
+                                        ShortcutEntity oldShortcutEntity = (ShortcutEntity) UsageQuery.execute(sortController.db, true, false, new ShortcutRecordQuery(shortcut.getPackageName(), shortcut.getId(), shortcut.getRowId(), sortController, 6));
                                         // A missing stored record is logged and not recreated, so
                                         // the shortcut is neither updated nor re-added on this
                                         // pass.
                                         if (oldShortcutEntity != null) {
-                                            ShortcutRecord shortcutRecord = ShortcutEntityFactory.create(entityFactory, existing, 8);
+                                            ShortcutEntity shortcutRecord = ShortcutEntityFactory.create(entityFactory, existing, 8);
                                             entityFactory.update(oldShortcutEntity, shortcutRecord);
                                             mapper.addEntity(shortcutRecord);
                                         } else {
@@ -143,7 +143,7 @@ public final class ActionDispatcher2 implements Invokable {
                         // No launcher shortcut has this id, so the stored one is scheduled for
                         // deletion; nothing is queued when the lookup returns null.
                         try {
-                            Integer deleteIndex = (Integer) UsageQuery.query(sortController.context, true, false, new ShortcutRecordQuery(5, shortcut.getRowId(), shortcut.getPackageName(), shortcut.getId()));
+                            Integer deleteIndex = (Integer) UsageQuery.execute(sortController.db, true, false, new ShortcutRecordQuery(5, shortcut.getRowId(), shortcut.getPackageName(), shortcut.getId()));
                             if (deleteIndex != null) {
                                 mapper.addAction(new ShortcutAction(deleteIndex, 2));
                             }

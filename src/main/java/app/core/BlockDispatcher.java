@@ -223,7 +223,7 @@ public final class BlockDispatcher implements Block {
                 Database database = task.database;
                 LabelProvider labelProvider = task.labelProvider;
                 int mode = task.mode;
-                AppDao appDao = database.getAppDao();
+                ItemRecordDao appDao = database.getItemRecordDao();
                 AppsLoader appsLoader = (AppsLoader) task.appsSource;
                 Iterable activities = appsLoader.getActivities();
                 int capacity = MapCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(activities, 10));
@@ -235,12 +235,12 @@ public final class BlockDispatcher implements Block {
                     ComponentKey.Companion.getClass();
                     activityMap.put(new ComponentKey(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser()), launcherActivityInfo);
                 }
-                AppRecord[] records = appDao.getAll();
+                ItemRecord[] records = appDao.getAll();
                 IconDependencies iconDeps = task.iconDeps;
                 AppRecordBuilder recordBuilder = new AppRecordBuilder(iconDeps.context, iconDeps.profileSource, iconDeps.labelProvider, iconDeps.iconLoader, iconDeps.iconShaper, task.timestamp);
                 int length = records.length;
                 for (int i7 = 0; i7 < length; i7++) {
-                    AppRecord record = records[i7];
+                    ItemRecord record = records[i7];
                     // Records are matched on package, class and the user resolved from the stored
                     // serial. Records whose activity no longer exists are left unchanged but are
                     // still inserted below.
@@ -258,7 +258,7 @@ public final class BlockDispatcher implements Block {
                                 record.flags = recordBuilder.defaultFlags;
                             }
                         } else if (ordinal == 1) {
-                            record.iconBytes = new byte[0];
+                            record.iconData = new byte[0];
                         } else if (ordinal == 2) {
                             records[i7] = recordBuilder.createRecord(launcherActivityInfo2, PackageLookup.find(task.handler, record.packageName), record, true);
                         } else {
@@ -268,11 +268,11 @@ public final class BlockDispatcher implements Block {
                 }
                 // All records are inserted, including any that were replaced in slot by ordinal 2
                 // above.
-                for (AppRecord insert : records) {
+                for (ItemRecord insert : records) {
                     mapper.insert(insert);
                 }
-                SortDao sortDao = database.getSortDao();
-                List list2 = (List) DbUtil.queryAll(sortDao.roomDb, true, false, new ShortcutQueries(sortDao, 1));
+                ShortcutDao sortDao = database.getShortcutDao();
+                List list2 = (List) UsageQuery.execute(sortDao.db, true, false, new ShortcutQueries(1));
                 ShortcutConverter converter = task.converterProvider.get();
                 Map shortcutMap;
                 // System shortcuts are queried only when the feature flag is on and the loader
@@ -311,15 +311,15 @@ public final class BlockDispatcher implements Block {
                     shortcutMap = EmptyMap.INSTANCE;
                 }
                 for (Object item : list2) {
-                    PinnedShortcut shortcut = (PinnedShortcut) item;
-                    // The lookup uses the pinned shortcut's label as the class part of the key,
+                    ShortcutEntity shortcut = (ShortcutEntity) item;
+                    // The lookup uses the shortcut's class name as the class part of the key,
                     // matching how the key was built from the system class name above.
-                    ShortcutInfoWrapper shortcutInfo2 = (ShortcutInfoWrapper) shortcutMap.get(new ShortcutKey(shortcut.userSerial, shortcut.packageName, shortcut.label));
+                    ShortcutInfoWrapper shortcutInfo2 = (ShortcutInfoWrapper) shortcutMap.get(new ShortcutKey(shortcut.user, shortcut.packageName, shortcut.className));
                     boolean z2 = shortcut.type == 0;
                     // A system shortcut, type 0, that has no live counterpart gets its time reset
                     // to 0 before any mode-specific handling.
                     if (z2 && shortcutInfo2 == null) {
-                        shortcut.time = 0L;
+                        shortcut.timeStamp = 0L;
                     }
                     int ordinal2 = CommonUtils.ordinalOf(mode);
                     if (ordinal2 != 0) {
@@ -329,21 +329,21 @@ public final class BlockDispatcher implements Block {
                             // its fields unchanged.
                             if (z2) {
                                 if (shortcutInfo2 != null) {
-                                    PinnedShortcut converted = ShortcutConverter.convert(converter, shortcutInfo2, 8);
+                                    ShortcutEntity converted = ShortcutConverter.convert(converter, shortcutInfo2, 8);
                                     converter.copyState(shortcut, converted);
                                     shortcut = converted;
                                 }
                             } else {
-                                String className = shortcut.className;
+                                String label = shortcut.label;
                                 LabelProviderImpl provider = (LabelProviderImpl) labelProvider;
-                                shortcut.title = provider.getTitle(className);
-                                shortcut.icon = provider.getIcon(className);
-                                shortcut.iconBytes = new byte[0];
-                                shortcut.payload = new byte[0];
+                                shortcut.normalizedLabel = provider.getTitle(label);
+                                shortcut.sectionLabel = provider.getIcon(label);
+                                shortcut.icon = new byte[0];
+                                shortcut.iconNotBadged = new byte[0];
                             }
                         } else {
-                            shortcut.iconBytes = new byte[0];
-                            shortcut.payload = new byte[0];
+                            shortcut.icon = new byte[0];
+                            shortcut.iconNotBadged = new byte[0];
                         }
                     } else {
                         // For ordinal 0, only type 0 shortcuts may have a live match; finding one
@@ -354,24 +354,24 @@ public final class BlockDispatcher implements Block {
                             }
                             // flag 0x80 keeps the stored label and records the system one separately
                             if ((shortcut.flags & 0x80) == 128) {
-                                shortcut.systemLabel = shortcutInfo2.getShortLabel();
+                                shortcut.originalLabel = shortcutInfo2.getShortLabel();
                             } else {
-                                shortcut.className = shortcutInfo2.getShortLabel();
+                                shortcut.label = shortcutInfo2.getShortLabel();
                             }
                             CharSequence label = shortcutInfo2.getLabel();
                             String longLabel = label != null ? label.toString() : null;
                             // The long label is stored only when it differs from the short label,
                             // so value stays unchanged when the two agree.
                             if (!Equality.areEqual(shortcutInfo2.getShortLabel(), longLabel)) {
-                                shortcut.value = longLabel;
+                                shortcut.longLabel = longLabel;
                             }
                         }
-                        // The title and icon are looked up by the class name after it may have
-                        // been replaced by the short label above.
-                        String className = shortcut.className;
+                        // The normalized and section labels are looked up from the label after it may
+                        // have been replaced by the short label above.
+                        String label = shortcut.label;
                         LabelProviderImpl provider = (LabelProviderImpl) labelProvider;
-                        shortcut.title = provider.getTitle(className);
-                        shortcut.icon = provider.getIcon(className);
+                        shortcut.normalizedLabel = provider.getTitle(label);
+                        shortcut.sectionLabel = provider.getIcon(label);
                     }
                     mapper.insertPinned(shortcut);
                 }

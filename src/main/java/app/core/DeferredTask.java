@@ -429,7 +429,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                   String text = null;
                   CharSequence body = content.body;
                   if (body != null) text = body.toString();
-                  NotificationDetails details = new NotificationDetails(0L, profileId, name, sourceKey, title, text);
+                  RuleEntry details = new RuleEntry(0L, profileId, name, sourceKey, title, text);
                   record = new NotificationRecord(w, details);
                }
                // The write happens only when a record was built. SQL failures are reported and the
@@ -437,7 +437,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                if (record != null)
                   try{
                      NotificationDao dao = ((Database) ((LazyValue) listener.database).getValue()).notificationDao();
-                     DbRunner.run(dao.db, false, true, new DaoAction(9, dao, record));
+                     UsageQuery.execute(dao.db, false, true, new UiTaskLambda(9, dao, record));
                   }catch(SQLException e){
                      ErrorLogger.report(e);
                   }
@@ -595,10 +595,10 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                      else className = null;
                      IconDatabase iconDatabase = loader.iconStore.database();
                      long profileId = ((ProfileManager) loader.profiles).currentProfileId;
-                     byte[] bs = (byte[]) DbRunner.run(iconDatabase.db, true, false, new QueryAction(1, profileId, packageName, className));
+                     byte[] bs = (byte[]) UsageQuery.execute(iconDatabase.db, true, false, new QueryAction(1, profileId, packageName, className));
                      if (bs == null){
                         // fall back to the package-wide icon
-                        if (className != null) bs = (byte[]) DbRunner.run(iconDatabase.db, true, false, new QueryAction(1, profileId, packageName, null));
+                        if (className != null) bs = (byte[]) UsageQuery.execute(iconDatabase.db, true, false, new QueryAction(1, profileId, packageName, null));
                         else bs = null;
                      }
                      // An empty blob counts as no icon. A decode failure or a null bitmap also
@@ -635,7 +635,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                   String s = ref.packageName();
                   String s2 = ref.shortcutId();
                   long profileId = ref.profileId();
-                  entity = (ShortcutEntity) DbRunner.run(dao.db, true, false,
+                  entity = (ShortcutEntity) UsageQuery.execute(dao.db, true, false,
                      new QueryAction(s, s2, profileId, dao, 6));
                }catch(SQLException e){
                   // A database error and a missing row raise different ShortcutCreationException
@@ -657,7 +657,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                IdLookup lookup = (IdLookup) payload;
                String s = (String) argument;
                try{
-                  long longValue = ((Number) DbRunner.run(lookup.dao.db, true, false,
+                  long longValue = ((Number) UsageQuery.execute(lookup.dao.db, true, false,
                      new LookupQuery(s, 0))).longValue();
                   return Long.valueOf(longValue);
                }catch(SQLException e){

@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
+import androidx.room.RoomDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.savesystem.Database;
@@ -43,7 +45,7 @@ public final class DialogActionLambda implements Block {
     }
 
     /**
-     * The argument's type depends on branch, for example a DbConnection for the DAO bodies or a
+     * The argument's type depends on branch, for example a SqliteDatabase for the DAO bodies or a
      * DialogBuilder or AlertBuilder for the dialog bodies. Bodies with nothing to return give the
      * shared UnitValue instance.
      */
@@ -58,7 +60,7 @@ public final class DialogActionLambda implements Block {
                 case 0: {
                     RecordDao dao = (RecordDao) firstCapture;
                     Record record = (Record) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.insertAdapter.insert(connection, record);
                     return unit;
                 }
@@ -110,35 +112,35 @@ public final class DialogActionLambda implements Block {
                 case 4: {
                     ItemRecordDao dao = (ItemRecordDao) firstCapture;
                     ArrayList list = (ArrayList) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.insertAdapter.insertAll(connection, list);
                     return unit;
                 }
                 case 5: {
                     ItemRecordDao dao = (ItemRecordDao) firstCapture;
                     ItemRecordPatch patch = (ItemRecordPatch) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.updateAdapter.handle(connection, patch);
                     return unit;
                 }
                 case 6: {
                     ItemRecordDao dao = (ItemRecordDao) firstCapture;
                     ItemRecord record = (ItemRecord) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     // Returns the inserted row's id instead of the unit.
                     return dao.insertAdapter.insertAndReturnId(connection, record);
                 }
                 case 7: {
                     LinkRecordDao dao = (LinkRecordDao) firstCapture;
                     Collection collection = (Collection) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.insertAdapter.insertAll(connection, collection);
                     return unit;
                 }
                 case 8: {
                     LinkRecordDao dao = (LinkRecordDao) firstCapture;
                     LinkRecord record = (LinkRecord) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     return dao.updateAdapter.insertAndReturnId(connection, record);
                 }
                 case 9: {
@@ -156,7 +158,7 @@ public final class DialogActionLambda implements Block {
                             && mode != IconRestoreMode.IA_AUTO_RESTORE) {
                         map = EmptyMapHolder.INSTANCE;
                     } else {
-                        DatabaseHandle db = ((IconOverrideDao) database.getIconOverrideDao()).db;
+                        RoomDatabase db = ((IconOverrideDao) database.getIconOverrideDao()).db;
                         IconPackKey packKey = null;
                         // A key that fails to parse leaves packKey null and is queried as a
                         // literal key below, so a SerializationException here never aborts the
@@ -172,10 +174,10 @@ public final class DialogActionLambda implements Block {
                             // Matches every override stored under the style's serialized prefix,
                             // using "%" as the LIKE wildcard for the remaining suffix.
                             String pattern = "~nld." + style.getSerialized() + ".%";
-                            overrides = (List) DbTransactions.performBlocking(db, true, false,
+                            overrides = (List) UsageQuery.execute(db, true, false,
                                     new OverrideQueryBlock(pattern, 3));
                         } else {
-                            overrides = (List) DbTransactions.performBlocking(db, true, false,
+                            overrides = (List) UsageQuery.execute(db, true, false,
                                     new OverrideQueryBlock(iconPackKey, 4));
                         }
                         // The map is sized from the override count, with 10 assumed when the size
@@ -224,10 +226,10 @@ public final class DialogActionLambda implements Block {
                     }
                     ShortcutDao shortcutDao = database.getShortcutDao();
                     // As with items, the shortcuts are read before shortcutCleanup runs.
-                    Iterable shortcuts = (List) DbTransactions.performBlocking(shortcutDao.db, true,
-                            false, new ShortcutQueryBlock(shortcutDao, 4));
+                    Iterable shortcuts = (List) UsageQuery.execute(shortcutDao.db, true,
+                            false, new ShortcutQueries(4));
                     ((ShortcutCleanup) task.shortcutCleanup).run();
-                    for (ShortcutRecord shortcut : (Iterable<ShortcutRecord>) shortcuts) {
+                    for (ShortcutEntity shortcut : (Iterable<ShortcutEntity>) shortcuts) {
                         if (mode != refreshOnly) {
                             int id = shortcut.id;
                             IconOverride override = (IconOverride) map.get(new ItemKey(id, 2));
@@ -238,10 +240,10 @@ public final class DialogActionLambda implements Block {
                                 iconRef = null;
                             }
                             DebugLogger logger = RestoreLog.logger;
-                            Long oldIconRef = shortcut.iconRef;
+                            Long oldIconRef = shortcut.customIconId;
                             logger.log(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
-                            if (!Equality.areEqual(shortcut.iconRef, iconRef)) {
-                                shortcut.iconRef = iconRef;
+                            if (!Equality.areEqual(shortcut.customIconId, iconRef)) {
+                                shortcut.customIconId = iconRef;
                                 if (iconRef != null) {
                                     task.restoredCount++;
                                 }
@@ -249,8 +251,8 @@ public final class DialogActionLambda implements Block {
                         }
                         // Both the icon bytes and the badge bytes are emptied for every shortcut,
                         // in every mode.
-                        shortcut.iconData = new byte[0];
-                        shortcut.badgeData = new byte[0];
+                        shortcut.icon = new byte[0];
+                        shortcut.iconNotBadged = new byte[0];
                         sink.onShortcut(shortcut);
                     }
                     return unit;
@@ -258,7 +260,7 @@ public final class DialogActionLambda implements Block {
                 case 10: {
                     String sql = (String) firstCapture;
                     BoundQuery query = (BoundQuery) secondCapture;
-                    DbStatement statement = ((DbConnection) argument).prepare(sql);
+                    SqliteStatement statement = ((SqliteDatabase) argument).prepare(sql);
                     int result;
                     // The statement is closed in the finally block even if binding or stepping
                     // throws.
@@ -309,7 +311,7 @@ public final class DialogActionLambda implements Block {
                 case 13: {
                     String sql = (String) firstCapture;
                     Collection keys = (Collection) secondCapture;
-                    DbStatement statement = ((DbConnection) argument).prepare(sql);
+                    SqliteStatement statement = ((SqliteDatabase) argument).prepare(sql);
                     ArrayList list;
                     try {
                         Iterator iterator = keys.iterator();
@@ -336,7 +338,7 @@ public final class DialogActionLambda implements Block {
                 case 14: {
                     IconOverrideDao dao = (IconOverrideDao) firstCapture;
                     IconOverride override = (IconOverride) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     return dao.insertAdapter.insertAndReturnId(connection, override);
                 }
                 case 15: {
@@ -459,7 +461,7 @@ public final class DialogActionLambda implements Block {
                 case 21: {
                     GroupDao dao = (GroupDao) firstCapture;
                     ArrayList list = (ArrayList) secondCapture;
-                    DbConnection connection = (DbConnection) argument;
+                    SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.insertAdapter.insertAll(connection, list);
                     return unit;
                 }

@@ -74,16 +74,6 @@ public final class NotificationDao {
         };
     }
 
-    /** The internal_id of the channel row of user, package and channel id, or null. */
-    Long findChannelId(SqliteDatabase connection, long user, String packageName, String channelId) {
-        try (SqliteStatement statement = connection.prepare("SELECT internal_id FROM NotificationChannel WHERE user = ? AND package_name = ? AND channel_id = ?")) {
-            statement.bindLong(1, user);
-            statement.bindString(packageName, 2);
-            statement.bindString(channelId, 3);
-            return statement.step() ? statement.getLong(0) : null;
-        }
-    }
-
     /**
      * Stores the record's channel, reusing the row of the same user, package and channel id, and
      * then its notification pointing at that row.
@@ -92,13 +82,13 @@ public final class NotificationDao {
         UsageQuery.execute(db, false, true, connection -> {
             NotificationRule rule = record.flags;
             RuleEntry entry = record.entry;
-            Long existingId = findChannelId(connection, entry.sourceId, entry.channel, entry.summary);
+            Long existingId = (Long) new FindIdQuery(entry.sourceId, entry.channel, entry.summary).invoke(connection);
             if (existingId != null) {
                 entry.id = existingId;
-                channelUpdate.insert(connection, entry);
+                new InsertQuery(this, entry, 1).invoke(connection);
                 rule.channelInternalId = existingId;
             } else {
-                rule.channelInternalId = channelInsert.insertAndReturnId(connection, entry);
+                rule.channelInternalId = (Long) new InsertQuery(this, entry, 0).invoke(connection);
             }
             handler.handle(connection, rule);
             return Unit.INSTANCE;

@@ -221,7 +221,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 return VoidResult.INSTANCE;
             case 23:
                 // Rows come back in ascending id order, so the returned list is sorted by id.
-                DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
+                SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
                 try {
                     // All column indexes are resolved once before stepping; a missing column
                     // throws before any row is read.
@@ -250,7 +250,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                         int widgetId = (int) statement.getLong(widgetIdIndex);
                         String label = statement.getText(labelIndex);
                         String normalizedLabelText = statement.getText(normalizedLabelIndex);
-                        NormalizedLabel normalizedLabel = NormalizedLabelParser.parse(normalizedLabelText);
+                        NormalizedLabel normalizedLabel = NormalizedLabelConverter.fromString(normalizedLabelText);
                         WidgetEntity widgetEntity = new WidgetEntity(id, packageName, className, user, timeStamp, widgetId, label, normalizedLabel, statement.getText(sectionLabelIndex), (int) statement.getLong(widthIndex), (int) statement.getLong(heightIndex), (int) statement.getLong(flagsIndex));
                         // Alignment is not a constructor argument and is set after construction.
                         widgetEntity.alignment = (int) statement.getLong(alignmentIndex);
@@ -262,7 +262,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 }
             case 24:
                 // Deletes every row of Widget; there is no WHERE clause.
-                DbStatement statement2 = ((DbConnection) obj).prepare("DELETE FROM Widget ");
+                SqliteStatement statement2 = ((SqliteDatabase) obj).prepare("DELETE FROM Widget ");
                 try {
                     // One step executes the DELETE; there are no result rows to iterate.
                     statement2.step();

@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * A Shortcut row, all 26 columns; icon, iconNotBadged and the two colours are set after
- * construction.
+ * construction, and the labels, time stamp and custom icon are changed in place before a rebuild
+ * writes the row back.
  */
 public final class ShortcutEntity {
     public final int id;
@@ -12,21 +13,21 @@ public final class ShortcutEntity {
     public final String shortcutId;
     public final String launchIntents;
     public final String categories;
-    public final String label;
-    public final String originalLabel;
-    public final NormalizedLabel normalizedLabel;
-    public final String sectionLabel;
+    public String label;
+    public String originalLabel;
+    public NormalizedLabel normalizedLabel;
+    public String sectionLabel;
     public final int flags;
     public final byte[] originalIcon;
-    public final long timeStamp;
+    public long timeStamp;
     public final int type;
     public final int fallbackAppId;
     public final int appId;
     public final int usage;
     public final String iconRes;
-    public final String longLabel;
+    public String longLabel;
     public final int rank;
-    public final Long customIconId;
+    public Long customIconId;
     public byte[] icon;
     public byte[] iconNotBadged;
     public int originalIconColor;

@@ -9,6 +9,8 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.room.RoomDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -167,17 +169,17 @@ public final class UiTaskLambda implements ValueFunction {
                 // The session is opened before the database work and is only used to build entries
                 // for the second write.
                 Session session = ((TelemetryClient) welcomeScreen.argument).openSession();
-                SortController queries = ((Database) welcomeScreen.extra).getQueries();
+                ShortcutDao queries = ((Database) welcomeScreen.extra).getShortcutDao();
                 VoidResult loaded;
                 // Each SQLException is logged and turns its step's marker to null instead of
                 // propagating. The second write runs only if the first one succeeded.
                 try {
-                    List<Number> shortcutIds = (List) UsageQuery.execute(queries.context, true, false, new ShortcutQueries(2));
+                    List<Number> shortcutIds = (List) UsageQuery.execute(queries.db, true, false, new ShortcutQueries(2));
                     // An empty result adds nothing to writer but still counts as success, so the
                     // profile write below still runs.
                     if (!shortcutIds.isEmpty()) {
                         for (Number shortcutId : shortcutIds) {
-                            ShortcutRef ref = new ShortcutRef(shortcutId.intValue(), 2);
+                            ItemKey ref = new ItemKey(shortcutId.intValue(), 2);
                             writer.add(ref);
                         }
                     }
@@ -206,7 +208,7 @@ public final class UiTaskLambda implements ValueFunction {
                     try {
                         // The batch is written through branch 24, which hands the entries to
                         // queries.batchHandler inside the write call.
-                        UsageQuery.execute(queries.context, false, true, new UiTaskLambda(24, queries, arrayList));
+                        UsageQuery.execute(queries.db, false, true, new UiTaskLambda(24, queries, arrayList));
                         unit = VoidResult.INSTANCE;
                     } catch (SQLException e2) {
                         unit = null;
@@ -240,36 +242,36 @@ public final class UiTaskLambda implements ValueFunction {
                 return VoidResult.INSTANCE;
             }
             case 9: {
-                ChannelSaver saver = (ChannelSaver) this.argument;
-                NotificationWrapper notification = (NotificationWrapper) this.extra;
+                NotificationDao saver = (NotificationDao) this.argument;
+                NotificationRecord notification = (NotificationRecord) this.extra;
                 SqliteDatabase db2 = (SqliteDatabase) target;
                 NotificationRule rule = notification.flags;
                 RuleEntry entry = notification.entry;
                 long sourceId = entry.sourceId;
                 String channel = entry.channel;
                 String summary = entry.summary;
-                ConnectionHolder connectionHolder = saver.connection;
+                RoomDatabase connectionHolder = saver.db;
                 // The lookup by source id, channel and summary decides between updating and
                 // inserting, so repeated saves of the same channel reuse one row id.
                 Long existingId = (Long) UsageQuery.execute(connectionHolder, true, false, new FindIdQuery(sourceId, channel, summary));
                 if (existingId != null) {
                     // The existing id is assigned to the entry before the update query so that
-                    // query targets that row. rule.timestamp then receives the same id.
+                    // query targets that row. rule.channelInternalId then receives the same id.
                     entry.id = existingId;
                     UsageQuery.execute(connectionHolder, false, true, new InsertQuery(saver, entry, 1));
-                    rule.timestamp = existingId;
+                    rule.channelInternalId = existingId;
                 } else {
-                    // On insert, the query's numeric result becomes rule.timestamp. A null result
+                    // On insert, the query's numeric result becomes rule.channelInternalId. A null result
                     // here would throw NullPointerException.
-                    rule.timestamp = ((Number) UsageQuery.execute(connectionHolder, false, true, new InsertQuery(saver, entry, 0))).longValue();
+                    rule.channelInternalId = ((Number) UsageQuery.execute(connectionHolder, false, true, new InsertQuery(saver, entry, 0))).longValue();
                 }
-                // The rule is saved only after its timestamp is filled in, through branch 10
+                // The rule is saved only after its channelInternalId is filled in, through branch 10
                 // below.
                 UsageQuery.execute(connectionHolder, false, true, new UiTaskLambda(10, saver, rule));
                 return VoidResult.INSTANCE;
             }
             case 10: {
-                ChannelSaver saver2 = (ChannelSaver) this.argument;
+                NotificationDao saver2 = (NotificationDao) this.argument;
                 NotificationRule rule2 = (NotificationRule) this.extra;
                 SqliteDatabase db3 = (SqliteDatabase) target;
                 saver2.handler.handle(db3, rule2);
@@ -434,20 +436,20 @@ public final class UiTaskLambda implements ValueFunction {
                 return VoidResult.INSTANCE;
             }
             case 22: {
-                SortController queries2 = (SortController) this.argument;
+                ShortcutDao queries2 = (ShortcutDao) this.argument;
                 SortOption option = (SortOption) this.extra;
                 SqliteDatabase db7 = (SqliteDatabase) target;
                 return queries2.handler.query(db7, option);
             }
             case 23: {
-                SortController queries3 = (SortController) this.argument;
+                ShortcutDao queries3 = (ShortcutDao) this.argument;
                 SortResult result = (SortResult) this.extra;
                 SqliteDatabase db8 = (SqliteDatabase) target;
                 queries3.sorter.apply(db8, result);
                 return VoidResult.INSTANCE;
             }
             case 24: {
-                SortController queries4 = (SortController) this.argument;
+                ShortcutDao queries4 = (ShortcutDao) this.argument;
                 ArrayList arrayList3 = (ArrayList) this.extra;
                 SqliteDatabase db9 = (SqliteDatabase) target;
                 queries4.batchHandler.handleAll(db9, arrayList3);

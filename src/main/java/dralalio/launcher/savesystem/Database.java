@@ -2,6 +2,8 @@ package dralalio.launcher.savesystem;
 
 import androidx.room.RoomDatabase;
 
+import app.core.IconOverrideDao;
+import app.core.ItemRecordDao;
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
 import app.core.ShortcutDao;
@@ -17,4 +19,8 @@ public abstract class Database extends RoomDatabase {
     public abstract NotificationDao notificationDao();
 
     public abstract ShortcutDao getShortcutDao();
+
+    public abstract ItemRecordDao getItemRecordDao();
+
+    public abstract IconOverrideDao getIconOverrideDao();
 }

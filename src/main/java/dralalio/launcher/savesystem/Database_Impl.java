@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
+import app.core.IconOverrideDao;
+import app.core.ItemRecordDao;
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
 import app.core.ShortcutDao;
@@ -56,6 +58,8 @@ public final class Database_Impl extends Database {
     private volatile PurchaseDao purchaseDao;
     private volatile NotificationDao notificationDao;
     private volatile ShortcutDao shortcutDao;
+    private volatile ItemRecordDao itemRecordDao;
+    private volatile IconOverrideDao iconOverrideDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -197,5 +201,29 @@ public final class Database_Impl extends Database {
             }
         }
         return shortcutDao;
+    }
+
+    @Override
+    public ItemRecordDao getItemRecordDao() {
+        if (itemRecordDao == null) {
+            synchronized (this) {
+                if (itemRecordDao == null) {
+                    itemRecordDao = new ItemRecordDao(this);
+                }
+            }
+        }
+        return itemRecordDao;
+    }
+
+    @Override
+    public IconOverrideDao getIconOverrideDao() {
+        if (iconOverrideDao == null) {
+            synchronized (this) {
+                if (iconOverrideDao == null) {
+                    iconOverrideDao = new IconOverrideDao(this);
+                }
+            }
+        }
+        return iconOverrideDao;
     }
 }

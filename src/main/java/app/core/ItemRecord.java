@@ -1,0 +1,49 @@
+package app.core;
+
+/**
+ * An App row, all 19 columns: iconRef is custom_icon_id and iconData the icon; flags, iconData
+ * and iconRef are changed in place before the row is written back.
+ */
+public final class ItemRecord {
+    public final int id;
+    public final String packageName;
+    public final String className;
+    public final long userSerial;
+    public int flags;
+    public byte[] iconData;
+    public final int iconColor;
+    public final long versionCode;
+    public final long installDate;
+    public final long addedToDbDate;
+    public final long lastUpdatedDate;
+    public final String label;
+    public final NormalizedLabel normalizedLabel;
+    public final long categories;
+    public final int storeCat;
+    public final int usage;
+    public final int rank;
+    public Long iconRef;
+    public final String sectionLabel;
+
+    public ItemRecord(int id, String packageName, String className, long userSerial, int flags, byte[] iconData, int iconColor, long versionCode, long installDate, long addedToDbDate, long lastUpdatedDate, String label, NormalizedLabel normalizedLabel, long categories, int storeCat, int usage, int rank, Long iconRef, String sectionLabel) {
+        this.id = id;
+        this.packageName = packageName;
+        this.className = className;
+        this.userSerial = userSerial;
+        this.flags = flags;
+        this.iconData = iconData;
+        this.iconColor = iconColor;
+        this.versionCode = versionCode;
+        this.installDate = installDate;
+        this.addedToDbDate = addedToDbDate;
+        this.lastUpdatedDate = lastUpdatedDate;
+        this.label = label;
+        this.normalizedLabel = normalizedLabel;
+        this.categories = categories;
+        this.storeCat = storeCat;
+        this.usage = usage;
+        this.rank = rank;
+        this.iconRef = iconRef;
+        this.sectionLabel = sectionLabel;
+    }
+}
