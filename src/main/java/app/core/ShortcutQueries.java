@@ -14,7 +14,7 @@ import java.util.Collection;
 /**
  * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
  */
-public final class ShortcutQueries implements ValueFunction {
+public final class ShortcutQueries implements Block {
 
     /**
      * Picks the case that invoke runs. Ids not handled by an earlier case fall through to the

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Runs one of several small dialog and database tasks, chosen by caseIndex.
-public final class UiTaskLambda implements ValueFunction {
+public final class UiTaskLambda implements Block {
     public final int caseIndex;
 
     public final Object argument;
