@@ -4,13 +4,16 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import app.core.IconOverride;
+import app.core.ItemKey;
 import app.core.ItemRecord;
 import app.core.NormalizedLabel;
+import app.core.OverrideQueryBlock;
 import app.core.UsageQuery;
 
 import dralalio.launcher.core.LauncherApplication;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * An App row that points at its CustomIcon row is written through the DAOs' adapters, as the
- * icon restore does, and read back whole.
+ * An App row that points at its CustomIcon row is written through the DAOs' adapters and read
+ * back whole; the icon restore finds the CustomIcon row by its launcher icon pack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRowStoreTest {
@@ -45,5 +48,8 @@ public class AppRowStoreTest {
         assertEquals(Long.valueOf(1L), app.iconRef);
         assertEquals("C", app.sectionLabel);
         assertEquals(30L, app.versionCode);
+        List<?> overrides = DatabaseOpenTest.offMain(() -> (List<?>) UsageQuery.execute(database, true, false, new OverrideQueryBlock("launch%", 3)));
+        assertEquals(new ItemKey(5, 0), ((IconOverride) overrides.get(0)).key);
+        assertEquals(app.iconRef, ((IconOverride) overrides.get(0)).iconRef);
     }
 }
