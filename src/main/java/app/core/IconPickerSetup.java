@@ -241,7 +241,7 @@ public final class IconPickerSetup implements Function {
                     DialogFactory.addAction(settingsDialog, dialogContext.getText(R.string.dialog_notifications_broken_button_battery), null, false, false, new BrokenSettingAction(1, targetContext, null), 30);
                 }
                 // The task runs when the dialog is dismissed, whichever action was taken.
-                settingsDialog.setOnDismissListener(new DismissAction(task, null, 1));
+                settingsDialog.setOnDismiss(new DismissAction(task, null, 1));
                 return unit;
         }
     }

@@ -15,4 +15,11 @@ public class ListDialog extends SettingsDialog {
     public void setFooter() {
         content = buttons;
     }
+
+    /** A footer switch (title, summary, state) whose change runs onToggle; onClose runs on close. */
+    public void setItems(CharSequence title, CharSequence summary, boolean checked, Object onToggle, Object onClose) {
+        setFooter();
+        addCheckable(0, null, title, summary, null, onToggle, checked);
+        onDismiss = onClose;
+    }
 }

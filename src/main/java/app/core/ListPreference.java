@@ -29,8 +29,11 @@ public class ListPreference extends SettingsDialog {
         sheet = true;
     }
 
-    public ItemIcon setIcon(int iconRes) {
-        return iconOf(iconRes);
+    /** Whether taps count, what a tap hands its key to, and what a changed list runs on close. */
+    public void configure(boolean enabled, Object changeListener, Object listener) {
+        this.enabled = enabled;
+        this.changeListener = changeListener;
+        this.listener = listener;
     }
 
     @Override

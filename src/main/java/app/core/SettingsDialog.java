@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -72,6 +73,8 @@ public class SettingsDialog {
     public Object onDismiss;
     /** Called with the key of a tapped option that has no action of its own. */
     public Object onSelected;
+    /** Run with this dialog once it shows: the work that a waiting dialog stands for. */
+    public Object onShow;
     public EditText input;
     public Object onInput;
     public final List<View> options = new ArrayList<>();
@@ -157,6 +160,10 @@ public class SettingsDialog {
         this.onDismiss = onDismiss;
     }
 
+    public Drawable getDrawable(int iconRes) {
+        return context.getDrawable(iconRes);
+    }
+
     public ItemIcon iconOf(int iconRes) {
         return new ItemIcon(iconRes, null);
     }
@@ -170,6 +177,10 @@ public class SettingsDialog {
     }
 
     public ItemIcon loadIcon(int iconRes) {
+        return iconOf(iconRes);
+    }
+
+    public ItemIcon setIcon(int iconRes) {
         return iconOf(iconRes);
     }
 
@@ -350,6 +361,19 @@ public class SettingsDialog {
         return setContentLayout(layoutRes, binder);
     }
 
+    /** A caller's content: a view is added to the body, anything else fills this dialog as a binder. */
+    public void addContent(Object view, boolean flag) {
+        if (view instanceof View) {
+            content.addView((View) view);
+        } else {
+            run(view, this);
+        }
+    }
+
+    public void showEvent(Object onShow) {
+        this.onShow = onShow;
+    }
+
     /** A footer button; a tap runs the action with this dialog, then closes the dialog. */
     public MaterialButton addButton(CharSequence text, Object action) {
         return addButton(text, action, false);
@@ -383,6 +407,11 @@ public class SettingsDialog {
             dismiss();
         });
         return button;
+    }
+
+    /** An OK button that runs onConfirm with this dialog. */
+    public MaterialButton setOnConfirm(Object onConfirm) {
+        return setPositiveButton(context.getText(android.R.string.ok), onConfirm, false);
     }
 
     public MaterialButton setSecondaryButton(CharSequence text, Object action) {
@@ -419,6 +448,7 @@ public class SettingsDialog {
         dialog.setCanceledOnTouchOutside(cancelable && dismissible && !params.persistent);
         dialog.setOnCancelListener(d -> run(onCancel, this));
         dialog.setOnDismissListener(d -> run(onDismiss, this));
+        dialog.setOnShowListener(d -> run(onShow, this));
         dialog.show();
         return dialog;
     }

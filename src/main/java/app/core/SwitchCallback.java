@@ -30,7 +30,7 @@ public final class SwitchCallback implements Function {
             default:
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
                 settingsDialog.setMessage(settingsDialog.context.getText(R.string.pro_feature_discovered));
-                settingsDialog.attachHost(owner, false);
+                settingsDialog.addContent(owner, false);
                 settingsDialog.setOnDismiss(null);
                 return Unit.INSTANCE;
         }

@@ -61,7 +61,7 @@ public final class UiTaskLambda implements Block {
                 String path = ((FilterEditScreen) assistantState2.context).getPath();
                 settingsDialog.setDismissAction(true, true, new BackgroundTask(path, assistantState2, null, 23));
                 settingsDialog.tag = "ICON_PACK";
-                settingsDialog.setConfig(new DialogConfig(3, 0, null));
+                settingsDialog.showEvent(new DialogConfig(3, 0, null));
                 settingsDialog.params.persistent = true;
                 return VoidResult.INSTANCE;
             }
@@ -376,7 +376,7 @@ public final class UiTaskLambda implements Block {
                     sb.append('.').append(seg);
                 }
                 String path = sb.toString();
-                settingsDialog6.setContentView(R.layout.dialog_content_highlighted_text, new HighlightedText(3, path));
+                settingsDialog6.setContentLayout(R.layout.dialog_content_highlighted_text, new HighlightedText(3, path));
                 SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
                 String desc = commandType.description;
                 if (desc != null) {

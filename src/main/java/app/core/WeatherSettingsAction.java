@@ -87,7 +87,7 @@ public final class WeatherSettingsAction implements Block {
 
                 // Options are added before the current value is set, so the value can match one of
                 // the listed units.
-                listPreference.setValue(weatherUnit);
+                listPreference.setSelectedKey(weatherUnit);
 
                 listPreference.changeListener = new CallbackWrapper(3, weatherUnit, unitCallback);
                 // The preference is built disabled; the change listener is attached but cannot

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The dialog kit over HomeActivity: CommonUtils' text helpers fill title, message and button
  * label; a button runs its action and closes; an option without an action goes to onSelected;
- * a list reports changes only while enabled; custom item clicks keep the dialog open.
+ * a list reports changes only while enabled; custom item clicks keep the dialog open; a waiting
+ * dialog runs its work once shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogKitTest {
@@ -105,5 +106,18 @@ public class DialogKitTest {
         builder.options.get(0).performClick();
         assertEquals(List.of("font"), seen);
         assertTrue(builder.dialog.isShowing());
+    }
+
+    @Test
+    public void waitingDialogRunsItsWorkOnceShown() {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        SettingsDialog dialog = new SettingsDialog(activity);
+        List<Object> ran = new ArrayList<>();
+        dialog.showEvent((Function) d -> ran.add(d));
+        dialog.signIn();
+        assertTrue(ran.isEmpty());
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(dialog), ran);
     }
 }
