@@ -85,7 +85,7 @@ public final class ActionDispatcher implements Block {
                 // 62 is the default mask telling addButton which of the passed nulls and falses to
                 // replace with its own defaults; changing the argument list requires changing the
                 // mask to match.
-                DialogFactory.addButton$default(addMessage, context.getText(R.string.button_continue), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(addMessage, context.getText(R.string.button_continue), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 9:
                 SettingsDialog settingsDialog2 = (SettingsDialog) obj;
@@ -206,8 +206,8 @@ public final class ActionDispatcher implements Block {
                 DialogFactory.setIcon(addIcon, R.drawable.ic_ip_act_lock, 6);
                 // 30 is the default-argument mask for this addButton call, differing from 62 above
                 // because the Spacing argument is supplied.
-                DialogFactory.addButton$default(addIcon, CommonUtils.applyTextAndGetLabel(context2, R.string.restricted_settings_message, addIcon, 6, R.string.read_article), null, false, false, new Spacing(3, 6, null), 30);
-                DialogFactory.setCloseButton(addIcon, context2.getText(R.string.i_read_the_article), null, 6);
+                DialogFactory.setPositiveButton(addIcon, CommonUtils.applyTextAndGetLabel(context2, R.string.restricted_settings_message, addIcon, 6, R.string.read_article), null, false, false, new Spacing(3, 6, null), 30);
+                DialogFactory.setNeutralButton(addIcon, context2.getText(R.string.i_read_the_article), null, 6);
                 return Unit.INSTANCE;
             case 22:
                 ((Flagged) obj).checked = true;
@@ -227,8 +227,8 @@ public final class ActionDispatcher implements Block {
                 // Each option gets a fresh Object as its key so options are distinct by identity;
                 // 884 marks the absent subtitle as defaulted, unlike 880 below where a subtitle is
                 // given.
-                DialogFactory.addOption$default(addTextOption, new Object(), context3.getText(R.string.set_default_launcher_dialog_try_as_new_home_description), null, addTextOption.resolveIcon(R.drawable.ic_ip_act_home), null, false, 884);
-                DialogFactory.addOption$default(addTextOption, new Object(), context3.getText(R.string.set_default_launcher_dialog_revert_back_description_v2), null, addTextOption.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 884);
+                DialogFactory.addOption(addTextOption, new Object(), context3.getText(R.string.set_default_launcher_dialog_try_as_new_home_description), null, addTextOption.resolveIcon(R.drawable.ic_ip_act_home), null, false, 884);
+                DialogFactory.addOption(addTextOption, new Object(), context3.getText(R.string.set_default_launcher_dialog_revert_back_description_v2), null, addTextOption.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 884);
                 DialogFactory.setPrimaryButton(addTextOption, context3.getText(R.string.button_switch), null, 6);
                 addTextOption.setSecondaryButton(context3.getText(R.string.button_i_am_unsure), null);
                 return Unit.INSTANCE;
@@ -236,10 +236,10 @@ public final class ActionDispatcher implements Block {
                 ListPreference addTextOption2 = (ListPreference) obj;
                 Context context4 = addTextOption2.context;
                 addTextOption2.setTitle(context4.getText(R.string.almost_done), null);
-                DialogFactory.setDescription(addTextOption2, context4.getText(R.string.set_default_launcher_dialog_description), false, 14);
-                DialogFactory.addOption$default(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_new_home_title), context4.getText(R.string.set_default_launcher_dialog_new_home_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_home), null, false, 880);
-                DialogFactory.addOption$default(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_launch_apps_title), context4.getText(R.string.set_default_launcher_dialog_launch_apps_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_launch), null, false, 880);
-                DialogFactory.addOption$default(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_revert_back_title), context4.getText(R.string.set_default_launcher_dialog_revert_back_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                DialogFactory.addText(addTextOption2, context4.getText(R.string.set_default_launcher_dialog_description), false, 14);
+                DialogFactory.addOption(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_new_home_title), context4.getText(R.string.set_default_launcher_dialog_new_home_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_home), null, false, 880);
+                DialogFactory.addOption(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_launch_apps_title), context4.getText(R.string.set_default_launcher_dialog_launch_apps_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_launch), null, false, 880);
+                DialogFactory.addOption(addTextOption2, new Object(), context4.getText(R.string.set_default_launcher_dialog_revert_back_title), context4.getText(R.string.set_default_launcher_dialog_revert_back_description), addTextOption2.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 DialogFactory.setPrimaryButton(addTextOption2, context4.getText(R.string.button_set_as_default), null, 6);
                 addTextOption2.setSecondaryButton(context4.getText(R.string.button_i_am_unsure), null);
                 return Unit.INSTANCE;
@@ -247,9 +247,9 @@ public final class ActionDispatcher implements Block {
                 ListPreference addTextOption3 = (ListPreference) obj;
                 Context context5 = addTextOption3.context;
                 addTextOption3.setTitle(context5.getText(R.string.set_default_launcher_unsure_dialog_title_v2), null);
-                DialogFactory.setDescription(addTextOption3, context5.getText(R.string.set_default_launcher_unsure_dialog_message_v2), false, 14);
-                DialogFactory.addOption$default(addTextOption3, new Object(), context5.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_title), context5.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_description), addTextOption3.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
-                DialogFactory.addOption$default(addTextOption3, new Object(), context5.getText(R.string.set_default_launcher_unsure_dialog_old_home_screen_saved), null, addTextOption3.resolveIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+                DialogFactory.addText(addTextOption3, context5.getText(R.string.set_default_launcher_unsure_dialog_message_v2), false, 14);
+                DialogFactory.addOption(addTextOption3, new Object(), context5.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_title), context5.getText(R.string.set_default_launcher_unsure_dialog_try_for_today_description), addTextOption3.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
+                DialogFactory.addOption(addTextOption3, new Object(), context5.getText(R.string.set_default_launcher_unsure_dialog_old_home_screen_saved), null, addTextOption3.resolveIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
                 DialogFactory.setPrimaryButton(addTextOption3, context5.getText(R.string.button_try_for_today), null, 6);
                 addTextOption3.setSecondaryButton(context5.getText(R.string.button_not_now), null);
                 return Unit.INSTANCE;
@@ -257,9 +257,9 @@ public final class ActionDispatcher implements Block {
                 ListPreference addTextOption4 = (ListPreference) obj;
                 Context context6 = addTextOption4.context;
                 addTextOption4.setTitle(context6.getText(R.string.set_default_launcher_unsure_dialog_title), null);
-                DialogFactory.setDescription(addTextOption4, context6.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
-                DialogFactory.addOption$default(addTextOption4, new Object(), context6.getText(R.string.get_a_reminder), context6.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), addTextOption4.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
-                DialogFactory.addOption$default(addTextOption4, new Object(), context6.getText(R.string.set_default_launcher_dialog_revert_back_title), context6.getText(R.string.set_default_launcher_dialog_revert_back_description), addTextOption4.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                DialogFactory.addText(addTextOption4, context6.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
+                DialogFactory.addOption(addTextOption4, new Object(), context6.getText(R.string.get_a_reminder), context6.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), addTextOption4.resolveIcon(R.drawable.ic_ip_act_bell), null, false, 880);
+                DialogFactory.addOption(addTextOption4, new Object(), context6.getText(R.string.set_default_launcher_dialog_revert_back_title), context6.getText(R.string.set_default_launcher_dialog_revert_back_description), addTextOption4.resolveIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 DialogFactory.setPrimaryButton(addTextOption4, context6.getText(R.string.button_set_as_default), null, 6);
                 addTextOption4.setSecondaryButton(context6.getText(R.string.button_not_now), null);
                 return Unit.INSTANCE;

@@ -297,7 +297,7 @@ public final class ActionDispatcher2 implements Invokable {
                 OptionsSheet listPreference = (OptionsSheet) arg;
                 Context context = listPreference.context;
                 listPreference.setTitle(context.getText(R.string.web_search_suggestions), null);
-                DialogFactory.addDescription(listPreference, context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
+                DialogFactory.addText(listPreference, context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
                 // selectedEngine is read once; the radio option whose id equals it starts checked,
                 // and none is checked if no engine matches.
                 int searchEngineId = ((Number) settings.selectedEngine.get()).intValue();
@@ -306,7 +306,7 @@ public final class ActionDispatcher2 implements Invokable {
                     SearchEngine searchEngine = (SearchEngine) iterator.next();
                     Integer valueOf = searchEngine.id;
                     CharSequence text = context.getText(searchEngine.nameRes);
-                    DialogFactory.addRadioOption(listPreference, valueOf, text, null, new IconSpec(searchEngine.iconRes, searchEngine.iconColor, null), null, null, searchEngine.id == searchEngineId, false, null, null, 948);
+                    DialogFactory.addOption(listPreference, valueOf, text, null, new IconSpec(searchEngine.iconRes, searchEngine.iconColor, null), null, null, searchEngine.id == searchEngineId, false, null, null, 948);
                 }
                 DialogFactory.setOnSelected(listPreference, new EngineSelectionHandler(14, settings));
                 return UnitResult.INSTANCE;

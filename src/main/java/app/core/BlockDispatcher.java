@@ -62,7 +62,7 @@ public final class BlockDispatcher implements Block {
                 ViewModelStore viewModelStore = iconShapeState.viewModelStore;
                 MetadataCache metadataCache = iconShapeState.metadataCache;
                 if (((FilterEditScreen) viewModelStore).getSelection() != null) {
-                    DialogFactory.addMessage(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
+                    DialogFactory.addText(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
                 }
                 DrawableCache iconCache = new DrawableCache(3);
                 int i = 0;
@@ -105,7 +105,7 @@ public final class BlockDispatcher implements Block {
                 boolean z = ((EffectScreen) metadataCache).reshape;
                 // Integer.MIN_VALUE is used as the toggle's option id, so it cannot collide with
                 // the shape codes 1 to 4.
-                DialogFactory.addToggle(listPreference, Integer.MIN_VALUE, context.getText(R.string.icon_shape_reshape_toggle_title), context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, z, 440);
+                DialogFactory.addSwitch(listPreference, Integer.MIN_VALUE, context.getText(R.string.icon_shape_reshape_toggle_title), context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, z, 440);
                 // The listener gets the shape and reshape values read at build time. Changed is
                 // cleared afterwards, so the setup calls above do not count as user changes.
                 listPreference.listener = new ShapeToggleListener(getInt, z, iconShapeState);
@@ -175,9 +175,9 @@ public final class BlockDispatcher implements Block {
                 }
                 listPreference2.setTitle(context3.getString(titleRes), (CharSequence) null);
                 AccountType accountType = AccountType.GOOGLE;
-                DialogFactory.addChoice(listPreference2, accountType, context3.getString(R.string.verify_method_google), null, listPreference2.iconFor(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, 500);
+                DialogFactory.addItem(listPreference2, accountType, context3.getString(R.string.verify_method_google), null, listPreference2.iconFor(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, 500);
                 AccountType accountType2 = AccountType.EMAIL;
-                DialogFactory.addChoice(listPreference2, accountType2, context3.getString(R.string.verify_method_email), null, listPreference2.iconFor(R.drawable.ic_ip_cat_email), null, 500);
+                DialogFactory.addItem(listPreference2, accountType2, context3.getString(R.string.verify_method_email), null, listPreference2.iconFor(R.drawable.ic_ip_cat_email), null, 500);
                 return unit;
             }
             case 10: {
@@ -529,8 +529,8 @@ public final class BlockDispatcher implements Block {
                 listPreference3.setTitle(context9.getText(R.string.accept_new_terms_dialog_title), (CharSequence) null);
                 listPreference3.iconRes = R.drawable.ic_ip_act_file;
                 listPreference3.showIcon = true;
-                DialogFactory.addMessage(listPreference3, context9.getText(R.string.accept_new_terms_dialog_message), false, 14);
-                DialogFactory.addHint(listPreference3, new Object(), context9.getText(R.string.accept_new_terms_dialog_values_hint_title), context9.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), listPreference3.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
+                DialogFactory.addText(listPreference3, context9.getText(R.string.accept_new_terms_dialog_message), false, 14);
+                DialogFactory.addOption(listPreference3, new Object(), context9.getText(R.string.accept_new_terms_dialog_values_hint_title), context9.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), listPreference3.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
                 String str2 = termsUpdate.changesUrl;
                 if (str2 != null) {
                     Object hintKey = new Object();
@@ -556,12 +556,12 @@ public final class BlockDispatcher implements Block {
                     builder.setSpan(new ClickSpan(linkAction), linkStart, linkText.length() + linkStart, 17);
                     Drawable drawable = context9.getDrawable(R.drawable.ic_unthemed_launch);
                     builder.setSpan(new IconSpan(drawable, 1.2F, true), iconStart, iconStart + 1, 17);
-                    DialogFactory.addHint(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(str2, 1), false, 976);
+                    DialogFactory.addOption(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(str2, 1), false, 976);
                 }
                 // The terms sheet cannot be cancelled, so a choice of accept or decide later is
                 // required.
                 listPreference3.cancelable = false;
-                DialogFactory.addMessage(listPreference3, TermsText.build(context9, termsUpdate, context9.getString(R.string.button_accept), new LinkHandler(26)), false, 10);
+                DialogFactory.addText(listPreference3, TermsText.build(context9, termsUpdate, context9.getString(R.string.button_accept), new LinkHandler(26)), false, 10);
                 DialogFactory.setPrimaryButton(listPreference3, context9.getText(R.string.button_accept), null, 6);
                 listPreference3.setSecondaryButton(context9.getText(R.string.button_decide_later), null);
                 return unit;
@@ -582,7 +582,7 @@ public final class BlockDispatcher implements Block {
                 // Marks the stored color mode as selected. Note that the same setter receives a
                 // shape code in case 0.
                 listPreference4.setSelectedKey(((ThemeSettings) colorPref.themeSource).getColorMode());
-                DialogFactory.setOnOptionSelected(listPreference4, new SheetCallback(13, colorPref));
+                DialogFactory.setOnSelected(listPreference4, new SheetCallback(13, colorPref));
                 return unit;
             }
         }

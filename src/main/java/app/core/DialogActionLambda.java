@@ -73,13 +73,13 @@ public final class DialogActionLambda implements Block {
                     builder.iconRes = R.drawable.ic_ip_act_sapling;
                     builder.showIcon = true;
                     builder.closable = true;
-                    DialogBuilders.addMessage(builder,
+                    DialogFactory.addText(builder,
                             context.getString(R.string.wellbeing_feature_join_initiative_prompt, appName), false, 14);
                     builder.addLink(builder.context.getText(R.string.wellbeing_initiative_v2_overall_goal),
                             "https://help.launcher.example/article/digital-wellbeing-initiative");
                     WellbeingInitiative.addGoals(builder);
                     WellbeingInitiative.addPrivacyNote(builder);
-                    DialogBuilders.setPrimaryButton(builder, context.getText(R.string.button_count_me_in),
+                    DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_count_me_in),
                             new InitiativeAnswerAction(initiative, null, 0), 2);
                     builder.setSecondaryButton(context.getText(R.string.button_no_thanks),
                             new InitiativeAnswerAction(initiative, null, 1));
@@ -92,14 +92,14 @@ public final class DialogActionLambda implements Block {
                     builder.tag = "confirm_individual_vote";
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.confirm_choice_dialog_title), null);
-                    DialogBuilders.addMessage(builder,
+                    DialogFactory.addText(builder,
                             context.getString(R.string.confirm_choice_dialog_description,
                             context.getString(R.string.quotation_marks, entry.label)), false, 14);
-                    DialogBuilders.addChoiceItem(builder, 0, context.getText(R.string.option_default),
+                    DialogFactory.addOption(builder, 0, context.getText(R.string.option_default),
                             null, new VoteChoiceAction(vote, entry, null, 0), null, false, 884);
-                    DialogBuilders.addChoiceItem(builder, 1, context.getText(R.string.anycons), null,
+                    DialogFactory.addOption(builder, 1, context.getText(R.string.anycons), null,
                             new VoteChoiceAction(vote, entry, null, 1), null, false, 884);
-                    DialogBuilders.setPrimaryButton(builder, context.getText(R.string.button_confirm), null, 6);
+                    DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_confirm), null, 6);
                     builder.setSecondaryButton(context.getText(R.string.button_go_back), null);
                     return unit;
                 }
@@ -296,13 +296,13 @@ public final class DialogActionLambda implements Block {
                     CalendarSettings settings = (CalendarSettings) secondCapture;
                     AlertBuilder builder = (AlertBuilder) argument;
                     Context context = builder.context;
-                    DialogBuilders.setAlertText(builder,
+                    DialogFactory.setMessage(builder,
                             CommonUtils.setTitleAndGetText(context, R.string.calendar_dialog_title, builder,
                             R.string.pref_calendar_agenda_launch_tip_short), 6);
                     builder.setContentLayout(R.layout.calendar_dialog_content_agenda_preview,
                             new AgendaPreviewBinder(prompt, 0));
                     builder.showDivider();
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setPositiveButton(builder,
                             context.getText(R.string.button_okay), null, false, false,
                             new AgendaConfirmAction(prompt, settings, null, 0), 14);
                     builder.setOnDismiss(new SuspendAction(prompt, null, 2));
@@ -354,26 +354,26 @@ public final class DialogActionLambda implements Block {
                     if (ordinal != 0 && ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    DialogBuilders.addChoiceItem(builder, new Object(),
+                    DialogFactory.addOption(builder, new Object(),
                             context.getText(R.string.app_categorization_feature_icon_suggestions_title),
                             context.getText(R.string.app_categorization_feature_icon_suggestions_description_2),
                             builder.iconOf(R.drawable.ic_ip_act_suggestion), null, false, 880);
-                    DialogBuilders.addChoiceItem(builder, new Object(),
+                    DialogFactory.addOption(builder, new Object(),
                             context.getText(R.string.app_categorization_improving_suggestions),
                             context.getText(R.string.app_categorization_improving_suggestions_description),
                             builder.iconOf(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                    DialogBuilders.addChoiceItem(builder, new Object(),
+                    DialogFactory.addOption(builder, new Object(),
                             context.getString(R.string.app_categorization_notice_privacy),
                             context.getString(R.string.app_categorization_notice_privacy_description_2),
                             builder.iconOf(R.drawable.ic_ip_act_shield), null, false, 1008);
                     builder.setSecondaryButton(context.getText(R.string.button_learn_more),
                             new LearnMoreAction(3, 1, null));
                     builder.addDivider();
-                    DialogBuilders.addMessage(builder,
+                    DialogFactory.addText(builder,
                             context.getString(R.string.disable_at_any_time,
                             SettingsTexts.settingsPath(context, R.string.pref_title, R.string.pref_advanced,
                             R.string.analytics, R.string.app_categorization_title)), true, 12);
-                    DialogBuilders.setPrimaryButton(builder, context.getText(R.string.button_continue),
+                    DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_continue),
                             new ConsentAction(consent, null, 0), 2);
                     ConsentAction cancelAction = new ConsentAction(consent, null, 1);
                     builder.setSecondaryButton(builder.context.getText(R.string.button_cancel), cancelAction);
@@ -384,7 +384,7 @@ public final class DialogActionLambda implements Block {
                     ThemeColorEditor editor = (ThemeColorEditor) secondCapture;
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle("Custom Theme Color");
-                    DialogBuilders.setTextInput(builder,
+                    DialogFactory.addTextInput(builder,
                             color != null ? CommonUtils.colorToHex(color.intValue(), false)
                             : null, "Enter color hex code", "#03004C", 0, 0, null, new TextInputCheck(1),
                             new TextInputResult(2, editor), null, 1272);
@@ -406,8 +406,8 @@ public final class DialogActionLambda implements Block {
                     CharSequence text = (CharSequence) secondCapture;
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle(title);
-                    DialogBuilders.setAlertText(builder, text, 2);
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setMessage(builder, text, 2);
+                    DialogFactory.setPositiveButton(builder,
                             builder.context.getText(R.string.button_copy), null, false, false,
                             new DialogButtonAction(text, null, 3), 30);
                     builder.setOnDismiss(null);
@@ -419,7 +419,7 @@ public final class DialogActionLambda implements Block {
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle(entry.label);
                     builder.setupList(false, true, new EntryListAction(entry, null, 1));
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setPositiveButton(builder,
                             CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.app_options_app_list_blacklist_add_summary, builder, 6,
                             R.string.app_options_app_list_blacklist_add), null, true, false,
@@ -433,7 +433,7 @@ public final class DialogActionLambda implements Block {
                     DialogBuilder builder = (DialogBuilder) argument;
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
-                    DialogBuilders.addMessage(builder,
+                    DialogFactory.addText(builder,
                             ScopeFactory.joinStrings(builder.context, R.string.concatenation_space,
                             R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24),
                             false, 14);
@@ -445,17 +445,17 @@ public final class DialogActionLambda implements Block {
                     for (ValuePair pair : (Iterable<ValuePair>) apps) {
                         ListEntry entry = (AppEntry) pair.first;
                         long usageTime = ((UsageStat) pair.second).totalTime;
-                        DialogBuilders.addCheckboxItem(builder, entry, entry.label,
+                        DialogFactory.addCheckboxItem(builder, entry, entry.label,
                                 UsageFormatter.format(formatter, usageTime, 0, 6).text,
                                 new SurveyAnswerAction(entry, null, 2), 496);
                     }
-                    DialogBuilders.setPrimaryButton(builder, context.getText(R.string.button_submit), null, 6);
+                    DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_submit), null, 6);
                     builder.setSecondaryButton(context.getText(R.string.survey_answer_decline), null);
                     Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
                     SpannableStringBuilder footer = new SpannableStringBuilder();
                     Spans.appendSpan(footer, new InlineIconSpan(drawable, 1.8F, true));
                     footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
-                    DialogBuilders.addMessage(builder, footer, true, 12);
+                    DialogFactory.addText(builder, footer, true, 12);
                     return unit;
                 }
                 case 21: {
@@ -471,7 +471,7 @@ public final class DialogActionLambda implements Block {
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle(title);
                     builder.tag = "BACKUP";
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setPositiveButton(builder,
                             CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.backup_restore_failed_cause_invalid_version, builder, 6,
                             R.string.update_prompt_positive), null, false, false,
@@ -488,13 +488,13 @@ public final class DialogActionLambda implements Block {
                     builder.iconRes = R.drawable.ic_ip_act_check_circle;
                     builder.showIcon = true;
                     String name = file.getName();
-                    DialogBuilders.addMessage(builder,
+                    DialogFactory.addText(builder,
                             SettingsTexts.formatWithArgs(context,
                             R.string.backup_creation_successful_dialog_description,
                             new FormatArgs(2, name)), false, 14);
-                    DialogBuilders.addHeader(builder,
+                    DialogFactory.addHeader(builder,
                             context.getText(R.string.header_next_steps));
-                    DialogBuilders.addItem(builder, new Object(), context.getText(R.string.share_backup),
+                    DialogFactory.addItem(builder, new Object(), context.getText(R.string.share_backup),
                             context.getText(R.string.backup_creation_successful_item_share_backup_description),
                             builder.iconOf(R.drawable.ic_ip_act_share), new PairAction(5, controller, file),
                             464);
@@ -504,18 +504,18 @@ public final class DialogActionLambda implements Block {
                         ProSubscription subscription = ((dralalio.launcher.niagarald.NiagaraldManager) controller.niagarald)
                                 .getSubscription();
                         if ((subscription != null ? subscription.purchase : null) == null) {
-                            DialogBuilders.addItem(builder, new Object(),
+                            DialogFactory.addItem(builder, new Object(),
                                     context.getText(R.string.backup_creation_successful_item_backup_pro_title),
                                     context.getText(R.string.backup_creation_successful_item_backup_pro_description),
                                     builder.iconOf(R.drawable.ic_ip_act_niagara_pro),
                                     new BackupProAction(controller, 3), 464);
                         }
                     }
-                    DialogBuilders.addItem(builder, new Object(),
+                    DialogFactory.addItem(builder, new Object(),
                             context.getText(R.string.button_open_downloads), null,
                             builder.iconOf(R.drawable.ic_ip_act_download), new SimpleAction(4), 468);
                     builder.cancelable = false;
-                    DialogBuilders.setPrimaryButton(builder, context.getText(R.string.button_okay), null, 6);
+                    DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_okay), null, 6);
                     return unit;
                 }
                 case 24: {
@@ -525,7 +525,7 @@ public final class DialogActionLambda implements Block {
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.pop_up_pro_benefit_title), null);
                     benefit.describe(builder);
-                    DialogBuilders.setPrimaryButton(builder,
+                    DialogFactory.setPrimaryButton(builder,
                             context.getText(R.string.pop_up_button_use_free_version),
                             new FreeVersionAction(controller, null, 0), 2);
                     return unit;
@@ -535,7 +535,7 @@ public final class DialogActionLambda implements Block {
                     File file = (File) secondCapture;
                     AlertBuilder builder = (AlertBuilder) argument;
                     builder.setTitle(title);
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setPositiveButton(builder,
                             CommonUtils.applyTextAndGetLabel(builder.context,
                             R.string.font_remove_confirm_message_v2, builder, 6, R.string.button_okay), null, false,
                             false, new SuspendAction(file, null, 5), 30);
@@ -563,7 +563,7 @@ public final class DialogActionLambda implements Block {
                     builder.setTitle(builder.context.getText(R.string.pref_font), null);
                     builder.tag = "FONT_CHOOSER";
                     Context context = builder.context;
-                    DialogBuilders.addHeader(builder,
+                    DialogFactory.addHeader(builder,
                             context.getText(R.string.dialog_font_header_built_in_fonts));
                     BuiltInFontKey defaultKey = new BuiltInFontKey(2);
                     CharSequence defaultName = context.getText(R.string.font_name_default_v2);
@@ -611,8 +611,8 @@ public final class DialogActionLambda implements Block {
                     }
                     CharSequence seeAllBuiltIn = context.getText(R.string.button_see_all);
                     EndIcon expandIcon = new EndIcon(R.drawable.ic_ip_act_expand_more, null);
-                    DialogBuilders.addMoreButton(builder, ShowAllBuiltInFontsKey.INSTANCE, seeAllBuiltIn, expandIcon);
-                    DialogBuilders.addHeader(builder,
+                    DialogFactory.addMoreButton(builder, ShowAllBuiltInFontsKey.INSTANCE, seeAllBuiltIn, expandIcon);
+                    DialogFactory.addHeader(builder,
                             context.getText(R.string.dialog_font_header_your_fonts));
                     String customFontFileName = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
                     File selectedFile;
@@ -657,12 +657,12 @@ public final class DialogActionLambda implements Block {
                         if (fonts.size() > visibleCount) {
                             CharSequence seeAllCustom = context.getText(R.string.button_see_all);
                             EndIcon moreIcon = new EndIcon(R.drawable.ic_ip_act_expand_more, null);
-                            DialogBuilders.addMoreButton(builder, ShowAllCustomFontsKey.INSTANCE, seeAllCustom, moreIcon);
+                            DialogFactory.addMoreButton(builder, ShowAllCustomFontsKey.INSTANCE, seeAllCustom, moreIcon);
                         }
                     }
                     CharSequence addFontText = context.getText(R.string.dialog_font_add_font);
                     ItemIcon addIcon = builder.iconOf(R.drawable.ic_ip_act_add);
-                    DialogBuilders.addItem(builder, AddFontKey.INSTANCE, addFontText, null,
+                    DialogFactory.addItem(builder, AddFontKey.INSTANCE, addFontText, null,
                             addIcon, null, 500);
                     builder.addDivider();
                     CharSequence scalingTitle = context.getText(R.string.dialog_font_scaling_title);
@@ -690,7 +690,7 @@ public final class DialogActionLambda implements Block {
                     }
                     CharSequence scaleLabel = context.getText(((FontScale) nearest).labelRes);
                     ItemIcon scaleIcon = builder.iconOf(R.drawable.ic_ip_act_scale);
-                    DialogBuilders.addItem(builder, FontScaleKey.INSTANCE, scalingTitle,
+                    DialogFactory.addItem(builder, FontScaleKey.INSTANCE, scalingTitle,
                             scaleLabel, scaleIcon, null, 496);
                     // The selection priority is the remote font, then the selected custom file,
                     // then the built-in key for the current source.
@@ -723,7 +723,7 @@ public final class DialogActionLambda implements Block {
                     builder.setTitle(context.getText(R.string.icon_pack_apply));
                     builder.setContentLayout(R.layout.dialog_content_shortcut_preview,
                             new PairAction(9, preview, drawable));
-                    DialogBuilders.setAlertPositiveButton(builder,
+                    DialogFactory.setPositiveButton(builder,
                             context.getText(R.string.button_okay), null, false, false, null, 62);
                     builder.setOnDismiss(null);
                     return unit;

@@ -9,8 +9,7 @@ import com.google.android.material.color.MaterialColors;
 
 /**
  * The static helpers with which the program's blocks fill a dialog or sheet builder. The trailing
- * int of each call is a Kotlin default-argument mask, not data; several names stand for one
- * helper, as their callers name them.
+ * int of each call is a Kotlin default-argument mask, not data.
  */
 public final class DialogFactory {
 
@@ -23,20 +22,8 @@ public final class DialogFactory {
         dialog.addButton(text, action);
     }
 
-    public static void addAction(SettingsDialog dialog, CharSequence text, Object action, int mask) {
-        dialog.addButton(text, action);
-    }
-
-    public static void addSheetButton(SettingsDialog dialog, CharSequence text, Object action, int mask) {
-        dialog.addButton(text, action);
-    }
-
     public static void setPrimaryButton(SettingsDialog dialog, CharSequence text, Object action, int mask) {
         dialog.setPositiveButton(text, action, false);
-    }
-
-    public static void addSecondaryButton(SettingsDialog dialog, CharSequence text, Object action, int mask) {
-        dialog.setSecondaryButton(text, action);
     }
 
     public static void setNegativeButton(SettingsDialog dialog, CharSequence text, Object action, int mask) {
@@ -47,41 +34,7 @@ public final class DialogFactory {
         dialog.setSecondaryButton(text, action);
     }
 
-    public static void setCloseButton(SettingsDialog dialog, CharSequence text, Object action, int mask) {
-        dialog.setSecondaryButton(text, action);
-    }
-
     public static void setPositiveButton(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void addPrimaryButton(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void addButton(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void addButton$default(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void addAction(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void addMessage(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
-            boolean flag, Object action, int mask) {
-        dialog.setPositiveButton(text, action, destructive);
-    }
-
-    public static void showOptions$default(SettingsDialog dialog, CharSequence text, Object icon, boolean destructive,
             boolean flag, Object action, int mask) {
         dialog.setPositiveButton(text, action, destructive);
     }
@@ -92,43 +45,7 @@ public final class DialogFactory {
         dialog.setMessage(message);
     }
 
-    public static void setMessage$default(SettingsDialog dialog, CharSequence message, int mask) {
-        dialog.setMessage(message);
-    }
-
-    public static void addMessage(SettingsDialog dialog, CharSequence message, int mask) {
-        dialog.setMessage(message);
-    }
-
-    public static void showDialog(SettingsDialog dialog, CharSequence message, int mask) {
-        dialog.setMessage(message);
-    }
-
-    public static void showMessage(SettingsDialog dialog, CharSequence message, int mask) {
-        dialog.setMessage(message);
-    }
-
-    public static void setMessage(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
-        dialog.addText(text, centered, sizeSp);
-    }
-
-    public static void addMessage(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
-        dialog.addText(text, centered, sizeSp);
-    }
-
     public static void addText(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
-        dialog.addText(text, centered, sizeSp);
-    }
-
-    public static void addInfo(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
-        dialog.addText(text, centered, sizeSp);
-    }
-
-    public static void addDescription(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
-        dialog.addText(text, centered, sizeSp);
-    }
-
-    public static void setDescription(SettingsDialog dialog, CharSequence text, boolean centered, int sizeSp) {
         dialog.addText(text, centered, sizeSp);
     }
 
@@ -152,10 +69,6 @@ public final class DialogFactory {
         dialog.setIconRes(iconRes);
     }
 
-    public static void addIcon(SettingsDialog dialog, int iconRes, int mask) {
-        dialog.setIconRes(iconRes);
-    }
-
     public static void finishSection(SettingsDialog dialog) {
         dialog.addDivider();
     }
@@ -175,37 +88,12 @@ public final class DialogFactory {
         dialog.addOption(key, title, summary, icon, action);
     }
 
-    public static void addChoice(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, int mask) {
-        dialog.addOption(key, title, summary, icon, action);
-    }
-
-    public static void addButton(SettingsDialog dialog, int index, CharSequence title, CharSequence summary,
-            Object icon, Object action, int mask) {
-        dialog.addOption(index, title, summary, icon, action);
-    }
-
     public static void addOption(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
             Object icon, int mask) {
         dialog.addOption(key, title, summary, icon, null);
     }
 
-    public static void addItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, boolean flag, int mask) {
-        dialog.addOption(key, title, summary, icon, action);
-    }
-
     public static void addOption(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, boolean flag, int mask) {
-        dialog.addOption(key, title, summary, icon, action);
-    }
-
-    public static void addOption$default(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, boolean flag, int mask) {
-        dialog.addOption(key, title, summary, icon, action);
-    }
-
-    public static void addHint(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
             Object icon, Object action, boolean flag, int mask) {
         dialog.addOption(key, title, summary, icon, action);
     }
@@ -215,18 +103,6 @@ public final class DialogFactory {
             Object icon, Object action, Object longAction, boolean checked, boolean flag, Object extra, Object binder,
             int mask) {
         dialog.run(binder, dialog.addCheckable(2, key, title, summary, icon, action, checked));
-    }
-
-    public static void addRadioOption(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, Object longAction, boolean checked, boolean flag, Object extra, Object binder,
-            int mask) {
-        addOption(dialog, key, title, summary, icon, action, longAction, checked, flag, extra, binder, mask);
-    }
-
-    public static void addItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object action, Object longAction, boolean checked, boolean flag, Object extra, Object binder,
-            int mask) {
-        addOption(dialog, key, title, summary, icon, action, longAction, checked, flag, extra, binder, mask);
     }
 
     public static void addActionItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
@@ -239,10 +115,6 @@ public final class DialogFactory {
         dialog.onSelected = listener;
     }
 
-    public static void setOnOptionSelected(SettingsDialog dialog, Object listener) {
-        dialog.onSelected = listener;
-    }
-
     // Switches and checkboxes: (key, title, summary, icon, listener, checked).
 
     public static void addSwitch(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
@@ -250,14 +122,19 @@ public final class DialogFactory {
         dialog.addCheckable(0, key, title, summary, icon, listener, checked);
     }
 
-    public static void addToggle(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
-            Object icon, Object listener, boolean checked, int mask) {
-        dialog.addCheckable(0, key, title, summary, icon, listener, checked);
-    }
-
     public static void addCheckbox(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
             Object icon, Object listener, boolean checked, int mask) {
         dialog.addCheckable(1, key, title, summary, icon, listener, checked);
+    }
+
+    /** A "show more" row: a tap hands its key to the builder's onSelected. */
+    public static void addMoreButton(SettingsDialog dialog, Object key, CharSequence text, Object icon) {
+        dialog.addOption(key, text, null, icon, null);
+    }
+
+    public static void addCheckboxItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
+            Object listener, int mask) {
+        dialog.addCheckable(1, key, title, summary, null, listener, false);
     }
 
     // Text input: (text, hint, placeholder, icon, inputType, extra, filter, onResult, validator).
@@ -269,8 +146,4 @@ public final class DialogFactory {
                 inputType, onResult);
     }
 
-    public static void addInput(SettingsDialog dialog, Object text, Object hint, Object placeholder, Object icon,
-            int inputType, Object extra, Object filter, Object onResult, Object validator, int mask) {
-        addTextInput(dialog, text, hint, placeholder, icon, inputType, extra, filter, onResult, validator, mask);
-    }
 }

@@ -26,9 +26,9 @@ public final class DialogSetup implements ObjectFunction {
                 builder.setTitle(context.getText(R.string.update_prompt_issue_title), null);
                 // The message joins the issue description and outdated note with the
                 // double-newline separator.
-                DialogFactory.setMessage(builder, ScopeFactory.joinStrings(builder.context, R.string.concatenation_double_newline, R.string.update_prompt_issue_description, R.string.update_prompt_outdated_note, null, null, 24), false, 14);
-                DialogFactory.addButton(builder, 0, context.getText(R.string.button_learn_more), null, builder.loadIcon(R.drawable.ic_ip_act_launch), new ExtraRoute(8), 468);
-                DialogFactory.addButton(builder, 1, context.getText(R.string.update_prompt_positive), null, builder.loadIcon(R.drawable.ic_ip_act_update), new PresenterAction(this.host, 4), 468);
+                DialogFactory.addText(builder, ScopeFactory.joinStrings(builder.context, R.string.concatenation_double_newline, R.string.update_prompt_issue_description, R.string.update_prompt_outdated_note, null, null, 24), false, 14);
+                DialogFactory.addItem(builder, 0, context.getText(R.string.button_learn_more), null, builder.loadIcon(R.drawable.ic_ip_act_launch), new ExtraRoute(8), 468);
+                DialogFactory.addItem(builder, 1, context.getText(R.string.update_prompt_positive), null, builder.loadIcon(R.drawable.ic_ip_act_update), new PresenterAction(this.host, 4), 468);
                 break;
             }
             default: {
@@ -40,14 +40,14 @@ public final class DialogSetup implements ObjectFunction {
                 LauncherEnvironment environment = defaultLauncherPresenter.environment;
                 CharSequence charSequence = ColorLuminance.useV2Texts(environment) ? context.getText(R.string.troubleshoot_launcher_not_staying_as_default_title_v2) : context.getText(R.string.troubleshoot_launcher_not_staying_as_default_title);
                 builder.setTitle(charSequence, null);
-                DialogFactory.setMessage(builder, ColorLuminance.useV2Texts(environment) ? context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description_v2) : context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description), false, 14);
+                DialogFactory.addText(builder, ColorLuminance.useV2Texts(environment) ? context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description_v2) : context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description), false, 14);
                 // charSequence and tracingSettings are reused for each button's label and icon.
                 charSequence = context.getText(R.string.dialog_notifications_broken_info_button);
                 TracingSettings tracingSettings = builder.loadIcon(R.drawable.ic_ip_act_wrench);
-                DialogFactory.addButton(builder, 0, charSequence, null, tracingSettings, new ExtraRoute(7), 468);
+                DialogFactory.addItem(builder, 0, charSequence, null, tracingSettings, new ExtraRoute(7), 468);
                 charSequence = ColorLuminance.useV2Texts(environment) ? context.getText(R.string.button_switch_home_screen) : context.getText(R.string.pref_switch_launcher);
                 tracingSettings = builder.loadIcon(R.drawable.ic_ip_act_home);
-                DialogFactory.addButton(builder, 1, charSequence, null, tracingSettings, new PresenterAction(defaultLauncherPresenter, 1), 468);
+                DialogFactory.addItem(builder, 1, charSequence, null, tracingSettings, new PresenterAction(defaultLauncherPresenter, 1), 468);
             }
         }
         // Always returns the unit value, whichever dialog was built.

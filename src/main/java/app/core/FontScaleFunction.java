@@ -46,7 +46,7 @@ public final class FontScaleFunction implements Function {
                     CharSequence text = context.getText(fontScale.nameRes);
                     // Each item carries a mode-1 function holding its own factor, which sizes an
                     // item view's text by that factor.
-                    DialogFactory.addItem(listPreference, f, text, null, new ChoiceItem(i, f, null), null, null, false, false, null, new FontScaleFunction(listPreference, f), 500);
+                    DialogFactory.addOption(listPreference, f, text, null, new ChoiceItem(i, f, null), null, null, false, false, null, new FontScaleFunction(listPreference, f), 500);
                 }
                 // The current scale is marked as selected before the selection listener is
                 // attached.

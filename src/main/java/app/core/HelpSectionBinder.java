@@ -56,12 +56,12 @@ public final class HelpSectionBinder implements Function {
 
 				// The true flag and size 12 set this closing prompt apart from the size 14 headers
 				// with false used elsewhere.
-				HelpDialogHelper.addText(sb, ctx.getText(R.string.not_what_you_are_looking_for), true, 12);
+				DialogFactory.addText(sb, ctx.getText(R.string.not_what_you_are_looking_for), true, 12);
 
 				// The second IndexedAction argument differs per section (6 here, 7 for pro, 8 and
 				// 9 for bug reports, 4 and 5 for feature requests), so copying a button between
 				// sections needs that number changed too.
-				HelpDialogHelper.addButton(sb, ctx.getText(R.string.button_open_help_page), new IndexedAction(3, 6, null), 2);
+				DialogFactory.addButton(sb, ctx.getText(R.string.button_open_help_page), new IndexedAction(3, 6, null), 2);
 
 
 				return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class HelpSectionBinder implements Function {
 
 				// Each header text is added right before the links it introduces, so items appear
 				// grouped in call order.
-				HelpDialogHelper.addText(sb2, ctx.getText(R.string.common_issues), false, 14);
+				DialogFactory.addText(sb2, ctx.getText(R.string.common_issues), false, 14);
 				HelpItemFactory h2 = this.helper;
 				HelpItemFactory.addLink(sb2, ctx.getText(R.string.help_dialog_pro_issues_lost_access_title), ctx.getText(R.string.help_dialog_pro_issues_lost_access_description), R.drawable.ic_ip_act_clear, "https://help.docs.example/article/29-lost-access-to-pro", "help_dialog_pro_common_issues_suggestion");
 				// Three pro items point to anchors on one purchase help article; the anchor after
@@ -89,16 +89,16 @@ public final class HelpSectionBinder implements Function {
 				HelpItemFactory.addSuggestion(h2, sb2, ctx.getText(R.string.help_dialog_pro_issues_refund_policy_title), null, R.drawable.ic_ip_cat_trading, "https://help.docs.example/article/10-purchase-help#I-would-like-to-have-a-refund-for-Pro-yM8Zd", "help_dialog_pro_common_issues_suggestion", 2);
 				HelpItemFactory.addSuggestion(h2, sb2, ctx.getText(R.string.help_dialog_pro_issues_manage_subscription_title), null, R.drawable.ic_ip_act_credit_card, "https://help.docs.example/article/10-purchase-help#Manage-active-subscription-Zm58v", "help_dialog_pro_common_issues_suggestion", 2);
 
-				HelpDialogHelper.addText(sb2, ctx.getText(R.string.information), false, 14);
+				DialogFactory.addText(sb2, ctx.getText(R.string.information), false, 14);
 				HelpItemFactory.addLink(sb2, ctx.getText(R.string.help_dialog_pro_information_all_features_title), ctx.getText(R.string.help_dialog_pro_information_all_features_description), R.drawable.ic_ip_act_niagara_pro, "https://help.docs.example/article/40-pro-features", "help_dialog_pro_information_suggestion");
 				HelpItemFactory.addLink(sb2, ctx.getText(R.string.help_dialog_pro_information_switch_device_title), ctx.getText(R.string.help_dialog_pro_information_switch_device_description), R.drawable.ic_ip_act_arrow_swap, "https://help.docs.example/article/138-restore-purchase", "help_dialog_pro_information_suggestion");
 				HelpItemFactory.addSuggestion(h2, sb2, ctx.getText(R.string.help_dialog_pro_information_price_title), null, R.drawable.ic_ip_cat_banking, "https://help.docs.example/article/104-price-of-pro", "help_dialog_pro_information_suggestion", 2);
 
 				sb2.addSpacer();
 
-				HelpDialogHelper.addText(sb2, ctx.getText(R.string.not_what_you_are_looking_for), true, 12);
+				DialogFactory.addText(sb2, ctx.getText(R.string.not_what_you_are_looking_for), true, 12);
 
-				HelpDialogHelper.addButton(sb2, ctx.getText(R.string.button_open_help_page), new IndexedAction(3, 7, null), 2);
+				DialogFactory.addButton(sb2, ctx.getText(R.string.button_open_help_page), new IndexedAction(3, 7, null), 2);
 
 
 				return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class HelpSectionBinder implements Function {
 				sb3.iconRes = R.drawable.ic_ip_act_volunteer_activism;
 				sb3.showIcon = true;
 
-				HelpDialogHelper.addText(sb3, ctx.getText(R.string.help_dialog_section_community_dialog_description), false, 14);
+				DialogFactory.addText(sb3, ctx.getText(R.string.help_dialog_section_community_dialog_description), false, 14);
 
 				// The community section shows only a description and a footer, with true passed;
 				// contact support passes false.
@@ -133,7 +133,7 @@ public final class HelpSectionBinder implements Function {
 				sb4.iconRes = R.drawable.ic_ip_act_bug;
 				sb4.showIcon = true;
 
-				HelpDialogHelper.addText(sb4, ctx.getText(R.string.help_android_issues_header), false, 14);
+				DialogFactory.addText(sb4, ctx.getText(R.string.help_android_issues_header), false, 14);
 				// Only this suggestion has a description and a null event name, and it passes 16
 				// instead of 2 as the last argument.
 				CharSequence title = ctx.getText(R.string.help_android_issues_upvote_issues_title);
@@ -141,15 +141,15 @@ public final class HelpSectionBinder implements Function {
 				HelpItemFactory h4 = this.helper;
 				HelpItemFactory.addSuggestion(h4, sb4, title, desc, R.drawable.ic_ip_app_com_google_android_apps_betterbug, "https://help.docs.example/article/174-bug-reports-on-androids-issue-tracker", null, 16);
 
-				HelpDialogHelper.addText(sb4, ctx.getText(R.string.commonly_reported), false, 14);
+				DialogFactory.addText(sb4, ctx.getText(R.string.commonly_reported), false, 14);
 				HelpItemFactory.addLink(sb4, ctx.getText(R.string.help_dialog_bug_reports_niagara_unresponsive_title), ctx.getText(R.string.help_dialog_bug_reports_niagara_unresponsive_description), R.drawable.ic_ip_act_snowflake, "https://help.docs.example/article/163-commonly-reported-bugs#-App-freezingunresponsive--Tap-in-favorites-opens-app-above-iMekv", "help_dialog_report_bug_suggestion");
 				HelpItemFactory.addLink(sb4, ctx.getText(R.string.help_dialog_bug_reports_last_app_see_through_title), ctx.getText(R.string.help_dialog_bug_reports_last_app_see_through_description), R.drawable.ic_ip_act_arrow_back, "https://help.docs.example/article/163-commonly-reported-bugs#-Most-recent-app-is-transparent-in-recent-apps-screenoverview-lXjnN", "help_dialog_report_bug_suggestion");
 				HelpItemFactory.addLink(sb4, ctx.getText(R.string.help_dialog_bug_reports_navigation_issues_title), ctx.getText(R.string.help_dialog_bug_reports_navigation_issues_description), R.drawable.ic_ip_act_gesture_swipe_up, "https://help.docs.example/article/163-commonly-reported-bugs#-Navigation-issues-rS-iK", "help_dialog_report_bug_suggestion");
 
 				// Two buttons are added in order, so the all-reported-bugs button comes before the
 				// report-bug button.
-				HelpDialogHelper.addButton(sb4, ctx.getText(R.string.button_all_reported_bugs), new IndexedAction(3, 8, null), 2);
-				HelpDialogHelper.addButton(sb4, ctx.getText(R.string.button_report_bug), new IndexedAction(3, 9, null), 2);
+				DialogFactory.addButton(sb4, ctx.getText(R.string.button_all_reported_bugs), new IndexedAction(3, 8, null), 2);
+				DialogFactory.addButton(sb4, ctx.getText(R.string.button_report_bug), new IndexedAction(3, 9, null), 2);
 
 				return Unit.INSTANCE;
 			}
@@ -162,9 +162,9 @@ public final class HelpSectionBinder implements Function {
 				sb5.iconRes = R.drawable.ic_ip_act_mail;
 				sb5.showIcon = true;
 
-				HelpDialogHelper.addTitle(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_asked_community_header));
+				DialogFactory.addHeader(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_asked_community_header));
 
-				HelpDialogHelper.addText(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_asked_community_description), false, 14);
+				DialogFactory.addText(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_asked_community_description), false, 14);
 				// The helper is read before the footer so the email button's callback can be given
 				// the same helper.
 				HelpItemFactory h5 = this.helper;
@@ -172,11 +172,11 @@ public final class HelpSectionBinder implements Function {
 
 				sb5.addSpacer();
 
-				HelpDialogHelper.addText(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_direct_description), true, 12);
+				DialogFactory.addText(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_direct_description), true, 12);
 
 				// Unlike the other sections, this button runs a HelpFactoryCallback on the helper
 				// with code 7 instead of an IndexedAction.
-				HelpDialogHelper.addButton(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_send_email_action), new HelpFactoryCallback(h5, null, 7), 2);
+				DialogFactory.addButton(sb5, ctx.getText(R.string.help_dialog_contact_support_dialog_send_email_action), new HelpFactoryCallback(h5, null, 7), 2);
 
 				return Unit.INSTANCE;
 			}
@@ -192,7 +192,7 @@ public final class HelpSectionBinder implements Function {
 				sb6.iconRes = R.drawable.ic_ip_act_light_bulb;
 				sb6.showIcon = true;
 
-				HelpDialogHelper.addText(sb6, ctx.getText(R.string.commonly_requested), false, 14);
+				DialogFactory.addText(sb6, ctx.getText(R.string.commonly_requested), false, 14);
 				HelpItemFactory.addLink(sb6, ctx.getText(R.string.help_dialog_feature_request_work_profiles_title), ctx.getText(R.string.help_dialog_feature_request_work_profiles_description), R.drawable.ic_ip_act_briefcase, "https://help.docs.example/article/165-work-profile", "help_dialog_request_feature_suggestion");
 				HelpItemFactory.addLink(sb6, ctx.getText(R.string.help_dialog_feature_request_widgets_title), ctx.getText(R.string.help_dialog_feature_request_widgets_description), R.drawable.ic_ip_act_widget, "https://help.docs.example/article/160-widgets", "help_dialog_request_feature_suggestion");
 				HelpItemFactory.addLink(sb6, ctx.getText(R.string.help_dialog_feature_request_folder_improvements_title), ctx.getText(R.string.help_dialog_feature_request_folder_improvements_description), R.drawable.ic_ip_act_folder_create, "https://help.docs.example/article/161-pop-ups-folders", "help_dialog_request_feature_suggestion");
@@ -200,8 +200,8 @@ public final class HelpSectionBinder implements Function {
 
 				// Listing all requests comes before the button that creates a new one, matching
 				// the bug report layout.
-				HelpDialogHelper.addButton(sb6, ctx.getText(R.string.button_all_feature_requests), new IndexedAction(3, 4, null), 2);
-				HelpDialogHelper.addButton(sb6, ctx.getText(R.string.button_request_feature), new IndexedAction(3, 5, null), 2);
+				DialogFactory.addButton(sb6, ctx.getText(R.string.button_all_feature_requests), new IndexedAction(3, 4, null), 2);
+				DialogFactory.addButton(sb6, ctx.getText(R.string.button_request_feature), new IndexedAction(3, 5, null), 2);
 
 
 				return Unit.INSTANCE;

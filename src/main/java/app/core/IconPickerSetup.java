@@ -154,7 +154,7 @@ public final class IconPickerSetup implements Function {
                 if (count <= 0) {
                     DialogFactory.addItem(listPreference, actionKind, context.getText(R.string.edit_icons_individually), null, resolver.resolve(R.drawable.ic_ip_act_edit), new EditIconsAction(navigator, iconPickerState, hostState, 0), 468);
                 }
-                DialogFactory.addToggle(listPreference, PenKind.DEFAULT, context.getText(R.string.icon_assistant), null, resolver.resolve(R.drawable.ic_ip_act_pen_tool), new CallbackWrapper(1, iconPickerState, hostState), assistantEnabled, 292);
+                DialogFactory.addSwitch(listPreference, PenKind.DEFAULT, context.getText(R.string.icon_assistant), null, resolver.resolve(R.drawable.ic_ip_act_pen_tool), new CallbackWrapper(1, iconPickerState, hostState), assistantEnabled, 292);
                 // Closing the list hands control to the navigator, host state and location saved
                 // in this object.
                 listPreference.onClose = new OnCloseAction(navigator, iconPickerState, hostState, location);
@@ -220,25 +220,25 @@ public final class IconPickerSetup implements Function {
                 Context dialogContext = settingsDialog.context;
                 // In this branch count is a string resource id used as the title, not a quantity.
                 settingsDialog.setTitle(dialogContext.getText(count));
-                DialogFactory.setMessage$default(settingsDialog, spannableStringBuilder, 4);
+                DialogFactory.setMessage(settingsDialog, spannableStringBuilder, 4);
                 // HelpKind ordinals map 0 to battery, 1 to autostart, 2 to change settings and 3
                 // to learn more; a new constant falls through to the throw.
                 int ordinal = helpKind.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         settingsDialog.setContentLayout(R.layout.dialog_content_enable_setting, new DialogContentAction(27));
-                        DialogFactory.addAction(settingsDialog, dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, false, false, new BrokenSettingAction(0, targetContext, null), 30);
+                        DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, false, false, new BrokenSettingAction(0, targetContext, null), 30);
                     } else if (ordinal == 2) {
-                        DialogFactory.addAction(settingsDialog, dialogContext.getText(R.string.button_change_settings), null, false, false, new EmailAction(appInstallTracker, targetContext, null, 15), 30);
+                        DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.button_change_settings), null, false, false, new EmailAction(appInstallTracker, targetContext, null, 15), 30);
                     } else {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        DialogFactory.addAction(settingsDialog, dialogContext.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(targetContext, topic, null), 30);
+                        DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(targetContext, topic, null), 30);
                     }
                 } else {
                     settingsDialog.setContentLayout(R.layout.dialog_content_enable_setting, new DialogContentAction(27));
-                    DialogFactory.addAction(settingsDialog, dialogContext.getText(R.string.dialog_notifications_broken_button_battery), null, false, false, new BrokenSettingAction(1, targetContext, null), 30);
+                    DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.dialog_notifications_broken_button_battery), null, false, false, new BrokenSettingAction(1, targetContext, null), 30);
                 }
                 // The task runs when the dialog is dismissed, whichever action was taken.
                 settingsDialog.setOnDismiss(new DismissAction(task, null, 1));

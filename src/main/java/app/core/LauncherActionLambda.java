@@ -43,9 +43,9 @@ public final class LauncherActionLambda implements ValueFunction {
                     int i = R.drawable.ic_ip_cat_text_messaging;
                     // A fresh Object serves as each item's key, so the two items never compare
                     // equal to each other.
-                    DialogFactory.addItem(bannerPreference, new Object(), context3.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context3.getText(R.string.wi_survey_onboarding_dialog_opinion_description), bannerPreference.iconFor(i), null, false, 880);
+                    DialogFactory.addOption(bannerPreference, new Object(), context3.getText(R.string.wi_survey_onboarding_dialog_opinion_title), context3.getText(R.string.wi_survey_onboarding_dialog_opinion_description), bannerPreference.iconFor(i), null, false, 880);
                     int i2 = R.drawable.ic_ip_act_survey;
-                    DialogFactory.addItem(bannerPreference, new Object(), context3.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context3.getText(R.string.wi_survey_onboarding_dialog_surveys_description), bannerPreference.iconFor(i2), null, false, 880);
+                    DialogFactory.addOption(bannerPreference, new Object(), context3.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context3.getText(R.string.wi_survey_onboarding_dialog_surveys_description), bannerPreference.iconFor(i2), null, false, 880);
                     DialogFactory.addButton(bannerPreference, context3.getText(R.string.button_count_me_in), null, 6);
                     bannerPreference.setNegativeButton(context3.getText(R.string.button_no_thanks), null);
                     return unit;
@@ -64,14 +64,14 @@ public final class LauncherActionLambda implements ValueFunction {
                     SettingsDialog dialog = (SettingsDialog) obj;
                     Context context5 = dialog.context;
                     int i4 = R.string.wi_survey_unwanted_overall_app_use_prompt;
-                    DialogFactory.addMessage(dialog, CommonUtils.setTitleAndGetText(context5, i4, dialog, R.string.dialog_weather_location_no_results), 6);
-                    DialogFactory.addPrimaryButton(dialog, context5.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setMessage(dialog, CommonUtils.setTitleAndGetText(context5, i4, dialog, R.string.dialog_weather_location_no_results), 6);
+                    DialogFactory.setPositiveButton(dialog, context5.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 5:
                     SettingsDialog dialog2 = (SettingsDialog) obj;
                     Context context6 = dialog2.context;
-                    DialogFactory.addMessage(dialog2, CommonUtils.setTitleAndGetText(context6, R.string.wi_survey_stop_receiving_surveys_title, dialog2, R.string.wi_survey_stop_receiving_surveys_message), 6);
-                    DialogFactory.addPrimaryButton(dialog2, context6.getText(R.string.button_confirm), null, false, false, null, 62);
+                    DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context6, R.string.wi_survey_stop_receiving_surveys_title, dialog2, R.string.wi_survey_stop_receiving_surveys_message), 6);
+                    DialogFactory.setPositiveButton(dialog2, context6.getText(R.string.button_confirm), null, false, false, null, 62);
                     // The subtitle is cleared after the message is set, so the dialog shows only
                     // the title and message built above.
                     dialog2.setSubtitle(null);
@@ -106,14 +106,14 @@ public final class LauncherActionLambda implements ValueFunction {
                     SettingsDialog dialog3 = (SettingsDialog) obj;
                     // The title joins the usage-breaker name and the enabled state with the
                     // concatenation_space string between them.
-                    dialog3.setTitle(ScopeFactory.concatStrings(dialog3.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
-                    DialogFactory.addIcon(dialog3, R.drawable.ic_ip_act_timer, 2);
-                    DialogFactory.addPrimaryButton(dialog3, dialog3.context.getText(R.string.button_okay), null, false, false, null, 62);
+                    dialog3.setTitle(ScopeFactory.joinStrings(dialog3.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
+                    DialogFactory.setIcon(dialog3, R.drawable.ic_ip_act_timer, 2);
+                    DialogFactory.setPositiveButton(dialog3, dialog3.context.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 8:
                     SettingsDialog dialog4 = (SettingsDialog) obj;
                     dialog4.setTitle(dialog4.context.getText(R.string.download_anycon_categories_failed_title));
-                    DialogFactory.addPrimaryButton(dialog4, CommonUtils.applyTextAndGetLabel(dialog4.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setPositiveButton(dialog4, CommonUtils.applyTextAndGetLabel(dialog4.context, R.string.download_anycon_categories_failed_niagara_button_message, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 9:
                     // Returns only the held context; the argument itself is not kept.
@@ -153,8 +153,8 @@ public final class LauncherActionLambda implements ValueFunction {
                 case 14:
                     SettingsDialog dialog5 = (SettingsDialog) obj;
                     Context context8 = dialog5.context;
-                    DialogFactory.addMessage(dialog5, CommonUtils.setTitleAndGetText(context8, R.string.backup_restore_successful, dialog5, R.string.restart_launcher_to_apply_changes), 6);
-                    DialogFactory.addPrimaryButton(dialog5, context8.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setMessage(dialog5, CommonUtils.setTitleAndGetText(context8, R.string.backup_restore_successful, dialog5, R.string.restart_launcher_to_apply_changes), 6);
+                    DialogFactory.setPositiveButton(dialog5, context8.getText(R.string.button_okay), null, false, false, null, 62);
                     // The flag is cleared after the message and button are added, so the dialog
                     // changes from its loading state to the result content.
                     dialog5.loading = false;
@@ -177,9 +177,9 @@ public final class LauncherActionLambda implements ValueFunction {
                     bannerPreference3.category = "BACKUP";
                     DialogFactory.addText(bannerPreference3, context9.getText(R.string.backup_not_included_dialog_description), false, 14);
                     int i5 = R.drawable.ic_ip_act_wallpaper;
-                    DialogFactory.addItem(bannerPreference3, new Object(), context9.getText(R.string.pref_wallpapers), context9.getText(R.string.backup_not_included_dialog_wallpapers_description), bannerPreference3.iconFor(i5), null, false, 880);
+                    DialogFactory.addOption(bannerPreference3, new Object(), context9.getText(R.string.pref_wallpapers), context9.getText(R.string.backup_not_included_dialog_wallpapers_description), bannerPreference3.iconFor(i5), null, false, 880);
                     int i6 = R.drawable.ic_ip_act_link_diagonal;
-                    DialogFactory.addItem(bannerPreference3, new Object(), context9.getText(R.string.category_shortcuts), context9.getText(R.string.backup_not_included_dialog_shortcuts_description), bannerPreference3.iconFor(i6), null, false, 880);
+                    DialogFactory.addOption(bannerPreference3, new Object(), context9.getText(R.string.category_shortcuts), context9.getText(R.string.backup_not_included_dialog_shortcuts_description), bannerPreference3.iconFor(i6), null, false, 880);
                     // Only this button carries an action; the negative button below passes null.
                     DialogFactory.addButton(bannerPreference3, context9.getText(R.string.button_learn_more), new ButtonAction(3, 2, null), 2);
                     bannerPreference3.setNegativeButton(context9.getText(R.string.button_go_back), null);
@@ -189,7 +189,7 @@ public final class LauncherActionLambda implements ValueFunction {
                     Context context10 = dialog7.context;
                     dialog7.setTitle(context10.getText(R.string.backup_restore_failed));
                     dialog7.category = "BACKUP";
-                    DialogFactory.addPrimaryButton(dialog7, CommonUtils.applyTextAndGetLabel(context10, R.string.backup_restore_failed_cause_invalid_file, dialog7, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setPositiveButton(dialog7, CommonUtils.applyTextAndGetLabel(context10, R.string.backup_restore_failed_cause_invalid_file, dialog7, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 case 18:
                     SettingsDialog dialog8 = (SettingsDialog) obj;
@@ -260,14 +260,14 @@ public final class LauncherActionLambda implements ValueFunction {
                 case 28:
                     SettingsDialog dialog10 = (SettingsDialog) obj;
                     Context context12 = dialog10.context;
-                    DialogFactory.addMessage(dialog10, CommonUtils.setTitleAndGetText(context12, R.string.error_unknown, dialog10, R.string.error_font_invalid), 6);
-                    DialogFactory.addPrimaryButton(dialog10, context12.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setMessage(dialog10, CommonUtils.setTitleAndGetText(context12, R.string.error_unknown, dialog10, R.string.error_font_invalid), 6);
+                    DialogFactory.setPositiveButton(dialog10, context12.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 default:
                     SettingsDialog dialog11 = (SettingsDialog) obj;
                     // The fallback dialog uses hard-coded text and adds no button.
                     dialog11.setTitle("Haptics Playground");
-                    DialogFactory.addMessage(dialog11, "No vibrator found", 6);
+                    DialogFactory.setMessage(dialog11, "No vibrator found", 6);
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -205,19 +205,19 @@ public final class MigrationStep implements Function {
                 MessageDialog showMessageAndroidAtLeast = (MessageDialog) obj;
                 showMessageAndroidAtLeast.setTitle(showMessageAndroidAtLeast.resources.getText(R.string.deep_links_check_title));
                 // The message text is fixed English, not a string resource.
-                DialogFactory.showMessage(showMessageAndroidAtLeast, "Cannot check that on below Android 12", 6);
+                DialogFactory.setMessage(showMessageAndroidAtLeast, "Cannot check that on below Android 12", 6);
                 return Unit.INSTANCE;
             case 22:
                 MessageDialog showMessage = (MessageDialog) obj;
                 showMessage.setTitle(showMessage.resources.getText(R.string.deep_links_check_title));
-                DialogFactory.showMessage(showMessage, "UserState is null", 6);
+                DialogFactory.setMessage(showMessage, "UserState is null", 6);
                 return Unit.INSTANCE;
             case 23:
                 MessageDialog successDialog = (MessageDialog) obj;
                 successDialog.setTitle("Success");
                 // Shows a single okay button. The other arguments are left at their defaults
                 // through the $default mask.
-                DialogFactory.showOptions$default(successDialog, successDialog.resources.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(successDialog, successDialog.resources.getText(R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 24:
                 return ((Lambda) obj).value;

@@ -112,7 +112,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 dialog.setTitle(context1.getText(R.string.weather_location));
                 // The tag identifies this dialog instance by name.
                 dialog.tag = "WEATHER_LOCATION";
-                DialogFactory.addButton(dialog, CommonUtils.applyTextAndGetLabel(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(dialog, CommonUtils.applyTextAndGetLabel(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // A null cancel action means dismissal triggers no extra callback.
                 dialog.setCancelAction(null);
                 return VoidResult.INSTANCE;
@@ -120,7 +120,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context2 = dialog2.context;
                 DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
-                DialogFactory.addButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
+                DialogFactory.setPositiveButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
                 dialog2.setCancelAction(null);
                 return VoidResult.INSTANCE;
             case 15:
@@ -162,8 +162,8 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 Context context3 = dialog3.context;
                 dialog3.setTitle(context3.getString(R.string.allow_dialog_title, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
                 DialogFactory.setMessage(dialog3, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
-                DialogFactory.addButton(dialog3, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
-                DialogFactory.addSecondaryButton(dialog3, context3.getText(R.string.button_no_thanks), null, 6);
+                DialogFactory.setPositiveButton(dialog3, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                DialogFactory.setNeutralButton(dialog3, context3.getText(R.string.button_no_thanks), null, 6);
                 return VoidResult.INSTANCE;
             case 19:
                 InfoSheet sheet = (InfoSheet) obj;
@@ -182,19 +182,19 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 Drawable searchIcon = sheet.getDrawable(R.drawable.ic_ip_act_search);
                 // The results and terms items are clickable through ItemClickAction 0 and 1; the
                 // plans item passes null and has no click action.
-                DialogFactory.addItem(sheet, section, text3, resultsDescription, searchIcon, new ItemClickAction(0), false, 976);
+                DialogFactory.addOption(sheet, section, text3, resultsDescription, searchIcon, new ItemClickAction(0), false, 976);
                 Object section2 = new Object();
                 CharSequence text4 = context4.getText(R.string.wellbeing_initiative_v2_migration_plans_title);
                 CharSequence text5 = context4.getText(R.string.wellbeing_initiative_v2_migration_plans_description);
                 Drawable cleanUpIcon = sheet.getDrawable(R.drawable.ic_ip_act_clean_up);
-                DialogFactory.addItem(sheet, section2, text4, text5, cleanUpIcon, null, false, 880);
+                DialogFactory.addOption(sheet, section2, text4, text5, cleanUpIcon, null, false, 880);
                 Object section3 = new Object();
                 CharSequence text6 = context4.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title);
                 CharSequence termsDescription = DialogFactory.styleText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6);
                 Drawable fileIcon = sheet.getDrawable(R.drawable.ic_ip_act_file);
-                DialogFactory.addItem(sheet, section3, text6, termsDescription, fileIcon, new ItemClickAction(1), false, 976);
+                DialogFactory.addOption(sheet, section3, text6, termsDescription, fileIcon, new ItemClickAction(1), false, 976);
                 DialogFactory.addText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
-                DialogFactory.addSheetButton(sheet, context4.getText(R.string.button_sure), null, 6);
+                DialogFactory.addButton(sheet, context4.getText(R.string.button_sure), null, 6);
                 sheet.setNegativeButton(context4.getText(R.string.button_no_thanks), null);
                 return VoidResult.INSTANCE;
             case 20:
@@ -202,14 +202,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 Context context5 = dialog4.context;
                 dialog4.setTitle(context5.getText(R.string.thank_you));
                 DialogFactory.setIcon(dialog4, R.drawable.ic_ip_act_heart, 2);
-                DialogFactory.addButton(dialog4, CommonUtils.applyTextAndGetLabel(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(dialog4, CommonUtils.applyTextAndGetLabel(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
                 return VoidResult.INSTANCE;
             case 21:
                 SettingsDialog dialog5 = (SettingsDialog) obj;
                 Context context6 = dialog5.context;
                 dialog5.setTitle(context6.getText(R.string.are_you_sure));
                 DialogFactory.setIcon(dialog5, R.drawable.ic_ip_act_sapling, 2);
-                DialogFactory.addButton(dialog5, CommonUtils.applyTextAndGetLabel(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(dialog5, CommonUtils.applyTextAndGetLabel(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
                 dialog5.setCancelAction(null);
                 return VoidResult.INSTANCE;
             case 22:

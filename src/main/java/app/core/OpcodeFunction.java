@@ -88,19 +88,19 @@ public final class OpcodeFunction implements Function {
                 case 14:
                     SettingsDialog settingsDialog = (SettingsDialog) before;
                     Context context = settingsDialog.context;
-                    HelpDialogHelper.showMessage$default(settingsDialog, CommonUtils.setTitleAndGetText(context, R.string.invite_accepting_failed_title, settingsDialog, R.string.invite_accepting_failed_restricted), 6);
-                    HelpDialogHelper.showOptions$default(settingsDialog, context.getText(R.string.button_learn_more), null, false, false, new DialogOptions(3, 2, null), 30);
+                    DialogFactory.setMessage(settingsDialog, CommonUtils.setTitleAndGetText(context, R.string.invite_accepting_failed_title, settingsDialog, R.string.invite_accepting_failed_restricted), 6);
+                    DialogFactory.setPositiveButton(settingsDialog, context.getText(R.string.button_learn_more), null, false, false, new DialogOptions(3, 2, null), 30);
                     return Unit.INSTANCE;
                 case 15:
                     SettingsDialog settingsDialog2 = (SettingsDialog) before;
                     Context context2 = settingsDialog2.context;
-                    HelpDialogHelper.showMessage$default(settingsDialog2, CommonUtils.setTitleAndGetText(context2, R.string.account_please_enter_email, settingsDialog2, R.string.invite_provide_email), 6);
-                    HelpDialogHelper.showOptions$default(settingsDialog2, context2.getText(R.string.button_continue), null, false, false, null, 62);
+                    DialogFactory.setMessage(settingsDialog2, CommonUtils.setTitleAndGetText(context2, R.string.account_please_enter_email, settingsDialog2, R.string.invite_provide_email), 6);
+                    DialogFactory.setPositiveButton(settingsDialog2, context2.getText(R.string.button_continue), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 16:
                     SettingsDialog settingsDialog3 = (SettingsDialog) before;
                     settingsDialog3.setTitle(settingsDialog3.context.getText(R.string.loading));
-                    HelpDialogHelper.showSpinner(settingsDialog3);
+                    DialogFactory.showLoading(settingsDialog3);
                     // Title and spinner are applied first so the dialog appears already in its
                     // loading state.
                     settingsDialog3.show();
@@ -113,7 +113,7 @@ public final class OpcodeFunction implements Function {
                     // The preview content is set before the options so the dialog shows the title
                     // text and the preview together.
                     settingsDialog4.setContent(R.layout.dialog_content_shortcut_preview, new ChooseAppsAction(previewOptions, resolveText));
-                    HelpDialogHelper.showOptions$default(settingsDialog4, CommonUtils.applyTextAndGetLabel(context3, R.string.error_shortcut_not_default, settingsDialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                    DialogFactory.setPositiveButton(settingsDialog4, CommonUtils.applyTextAndGetLabel(context3, R.string.error_shortcut_not_default, settingsDialog4, 6, R.string.button_okay), null, false, false, null, 62);
                     // Clears any cancel handler, so dismissing the dialog runs no callback.
                     settingsDialog4.setOnCancel(null);
                     return Unit.INSTANCE;
@@ -121,19 +121,19 @@ public final class OpcodeFunction implements Function {
                     SettingsDialog settingsDialog5 = (SettingsDialog) before;
                     Context context4 = settingsDialog5.context;
                     settingsDialog5.setTitle(context4.getText(R.string.set_default_launcher_failed_to_set_dialog_title_v2));
-                    HelpDialogHelper.setIcon(settingsDialog5, R.drawable.ic_ip_act_home, 2);
-                    HelpDialogHelper.showOptions$default(settingsDialog5, CommonUtils.applyTextAndGetLabel(context4, R.string.set_default_launcher_failed_to_set_dialog_message_v2, settingsDialog5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    DialogFactory.setIcon(settingsDialog5, R.drawable.ic_ip_act_home, 2);
+                    DialogFactory.setPositiveButton(settingsDialog5, CommonUtils.applyTextAndGetLabel(context4, R.string.set_default_launcher_failed_to_set_dialog_message_v2, settingsDialog5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
                     // Pairs the retry option with a "not now" choice; cases 18 and 19 differ only
                     // in title and message text.
-                    HelpDialogHelper.showNegative$default(settingsDialog5, context4.getText(R.string.button_not_now), null, 6);
+                    DialogFactory.setNegativeButton(settingsDialog5, context4.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 case 19:
                     SettingsDialog settingsDialog6 = (SettingsDialog) before;
                     Context context5 = settingsDialog6.context;
                     settingsDialog6.setTitle(context5.getText(R.string.button_set_as_default));
-                    HelpDialogHelper.setIcon(settingsDialog6, R.drawable.ic_ip_act_home, 2);
-                    HelpDialogHelper.showOptions$default(settingsDialog6, CommonUtils.applyTextAndGetLabel(context5, R.string.set_default_launcher_failed_to_set_dialog_message, settingsDialog6, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
-                    HelpDialogHelper.showNegative$default(settingsDialog6, context5.getText(R.string.button_not_now), null, 6);
+                    DialogFactory.setIcon(settingsDialog6, R.drawable.ic_ip_act_home, 2);
+                    DialogFactory.setPositiveButton(settingsDialog6, CommonUtils.applyTextAndGetLabel(context5, R.string.set_default_launcher_failed_to_set_dialog_message, settingsDialog6, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    DialogFactory.setNegativeButton(settingsDialog6, context5.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 case 20:
                     // Deletes every row of table Oc; the statement is compiled per call and not
@@ -204,8 +204,8 @@ public final class OpcodeFunction implements Function {
                     // and requires a SettingsDialog argument.
                     SettingsDialog settingsDialog7 = (SettingsDialog) before;
                     Context context6 = settingsDialog7.context;
-                    HelpDialogHelper.showMessage$default(settingsDialog7, CommonUtils.setTitleAndGetText(context6, R.string.root_access_denied, settingsDialog7, R.string.root_access_denied_lock_screen_text), 6);
-                    HelpDialogHelper.showOptions$default(settingsDialog7, context6.getText(R.string.button_help), null, false, false, new DialogOptions(3, 3, null), 30);
+                    DialogFactory.setMessage(settingsDialog7, CommonUtils.setTitleAndGetText(context6, R.string.root_access_denied, settingsDialog7, R.string.root_access_denied_lock_screen_text), 6);
+                    DialogFactory.setPositiveButton(settingsDialog7, context6.getText(R.string.button_help), null, false, false, new DialogOptions(3, 3, null), 30);
                     // Clears the cancel handler, as case 17 does.
                     settingsDialog7.setOnCancel(null);
                     return Unit.INSTANCE;

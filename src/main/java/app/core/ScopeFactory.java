@@ -15,10 +15,6 @@ public final class ScopeFactory {
         return context.getResources().getDimensionPixelSize(dimenRes);
     }
 
-    public static int getDimensionPixels(Context context, int dimenRes) {
-        return dimenPx(context, dimenRes);
-    }
-
     public static float getDimension(Context context, int dimenRes) {
         return context.getResources().getDimension(dimenRes);
     }
@@ -28,15 +24,5 @@ public final class ScopeFactory {
             CharSequence first, CharSequence second, int mask) {
         return context.getString(separatorRes, first != null ? first : context.getText(firstRes),
                 second != null ? second : context.getText(secondRes));
-    }
-
-    public static String concatResources(Context context, int separatorRes, int firstRes, int secondRes,
-            CharSequence first, CharSequence second, int mask) {
-        return joinStrings(context, separatorRes, firstRes, secondRes, first, second, mask);
-    }
-
-    public static String concatStrings(Context context, int separatorRes, int firstRes, int secondRes,
-            CharSequence first, CharSequence second, int mask) {
-        return joinStrings(context, separatorRes, firstRes, secondRes, first, second, mask);
     }
 }

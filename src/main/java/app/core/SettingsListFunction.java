@@ -41,7 +41,7 @@ public final class SettingsListFunction implements Function {
                 SettingsHost settingsHost1 = this.settingsHost;
                 Context context1 = preference.context;
                 preference.setTitle(context1.getText(R.string.uninstall_launcher), null);
-                DialogFactory.addInfo(preference, context1.getText(R.string.uninstall_launcher_text), false, 14);
+                DialogFactory.addText(preference, context1.getText(R.string.uninstall_launcher_text), false, 14);
                 DialogFactory.addItem(preference, 1, context1.getText(R.string.pref_contact_us), null, preference.resolveIcon(R.drawable.ic_ip_act_mail), new ClickListener(settingsHost1, 4), 468);
                 DialogFactory.addItem(preference, 2, context1.getText(R.string.app_options_uninstall), null, preference.resolveIcon(R.drawable.ic_ip_act_delete), new ClickListener(settingsHost1, 5), 468);
                 DialogFactory.finishSection(preference);
@@ -74,7 +74,7 @@ public final class SettingsListFunction implements Function {
                 preference3.enabled = false;
                 Context context3 = preference3.context;
                 preference3.setTitle(context3.getText(R.string.notification_summary), null);
-                DialogFactory.addInfo(preference3, context3.getText(R.string.notification_summary_experimental_note), false, 14);
+                DialogFactory.addText(preference3, context3.getText(R.string.notification_summary_experimental_note), false, 14);
                 DialogFactory.addCheckbox(preference3, 0, context3.getText(R.string.notification_summary_reduce_interruptions), context3.getText(R.string.notification_summary_reduce_interruptions_summary), preference3.resolveIcon(R.drawable.ic_ip_act_snooze), null, false, 880);
                 DialogFactory.addCheckbox(preference3, 1, context3.getText(R.string.notification_summary_no_missing_out), context3.getText(R.string.notification_summary_no_missing_out_summary), preference3.resolveIcon(R.drawable.ic_ip_act_urgent_message), null, false, 880);
                 // The listener is fetched here and may be null when notification access has not
@@ -101,7 +101,7 @@ public final class SettingsListFunction implements Function {
                     preference3.configure(listener.info != null, new SuspendCallback(settingsHost3, null, 11), new ListenerAction(settingsHost3, listener, null, 3));
                     return Unit.INSTANCE;
                 }
-                DialogFactory.addAction(preference3, context3.getText(R.string.notification_onboarding_button_allow_notification_access), new SequenceFactory(settingsHost3, null, 8), 2);
+                DialogFactory.addButton(preference3, context3.getText(R.string.notification_onboarding_button_allow_notification_access), new SequenceFactory(settingsHost3, null, 8), 2);
                 return Unit.INSTANCE;
             case 4:
                 ListPreference preference4 = (ListPreference) target;

@@ -443,14 +443,14 @@ public final class ShortcutQueries implements Block {
             case 15:
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
                 settingsDialog.setTitle(settingsDialog.context.getText(R.string.notification_summary));
-                DialogFactory.addMessage(settingsDialog, CommonUtils.applyTextAndGetLabel(settingsDialog.context, R.string.notification_summary_no_eligible_notifications_info, settingsDialog, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(settingsDialog, CommonUtils.applyTextAndGetLabel(settingsDialog.context, R.string.notification_summary_no_eligible_notifications_info, settingsDialog, 6, R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 16:
                 SettingsDialog settingsDialog2 = (SettingsDialog) obj;
                 Context context = settingsDialog2.context;
                 settingsDialog2.setTitle(context.getText(R.string.thank_you));
                 DialogFactory.setIcon(settingsDialog2, R.drawable.ic_ip_act_heart, 2);
-                DialogFactory.addMessage(settingsDialog2, CommonUtils.applyTextAndGetLabel(context, R.string.survey_thank_you, settingsDialog2, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(settingsDialog2, CommonUtils.applyTextAndGetLabel(context, R.string.survey_thank_you, settingsDialog2, 6, R.string.button_okay), null, false, false, null, 62);
                 return unit;
             case 17:
                 DescribedEntry entry = (DescribedEntry) obj;

@@ -111,40 +111,40 @@ public final class SwitchTask implements ObjectTransform {
             case 19:
                 SettingsDialog sd = (SettingsDialog) obj;
                 Context ctx = sd.context;
-                DialogFactory.showDialog(sd, CommonUtils.setTitleAndGetText(ctx, R.string.niagara_button_configure_title, sd, R.string.niagara_button_configure_summary), 6);
-                DialogFactory.addButton(sd, ctx.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setMessage(sd, CommonUtils.setTitleAndGetText(ctx, R.string.niagara_button_configure_title, sd, R.string.niagara_button_configure_summary), 6);
+                DialogFactory.setPositiveButton(sd, ctx.getText(R.string.button_okay), null, false, false, null, 62);
                 return VoidResult.INSTANCE;
             case 20:
                 SettingsDialog dialog = (SettingsDialog) obj;
                 Context context4 = dialog.context;
                 dialog.setMessage(context4.getText(R.string.restore_membership));
                 dialog.setDescriptionWithLink(context4.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
-                DialogFactory.addButton(dialog, context4.getText(R.string.button_continue), null, false, false, null, 62);
+                DialogFactory.setPositiveButton(dialog, context4.getText(R.string.button_continue), null, false, false, null, 62);
                 dialog.setOnDismiss(null);
                 return VoidResult.INSTANCE;
             case 21:
                 SettingsDialog d = (SettingsDialog) obj;
                 Context ctx2 = d.context;
-                DialogFactory.showDialog(d, CommonUtils.setTitleAndGetText(ctx2, R.string.purchase_failed_button_contact, d, R.string.restore_purchase_contact_support), 6);
-                DialogFactory.addButton(d, ctx2.getText(R.string.button_okay), null, false, false, null, 62);
+                DialogFactory.setMessage(d, CommonUtils.setTitleAndGetText(ctx2, R.string.purchase_failed_button_contact, d, R.string.restore_purchase_contact_support), 6);
+                DialogFactory.setPositiveButton(d, ctx2.getText(R.string.button_okay), null, false, false, null, 62);
                 return VoidResult.INSTANCE;
             case 22:
                 return ((ChannelEvent) obj).describe();
             case 23:
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context2 = dialog2.context;
-                DialogFactory.showDialog(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.are_you_sure, dialog2, R.string.account_sign_out_description), 6);
+                DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.are_you_sure, dialog2, R.string.account_sign_out_description), 6);
                 // The sign-out and remove-email dialogs pass true as the third argument and 58 as
                 // the last, where the plain confirm dialogs pass false and 62. Keep these values
                 // matched to each dialog's kind.
-                DialogFactory.addButton(dialog2, context2.getText(R.string.account_sign_out), null, true, false, null, 58);
+                DialogFactory.setPositiveButton(dialog2, context2.getText(R.string.account_sign_out), null, true, false, null, 58);
                 dialog2.setOnDismiss(null);
                 return VoidResult.INSTANCE;
             case 24:
                 SettingsDialog dialog3 = (SettingsDialog) obj;
                 Context context3 = dialog3.context;
-                DialogFactory.showDialog(dialog3, CommonUtils.setTitleAndGetText(context3, R.string.account_remove_email_confirmation_dialog_title, dialog3, R.string.account_remove_email_confirmation_dialog_text), 6);
-                DialogFactory.addButton(dialog3, context3.getText(R.string.account_remove_email), null, true, false, null, 58);
+                DialogFactory.setMessage(dialog3, CommonUtils.setTitleAndGetText(context3, R.string.account_remove_email_confirmation_dialog_title, dialog3, R.string.account_remove_email_confirmation_dialog_text), 6);
+                DialogFactory.setPositiveButton(dialog3, context3.getText(R.string.account_remove_email), null, true, false, null, 58);
                 dialog3.setOnDismiss(null);
                 return VoidResult.INSTANCE;
             case 25:
@@ -159,8 +159,8 @@ public final class SwitchTask implements ObjectTransform {
             case 26:
                 SettingsDialog dialog4 = (SettingsDialog) obj;
                 Context context5 = dialog4.context;
-                DialogFactory.showDialog(dialog4, CommonUtils.setTitleAndGetText(context5, R.string.account_signin_with_google_unavailable_dialog_title, dialog4, R.string.account_signin_with_google_unavailable_dialog_text), 6);
-                DialogFactory.addButton(dialog4, context5.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
+                DialogFactory.setMessage(dialog4, CommonUtils.setTitleAndGetText(context5, R.string.account_signin_with_google_unavailable_dialog_title, dialog4, R.string.account_signin_with_google_unavailable_dialog_text), 6);
+                DialogFactory.setPositiveButton(dialog4, context5.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
                 return VoidResult.INSTANCE;
             // Case 27 returns its argument as is, after a cast that throws if the argument is not
             // a CharSequence.

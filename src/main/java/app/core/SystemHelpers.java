@@ -97,7 +97,7 @@ public abstract class SystemHelpers {
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
         int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
         int maxHeightRes = popup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home;
-        int dimensionPixels = ScopeFactory.getDimensionPixels(context, maxHeightRes);
+        int dimensionPixels = ScopeFactory.dimenPx(context, maxHeightRes);
         int clamp = MathUtils.clamp(appWidgetProviderInfo.minResizeHeight, dimensionPixelSize2, dimensionPixels);
         // A maxResizeHeight of 0 means none is declared, so the dimen limit applies, raised to at
         // least the minimum.
@@ -119,7 +119,7 @@ public abstract class SystemHelpers {
      * Example: cell 80, span 2, minHeight 150 gives 160.
      */
     public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
-        int dimensionPixels = ScopeFactory.getDimensionPixels(context, R.dimen.widget_virtual_cell_height);
+        int dimensionPixels = ScopeFactory.dimenPx(context, R.dimen.widget_virtual_cell_height);
         if (FeatureFlags.hasModernApi) {
             int cellSpan = WidgetInfoUtils.getCellSpan(appWidgetProviderInfo);
             if (cellSpan > 0) {

@@ -44,9 +44,9 @@ public final class UiTaskLambda implements Block {
                 ListDialog listPreference = (ListDialog) target;
                 Context context = listPreference.context;
                 listPreference.setTitle(context.getText(R.string.icon_assistant), null);
-                DialogFactory.addMessage(listPreference, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
+                DialogFactory.addText(listPreference, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
                 listPreference.dismissible = true;
-                DialogFactory.addOption(listPreference, 0, ((IconPackSettings) assistantState.settings).isAutoCorrect() ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ScopeFactory.concatResources(listPreference.context, R.string.concatenation_middot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), listPreference.setIcon(R.drawable.ic_ip_act_magic), null, false, 880);
+                DialogFactory.addOption(listPreference, 0, ((IconPackSettings) assistantState.settings).isAutoCorrect() ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ScopeFactory.joinStrings(listPreference.context, R.string.concatenation_middot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), listPreference.setIcon(R.drawable.ic_ip_act_magic), null, false, 880);
                 DialogFactory.addOption(listPreference, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), listPreference.setIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                 DialogFactory.addOption(listPreference, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), listPreference.setIcon(R.drawable.ic_ip_act_flash), null, false, 880);
                 listPreference.setItems(assistantState.title, assistantState.summary, ((IconPackSettings) assistantState.settings).autoRestore, new AssistantToggleAction(assistantState, null, 0), new ListenerAction(assistantState, hostState, null, 1));
@@ -108,7 +108,7 @@ public final class UiTaskLambda implements Block {
                 // The terms notice is hidden only when the stored value equals Boolean.FALSE. A
                 // missing or non-boolean value still shows it.
                 if (!ValueEquality.equals(prefStore.getItem("show_invite_program_terms"), Boolean.FALSE)) {
-                    DialogFactory.addMessage(listPreference2, spannableStringBuilder, true, 8);
+                    DialogFactory.addText(listPreference2, spannableStringBuilder, true, 8);
                 }
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 spannableStringBuilder2.append(context3.getString(R.string.pro_faq_more_questions_question));
@@ -127,7 +127,7 @@ public final class UiTaskLambda implements Block {
                 int i2 = length + 2;
                 spannableStringBuilder2.setSpan(new LinkSpan(new WeatherSettingsAction(context3, "https://help.app.example/article/168-invite-friends-earn-rewards")), i2, text.length() + i2, 17);
                 spannableStringBuilder2.setSpan(drawableSpan, length, length + 1, 17);
-                DialogFactory.addMessage(listPreference2, spannableStringBuilder2, true, 8);
+                DialogFactory.addText(listPreference2, spannableStringBuilder2, true, 8);
                 DialogFactory.addButton(listPreference2, context3.getText(R.string.button_invite), new EmailAction(inviteState, null, 8), 2);
                 DialogFactory.show(listPreference2);
                 return VoidResult.INSTANCE;
@@ -137,7 +137,7 @@ public final class UiTaskLambda implements Block {
                 DefaultLauncherPresenter model = (DefaultLauncherPresenter) this.extra;
                 SettingsDialog dialog = (SettingsDialog) target;
                 dialog.setTitle(dialog.context.getText(R.string.update_prompt_outdated_title));
-                DialogFactory.setMessage(dialog, ScopeFactory.concatResources(dialog.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
+                DialogFactory.setMessage(dialog, ScopeFactory.joinStrings(dialog.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
                 DialogFactory.setPositiveButton(dialog, dialog.context.getText(R.string.update_prompt_positive), null, false, false, new EmailAction(model, null, 9), 30);
                 dialog.setOnDismiss(null);
                 dialog.setComponent(factory);
@@ -159,7 +159,7 @@ public final class UiTaskLambda implements Block {
                 RenameableKey renameableKey = (RenameableKey) labeledValue.kind;
                 settingsDialog2.setTitle(context4.getString(R.string.app_options_rename, renameableKey.value));
                 // 1 is plain text input, 524289 is text input without suggestions
-                DialogFactory.addInput(settingsDialog2, renameableKey.value, null, id, 0, renameableKey instanceof RenameableAppKey && ((RenameableAppKey) renameableKey).isRenameable() ? 1 : 524289, null, new InputFormatter(6, id), new DialogInputCallback(2, labeledValue, id), new InputValidator(6, id), 218);
+                DialogFactory.addTextInput(settingsDialog2, renameableKey.value, null, id, 0, renameableKey instanceof RenameableAppKey && ((RenameableAppKey) renameableKey).isRenameable() ? 1 : 524289, null, new InputFormatter(6, id), new DialogInputCallback(2, labeledValue, id), new InputValidator(6, id), 218);
                 return VoidResult.INSTANCE;
             }
             case 6: {
@@ -410,12 +410,12 @@ public final class UiTaskLambda implements Block {
                 FeedbackStore feedbackStore = (FeedbackStore) this.extra;
                 ListDialog listPreference3 = (ListDialog) target;
                 listPreference3.setTitle("App Usage", null);
-                DialogFactory.addMessage(listPreference3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
+                DialogFactory.addText(listPreference3, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
                 DialogFactory.addHeader(listPreference3, "Data");
-                DialogFactory.addMessage(listPreference3, profileJson, false, 6);
+                DialogFactory.addText(listPreference3, profileJson, false, 6);
                 listPreference3.setFooter();
                 Context context8 = listPreference3.context;
-                DialogFactory.addMessage(listPreference3, context8.getText(R.string.support_dialog_drafted_email), false, 14);
+                DialogFactory.addText(listPreference3, context8.getText(R.string.support_dialog_drafted_email), false, 14);
                 // The drafted mail embeds profileJson verbatim inside a fenced block. Its text
                 // passes through normalizeText before it is sent to the contact action.
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, SqlTextHelper.normalizeText("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);

@@ -63,7 +63,7 @@ public final class WeatherSettingsAction implements Block {
                 ListPreference listPreference = (ListPreference) obj;
                 Context context2 = listPreference.context;
                 listPreference.setTitle(context2.getText(R.string.pref_weather_units), null);
-                HelpDialogHelper.addOption(listPreference, WeatherUnit.CELSIUS,
+                DialogFactory.addOption(listPreference, WeatherUnit.CELSIUS,
                         context2.getText(R.string.weather_unit_metric),
                         null,
                         null,
@@ -72,7 +72,7 @@ public final class WeatherSettingsAction implements Block {
                         false,
                         false,
                         null, null, 1020);
-                HelpDialogHelper.addOption(listPreference, WeatherUnit.FAHRENHEIT,
+                DialogFactory.addOption(listPreference, WeatherUnit.FAHRENHEIT,
                         context2.getText(R.string.weather_unit_imperial),
                         null,
                         null,
@@ -106,7 +106,7 @@ public final class WeatherSettingsAction implements Block {
                 settingsDialog.key = "WEATHER_LOCATION";
                 // Marks the location field as required for this dialog.
                 settingsDialog.required = true;
-                HelpDialogHelper.addField(settingsDialog, null, context3.getString(R.string.weather_location_your_city_or_address),
+                DialogFactory.addTextInput(settingsDialog, null, context3.getString(R.string.weather_location_your_city_or_address),
                         null,
                         R.drawable.ic_ip_act_location,
                         113, null,

@@ -46,7 +46,7 @@ public class DialogKitTest {
         DialogFactory.setPositiveButton(dialog,
                 CommonUtils.applyTextAndGetLabel(activity, R.string.common_issues, dialog, 6, R.string.button_okay),
                 null, false, false, (Function) d -> ran.add(d), 30);
-        DialogFactory.showMessage(dialog, message, 6);
+        DialogFactory.setMessage(dialog, message, 6);
         DialogFactory.show(dialog);
 
         Dialog shown = ShadowDialog.getLatestDialog();
