@@ -808,11 +808,11 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeFeedback);
 
-        // SwitchTask + ProviderFactory chain — UpgradeScreen
+        // SwitchTask + ProviderFactory chain — RecentAppsStore
         SwitchTask routeUpgrade = new SwitchTask(1);
         ProviderFactory factoryUpgrade = new ProviderFactory(21);
         ClassTarget targetUpgradeScreen = new ClassTarget(
-                ClassRefResolver.resolve(UpgradeScreen.class), null, factoryUpgrade, 1);
+                ClassRefResolver.resolve(RecentAppsStore.class), null, factoryUpgrade, 1);
         binding = BindingFactory.bind(targetUpgradeScreen, queue);
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeUpgrade);

@@ -32,7 +32,7 @@ import core.PaletteCacheKey
 import core.PreferenceWrapper
 import core.RepositoryEvent
 import app.core.ServiceHandler
-import app.core.ShortcutStore
+import kotlinx.serialization.json.Json
 import core.StartupFlags
 import core.ThemeListener
 import core.ThemedContext
@@ -70,7 +70,7 @@ class WallpaperThemeManager(
     private val preferences: SharedPreferences,
     private val appRepository: AppRepository,
     private val themeSource: ExecutorProvider,
-    private val json: ShortcutStore,
+    private val json: Json,
     wallpaperSource: WallpaperSource,
     usageStore: AppUsageStore,
 ) : BroadcastListener, ServiceHandler, FlowResult {
@@ -81,7 +81,7 @@ class WallpaperThemeManager(
     val wallpaperColorSource = BigIntBox { createThemedContext(true) }
     private val wallpaperPaletteCache = LruCache<Int, WallpaperColorPalette>(5)
     private var wallpaperPalette: WallpaperColorPalette = preferences.getString(WALLPAPER_COLOR_PALETTE, null)?.let {
-        json.refreshTheme(it, WallpaperColorPalette.serializer())
+        json.decodeFromString(WallpaperColorPalette.serializer(), it)
     } ?: WallpaperColorPalette(Color.TRANSPARENT, null, null, 0)
     var themeColorOverride: Int by PreferenceWrapper(
         ColorResolver.load(preferences, THEME_COLOR_OVERRIDE, Color.TRANSPARENT),
@@ -90,7 +90,7 @@ class WallpaperThemeManager(
     private val themeColorPaletteStore = MutableStateFlow(
         preferences.getString(THEME_COLOR_PALETTE, null).let {
             if (it != null) {
-                json.refreshTheme(it, ColorPalette.serializer())
+                json.decodeFromString(ColorPalette.serializer(), it)
             } else {
                 ColorPalette(
                     context.getColor(R.color.accent1_0500_indigo),
@@ -227,7 +227,7 @@ class WallpaperThemeManager(
         val cacheKey = PaletteCacheKey(wallpaperKey, monetSecondColor, themeColorOverride, textThemeModeStrategy)
         themeColorPalette = newPalette
         themePaletteCache.put(cacheKey, newPalette)
-        preferences.edit().putString(THEME_COLOR_PALETTE, json.encode(ColorPalette.serializer(), newPalette)).apply()
+        preferences.edit().putString(THEME_COLOR_PALETTE, json.encodeToString(ColorPalette.serializer(), newPalette)).apply()
         notifyListeners { it.onPaletteChanged() }
     }
 
@@ -412,7 +412,7 @@ class WallpaperThemeManager(
         if (wallpaperPalette != palette) {
             wallpaperPalette = palette
             preferences.edit()
-                .putString(WALLPAPER_COLOR_PALETTE, json.encode(WallpaperColorPalette.serializer(), palette))
+                .putString(WALLPAPER_COLOR_PALETTE, json.encodeToString(WallpaperColorPalette.serializer(), palette))
                 .apply()
         }
     }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Schedules reminders; registered in the startup registry and given to SesameIntegration.
+ */
+public final class ReminderScheduler {
+}

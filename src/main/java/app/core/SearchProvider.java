@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The search provider, registered by its class and given to CategoryLoader and GlowScreen.
+ */
+public final class SearchProvider {
+}

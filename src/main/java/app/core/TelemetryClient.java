@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The telemetry client that components receive from the registry.
+ */
+public interface TelemetryClient {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The view callback that navigators are handed with their host.
+ */
+public interface ViewBinder {
+}
