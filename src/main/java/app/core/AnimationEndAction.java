@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The value of type decides which class target is cast to. A target that does not match its type
  * throws ClassCastException when run.
@@ -70,7 +72,7 @@ public final class AnimationEndAction implements Runnable {
                 }
                 return;
             case 4:
-                ((PendingAction) this.target).perform();
+                ((Function0) this.target).invoke();
                 return;
             case 5:
                 ((ControllerHolder) this.target).controller.refresh();

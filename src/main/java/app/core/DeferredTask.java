@@ -43,6 +43,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.jvm.functions.Function0;
+
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
 // Shared suspend block; label selects which body runs.
@@ -144,7 +146,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             return task;
          }
          case 7:{
-            DeferredTask task = new DeferredTask((PendingAction) argument, completion, 7);
+            DeferredTask task = new DeferredTask((Function0) argument, completion, 7);
             task.payload = scope;
             return task;
          }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.util.LruCache;
 
+import androidx.lifecycle.MutableLiveData;
+
 import dralalio.launcher.ataglance.ColorOverride;
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
@@ -121,7 +123,7 @@ public final class ProviderSwitch implements Task {
             case 17:
                 // The title string is fixed here; the trailing 29 is a default mask for the other
                 // constructor arguments.
-                return new StateHolder(new ScreenState(0, "Secret commands", 0L, 0, 29));
+                return new MutableLiveData(new ScreenState(0, "Secret commands", 0L, 0, 29));
             case 18:
                 AppsTopGroup4CarouselVoyager appsTopGroup4CarouselVoyager = new AppsTopGroup4CarouselVoyager();
                 return appsTopGroup4CarouselVoyager;
