@@ -16,7 +16,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
  * Launcher hook into Sesame shortcut search; it follows settings, preference and connection
  * changes and keeps a cache of wrapped shortcuts keyed by shortcut id.
  */
-public final class SesameIntegration implements SesameInitOnComplete, LauncherComponent, SharedPreferences.OnSharedPreferenceChangeListener, StateObserver {
+public final class SesameIntegration implements SesameInitOnComplete, LauncherComponent, SharedPreferences.OnSharedPreferenceChangeListener, StateObserver<SettingsState> {
     public static final DelegatedProperty[] delegates;
     public static final SesameIntegrationCompanion Companion;
     public boolean enabled;
@@ -151,7 +151,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
     }
 
     @Override
-    public final void onSettingsChanged(SettingsState state) {
+    public final void onUpdate(SettingsState state) {
         // Any settings change re-runs the availability check; the state argument is not read.
         updateIntegration();
     }

@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Navigation and search state shared by the navigators and the toolbar search: the published
+ * stack of the active navigator, and whether a search query is entered.
+ */
+public final class NavigationState {
+    /** The stack the active navigator published last; a root navigator publishes currentState. */
+    public final MutableLiveData stateHolder = new MutableLiveData();
+    /** What a root navigator publishes when it becomes active. */
+    public Object currentState;
+    /** Set once a root navigator has published currentState; a non-root navigator clears it. */
+    public boolean initialized;
+    /** The non-root navigator that published the stack last. */
+    public Object activeNavigator;
+    /** True while the search query is not empty. */
+    public final MutableLiveData<Boolean> searchActive = new MutableLiveData<>(Boolean.FALSE);
+    public String searchQuery = "";
+
+    public final void setSearchQuery(String query) {
+        this.searchQuery = query;
+        searchActive.setValue(!query.isEmpty());
+    }
+
+    /**
+     * Drops the entered query before a navigator publishes its state, so a screen that takes over
+     * does not start filtered.
+     */
+    public final void resetPending() {
+        setSearchQuery("");
+    }
+}
