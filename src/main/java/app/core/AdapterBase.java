@@ -20,7 +20,7 @@ public abstract class AdapterBase {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
-    public void onViewRecycled(ViewHolderBase viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
     }
 
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
@@ -31,9 +31,9 @@ public abstract class AdapterBase {
         this.observers.notifyRangeChanged(position, 1, null);
     }
 
-    public abstract ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public void onViewAttachedToWindow(ViewHolderBase viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
     }
 
     public final void notifyItemRangeChanged(int positionStart, int itemCount) {
@@ -47,19 +47,19 @@ public abstract class AdapterBase {
         return -1;
     }
 
-    public void onViewDetachedFromWindow(ViewHolderBase viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
     }
 
-    public abstract void onBindViewHolder(ViewHolderBase viewHolder, int position);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position);
 
-    public final ViewHolderBase createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         try {
             // The section name is formatted only when tracing is enabled, which avoids the string
             // cost otherwise.
             if (TraceHelper.isEnabled()) {
                 Trace.beginSection(String.format("RV onCreateViewHolder type=0x%X", new Object[]{Integer.valueOf(viewType)}));
             }
-            ViewHolderBase onCreateViewHolder = onCreateViewHolder(parent, viewType);
+            RecyclerView.ViewHolder onCreateViewHolder = onCreateViewHolder(parent, viewType);
             // RecyclerView cannot add a view that already has a parent, so such a holder is
             // rejected before its type is recorded.
             if (onCreateViewHolder.itemView.getParent() == null) {
@@ -79,7 +79,7 @@ public abstract class AdapterBase {
     /**
      * Returning false means a holder that failed to recycle is not reused.
      */
-    public boolean onFailedToRecycleView(ViewHolderBase viewHolder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         return false;
     }
 
@@ -100,7 +100,7 @@ public abstract class AdapterBase {
     /**
      * By default payloads are ignored and this falls back to a full bind.
      */
-    public void onBindViewHolder(ViewHolderBase viewHolder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         onBindViewHolder(viewHolder, position);
     }
 }

@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.secretcmd.SecretCommandException;
 import dralalio.launcher.theming.BackgroundTintView;
-import dralalio.launcher.theming.ThemeSettings;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
@@ -581,7 +581,7 @@ public final class BlockDispatcher implements Block {
                 }
                 // Marks the stored color mode as selected. Note that the same setter receives a
                 // shape code in case 0.
-                listPreference4.setSelectedKey(((ThemeSettings) colorPref.themeSource).getColorMode());
+                listPreference4.setSelectedKey(((WallpaperThemeManager) colorPref.themeSource).getTextThemeModeStrategy());
                 DialogFactory.setOnSelected(listPreference4, new SheetCallback(13, colorPref));
                 return unit;
             }

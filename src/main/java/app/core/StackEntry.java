@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * One row of a stacked list: its view type picks the holder layout, bind fills the holder, and a
  * row may take a drop at a position.
@@ -11,7 +13,7 @@ public abstract class StackEntry {
         this.viewType = viewType;
     }
 
-    public abstract void bind(ViewHolderBase holder);
+    public abstract void bind(RecyclerView.ViewHolder holder);
 
     /**
      * Rows take no drops unless they override this; a false result makes the adapter redraw the

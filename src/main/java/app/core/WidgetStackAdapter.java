@@ -3,6 +3,8 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -40,7 +42,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     @Override
-    public final ViewHolderBase createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 // Touches the companion so its class is initialised before holders are built.
@@ -55,7 +57,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     @Override
-    public final void bindViewHolder(ViewHolderBase holder, int position) {
+    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 BaseViewTransition vt = (BaseViewTransition) holder;
@@ -103,7 +105,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     @Override
-    public void recycleViewHolder(ViewHolderBase holder) {
+    public void recycleViewHolder(RecyclerView.ViewHolder holder) {
         switch (this.mode) {
             case 0:
                 break;
@@ -177,7 +179,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     @Override
-    public StackEntry getEntryForHolder(ViewHolderBase holder) {
+    public StackEntry getEntryForHolder(RecyclerView.ViewHolder holder) {
         int pos = holder.getAdapterPosition();
         // Checks both -1 and the upper bound, so a stale holder gets null rather than an
         // exception.
