@@ -13,20 +13,21 @@ public final class NavigationState {
     public Object currentState;
     /** Set once a root navigator has published currentState; a non-root navigator clears it. */
     public boolean initialized;
-    /** The non-root navigator that published the stack last. */
+    /** The non-root navigator (a BaseNavigator) that published the stack last. */
     public Object activeNavigator;
     /** True while the search query is not empty. */
     public final MutableLiveData<Boolean> searchActive = new MutableLiveData<>(Boolean.FALSE);
-    public String searchQuery = "";
 
+    /**
+     * The caller filters the results; here the query only decides whether a search is active.
+     */
     public final void setSearchQuery(String query) {
-        this.searchQuery = query;
         searchActive.setValue(!query.isEmpty());
     }
 
     /**
-     * Drops the entered query before a navigator publishes its state, so a screen that takes over
-     * does not start filtered.
+     * Ends an active search before a navigator publishes its state, so a screen that takes over
+     * does not start in search mode.
      */
     public final void resetPending() {
         setSearchQuery("");
