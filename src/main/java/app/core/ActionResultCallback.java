@@ -1,6 +1,14 @@
 package app.core;
 
-public final class ActionResultCallback implements ActionHandler {
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function4;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ActionResultCallback implements Function4 {
 
     public final int index;
     public final ViewOwner owner;
@@ -15,15 +23,15 @@ public final class ActionResultCallback implements ActionHandler {
         switch (this.index) {
             case 0:
                 ViewOwner update = this.owner;
-                CoroutineScopeHandle coroutineScopeHandle = update.scopeHandle;
+                CoroutineScope coroutineScopeHandle = update.scopeHandle;
                 // Index 0 queues refresh variant 1 and every other index queues variant 2; both
                 // are scheduled on the owner's scope handle, which may be null.
-                ColorLuminance.execute(coroutineScopeHandle == null ? null : coroutineScopeHandle, null, 0, new RefreshAction(update, null, 1), 3);
+                BuildersKt.launch(coroutineScopeHandle == null ? null : coroutineScopeHandle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAction(update, null, 1));
                 break;
             default:
                 ViewOwner refresh = this.owner;
-                CoroutineScopeHandle coroutineScopeHandle2 = refresh.scopeHandle;
-                ColorLuminance.execute(coroutineScopeHandle2 == null ? null : coroutineScopeHandle2, null, 0, new RefreshAction(refresh, null, 2), 3);
+                CoroutineScope coroutineScopeHandle2 = refresh.scopeHandle;
+                BuildersKt.launch(coroutineScopeHandle2 == null ? null : coroutineScopeHandle2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAction(refresh, null, 2));
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ActionRunnable implements Task {
+public final class ActionRunnable implements Runnable {
 
     public final int action;
     public final ActionTarget target;

@@ -83,7 +83,7 @@ public final class AnimationEndAction implements Runnable {
                 // Only the caller that moves invalid from false to true launches a refresh. Calls
                 // while it is already true do nothing.
                 if (trackingLiveData.invalid.compareAndSet(false, true) && hasActiveObservers) {
-                    TaskScope taskScope;
+                    kotlinx.coroutines.CoroutineScope taskScope;
                     taskScope = trackingLiveData.database.scope;
                     if (taskScope == null) {
                         taskScope = null;

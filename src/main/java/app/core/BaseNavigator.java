@@ -33,7 +33,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     public final boolean isStarted;
     public List stack;
     public final boolean isEnabled;
-    public CoroutineScopeHandle scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public boolean isRefreshing;
 
     public BaseNavigator(MediaScreen mediaScreen, LocationScope key, int[] menuRes, int flags) {
@@ -84,7 +84,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     }
 
     public void cancelScope() {
-        CoroutineScopeHandle scope = this.scope;
+        kotlinx.coroutines.CoroutineScope scope = this.scope;
         if (scope == null) {
             scope = null;
         }

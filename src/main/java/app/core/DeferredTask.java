@@ -259,7 +259,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             }
             case 5:{
                ResultKt.throwOnFailure(result);
-               TaskContext context = ((ConfettiLaunchScope) payload).getContext();
+               kotlin.coroutines.CoroutineContext context = ((ConfettiLaunchScope) payload).getCoroutineContext();
                BlockingHolder holder = (BlockingHolder) argument;
                try{
                   if(false) throw (InterruptedException) null;

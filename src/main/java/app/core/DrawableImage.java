@@ -3,10 +3,15 @@ package app.core;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
+import coil3.Image;
+import coil3.util.Utils_androidKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Drawable as an image that is never shareable; size and drawing come from the drawable.
  */
-public final class DrawableImage implements RenderableImage {
+public final class DrawableImage implements Image {
     public final Drawable drawable;
 
     public DrawableImage(Drawable drawable) {
@@ -14,25 +19,25 @@ public final class DrawableImage implements RenderableImage {
     }
 
     @Override
-    public final boolean isShareable() {
+    public final boolean getShareable() {
         return false;
     }
 
     @Override
     public final int getWidth() {
-        return DrawableSizes.widthOf(drawable);
+        return Utils_androidKt.getWidth(drawable);
     }
 
     @Override
     public final int getHeight() {
-        return DrawableSizes.heightOf(drawable);
+        return Utils_androidKt.getHeight(drawable);
     }
 
     @Override
-    public final long getAllocationByteCount() {
+    public final long getSize() {
         // Assumes 4 bytes per pixel and widens to long before multiplying so large sizes cannot
         // overflow int, e.g. 100x50 gives 20000; a negative product is clamped to 0.
-        return Math.max(0L, DrawableSizes.widthOf(drawable) * 4L * DrawableSizes.heightOf(drawable));
+        return Math.max(0L, Utils_androidKt.getWidth(drawable) * 4L * Utils_androidKt.getHeight(drawable));
     }
 
     @Override
@@ -43,7 +48,7 @@ public final class DrawableImage implements RenderableImage {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        return other instanceof DrawableImage && Equality.areEqual(drawable, ((DrawableImage) other).drawable);
+        return other instanceof DrawableImage && Intrinsics.areEqual(drawable, ((DrawableImage) other).drawable);
     }
 
     @Override
@@ -55,6 +60,6 @@ public final class DrawableImage implements RenderableImage {
 
     @Override
     public final String toString() {
-        return "DrawableImage(drawable=" + drawable + ", shareable=" + isShareable() + ")";
+        return "DrawableImage(drawable=" + drawable + ", shareable=" + getShareable() + ")";
     }
 }

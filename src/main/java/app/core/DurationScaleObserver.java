@@ -3,7 +3,7 @@ package app.core;
 import android.animation.ValueAnimator;
 
 public final class DurationScaleObserver {
-    public DurationScaleChangeListener listener;
+    public ValueAnimator.DurationScaleChangeListener listener;
     public final ScaleOwner owner;
 
     public DurationScaleObserver(ScaleOwner owner) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.ranges.RangesKt;
+
 public final class FadeInterpolator {
 
     public float endLevel;
@@ -33,8 +35,8 @@ public final class FadeInterpolator {
         long fadeOutStart = this.fadeOutStartTime;
         // A negative fadeOutStartTime means no fade-out is scheduled.
         if (fadeOutStart >= 0 && time >= fadeOutStart) {
-            return (FloatMath.clampFloat(((float) (time - fadeOutStart)) / this.fadeOutDuration, 0.0f, 1.0f) * this.endLevel) + (1.0f - this.endLevel);
+            return (RangesKt.coerceIn(((float) (time - fadeOutStart)) / this.fadeOutDuration, 0.0f, 1.0f) * this.endLevel) + (1.0f - this.endLevel);
         }
-        return FloatMath.clampFloat(((float) (time - start)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
+        return RangesKt.coerceIn(((float) (time - start)) / this.fadeInDuration, 0.0f, 1.0f) * 0.5f;
     }
 }

@@ -15,4 +15,21 @@ public final class FormatUtils {
     public static int hashCombine(String value, int hash, int factor) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** Starts a StringBuilder with the two values of a range, each after its label, then the third label. */
+    public static StringBuilder rangeBuilder(int first, int second, String firstLabel, String secondLabel, String thirdLabel) {
+        StringBuilder builder = new StringBuilder(firstLabel);
+        builder.append(first);
+        builder.append(secondLabel);
+        builder.append(second);
+        builder.append(thirdLabel);
+        return builder;
+    }
+
+    /** Appends value and suffix to builder and returns the whole text. */
+    public static String appendLongSuffix(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -59,7 +59,7 @@ public final class IconPickerSetup implements Function {
     }
 
     public IconPickerSetup(int count, SpannableStringBuilder target, HelpKind kind, Context context,
-                           AppInstallTracker callback, String label, Task task) {
+                           AppInstallTracker callback, String label, kotlin.jvm.functions.Function0 task) {
         this.caseIndex = 2;
         this.count = count;
         this.target = target;
@@ -215,7 +215,7 @@ public final class IconPickerSetup implements Function {
                 Context targetContext = (Context) items;
                 AppInstallTracker appInstallTracker = (AppInstallTracker) callback;
                 String topic = (String) label;
-                Task task = (Task) listener;
+                kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) listener;
                 SettingsDialog settingsDialog = (SettingsDialog) receiver;
                 Context dialogContext = settingsDialog.context;
                 // In this branch count is a string resource id used as the title, not a quantity.

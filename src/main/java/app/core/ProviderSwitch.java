@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * One task type for many lazily built values; elapsedTime only picks the case in get and is not a
  * duration.
  */
-public final class ProviderSwitch implements Task {
+public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
     public final int elapsedTime;
 
     public ProviderSwitch(int elapsedTime) {
@@ -38,7 +38,7 @@ public final class ProviderSwitch implements Task {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int value = this.elapsedTime;
         // Each case number is a fixed key; renumbering changes what every existing caller
         // receives.

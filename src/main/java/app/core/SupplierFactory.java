@@ -24,7 +24,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Each kind code picks one value built on demand; the codes are positional, so renumbering changes
  * what every caller gets.
  */
-public final class SupplierFactory implements Task {
+public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public SupplierFactory(int kind) {
@@ -39,7 +39,7 @@ public final class SupplierFactory implements Task {
     }
 
     @Override
-    public final Object createValue() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return UnitValue.INSTANCE;

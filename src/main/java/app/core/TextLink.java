@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.core.util.Preconditions;
+
 import java.util.Locale;
 import java.util.Map;
 
 public final class TextLink {
-    public final ActionListener entityScores;
+    public final EntityConfidence entityScores;
     public final int end;
     public final int start;
 
@@ -13,11 +15,11 @@ public final class TextLink {
         map.getClass();
         // A link must have at least one entity score and a range with start <= end; equal values
         // give an empty range.
-        ViewInflater.checkArgument(!map.isEmpty());
-        ViewInflater.checkArgument(start <= end);
+        Preconditions.checkArgument(!map.isEmpty());
+        Preconditions.checkArgument(start <= end);
         this.start = start;
         this.end = end;
-        this.entityScores = new ActionListener(map);
+        this.entityScores = new EntityConfidence(map);
     }
 
     @Override

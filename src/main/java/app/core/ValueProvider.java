@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Builds one value per kind, chosen once in the constructor; every call to create() returns a new
  * instance for that kind.
  */
-public final class ValueProvider implements Task {
+public final class ValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public ValueProvider(int kind) {
@@ -35,7 +35,7 @@ public final class ValueProvider implements Task {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int kind = this.kind;
         NotificationInfo notificationInfo = null;
         boolean present = false;

@@ -84,7 +84,7 @@ class WallpaperInsetsHandler(
                         request,
                         startAsync(
                             2,
-                            defaultLoader.scopeHolder.lazyScope.value as TaskScope,
+                            defaultLoader.scopeHolder.lazyScope.value as kotlinx.coroutines.CoroutineScope,
                             dispatchContext,
                             ExecuteRequestBlock(defaultLoader, request, null, 0)
                         )

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -27,6 +29,6 @@ public final class WeakContextCallable implements Callable {
         // The weakly held context is used while it is alive; once it is collected, the strongly
         // held fallback is used.
         Context target = context == null ? fallbackContext : context;
-        return PropertyLoader.load(resId, target, propertyName);
+        return LottieCompositionFactory.fromRawResSync(target, resId, propertyName);
     }
 }

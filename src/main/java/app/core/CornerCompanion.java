@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Companion object of Corner.
+ */
+public final class CornerCompanion {
+}

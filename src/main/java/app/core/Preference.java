@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One entry of a settings screen, as its click and check listeners receive it.
+ */
+public class Preference {
+}

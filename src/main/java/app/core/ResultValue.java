@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A value that a ResultProvider supplies.
+ */
+public interface ResultValue {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The owner whose animations a DurationScaleObserver watches the duration scale for.
+ */
+public interface ScaleOwner {
+}
