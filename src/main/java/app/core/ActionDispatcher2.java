@@ -53,7 +53,7 @@ public final class ActionDispatcher2 implements Invokable {
                 ShortcutDao sortController = (ShortcutDao) task.sortController;
                 logger.log("updatingShortcuts of packages: " + packages);
                 HomeScreen homeScreen2 = (HomeScreen) (HomeScreenState) task.homeScreen;
-                WindowEventListener cache = homeScreen2.getCache();
+                android.os.UserManager cache = homeScreen2.getCache();
                 // Packages are processed one at a time; a failed or empty stored-shortcut query
                 // only skips that package via continue.
                 Iterator iterator = packages.iterator();
@@ -85,7 +85,7 @@ public final class ActionDispatcher2 implements Invokable {
                     // An empty result while the drawer is disabled or the user is locked is not
                     // trusted as "all shortcuts gone"; break ends processing of this and all
                     // remaining packages, so stored shortcuts are never deleted in that state.
-                    if (launcherShortcuts.isEmpty() && (!((DrawerController) drawer).isEnabled() || cache.isUserLocked(handle))) {
+                    if (launcherShortcuts.isEmpty() && (!((DrawerController) drawer).isEnabled() || !cache.isUserUnlocked(handle))) {
                         break;
                     }
                     // Copy so matched entries can be removed; whatever remains after matching is
