@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.Unit;
+
 public final class ActionResultCallback implements ActionHandler {
 
     public final int index;

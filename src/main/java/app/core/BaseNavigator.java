@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Lazy;
 
 /**
  * Navigator whose equality and hash depend only on its key, so two instances with the same key
@@ -19,8 +20,8 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
 
     public final LocationScope key;
     public final BaseNavigator parent;
-    public final BigIntBox hostLazy;
-    public final BigIntBox stateLazy;
+    public final Lazy hostLazy;
+    public final Lazy stateLazy;
     public final Context context;
     public final SharedPreferences preferences;
     public final BackStackState dispatcher;

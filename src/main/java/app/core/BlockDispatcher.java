@@ -22,6 +22,8 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * One callback class serving many call sites: {@link #caseId} selects the behaviour,
@@ -40,7 +42,7 @@ public final class BlockDispatcher implements Block {
      * This constructor always selects case 7; the job handle is not stored, so invoke only
      * completes the continuation holder with null.
      */
-    public BlockDispatcher(ContinuationHolder continuationHolder, JobHandle jobHandle) {
+    public BlockDispatcher(ContinuationHolder continuationHolder, Job jobHandle) {
         this.caseId = 7;
         this.captured = continuationHolder;
     }

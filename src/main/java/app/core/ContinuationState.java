@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
 
     public Object result;
 
@@ -19,7 +21,7 @@ public final class ContinuationState extends ContinuationBase {
 
     public final StateMachine owner;
 
-    public ContinuationState(StateMachine owner, ContinuationBase continuation) {
+    public ContinuationState(StateMachine owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
 import dralalio.launcher.niagarald.NiagaraldManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspending query on the manager; the spilled fields hold locals across a
  * suspension and label records where to resume.
  */
-public final class CoroutineStep extends ContinuationBase {
+public final class CoroutineStep extends ContinuationImpl {
     public Object result;
     public StateSnapshot spilledState;
     public int label;
@@ -15,13 +17,13 @@ public final class CoroutineStep extends ContinuationBase {
     public int spilledIndex;
     public final NiagaraldManager manager;
 
-    public CoroutineStep(NiagaraldManager niagaraldManager, ContinuationBase delegate) {
+    public CoroutineStep(NiagaraldManager niagaraldManager, Continuation delegate) {
         super(delegate);
         this.manager = niagaraldManager;
     }
 
     @Override
-    public final Object invoke(Object resumeWith) {
+    public final Object invokeSuspend(Object resumeWith) {
         this.result = resumeWith;
         // high bit marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

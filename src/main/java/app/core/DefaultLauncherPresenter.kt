@@ -17,6 +17,7 @@ import dralalio.launcher.ui.FakeActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
@@ -26,7 +27,7 @@ internal class DefaultLauncherPresenter(
     private val context: Context,
     private val settings: NavigationConfig,
     private val eventBus: EventRegistry,
-    private val coroutineScope: EventBus,
+    private val coroutineScope: CoroutineScope,
     private val remoteConfig: RemoteConfig,
     private val dispatcher: AppInstallTracker,
     private val updateStore: AppRepository,

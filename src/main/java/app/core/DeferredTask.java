@@ -44,6 +44,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 // Shared suspend block; label selects which body runs.
 public final class DeferredTask extends BaseContinuation implements BinaryFunction {
@@ -365,8 +367,8 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                ResultKt.throwOnFailure(result);
                NotificationSnapshot snapshot = (NotificationSnapshot) payload;
                NotificationListener listener = (NotificationListener) argument;
-               HomeScreenState value = (HomeScreenState) ((LazyValue) listener.homeState).getValue();
-               ClockSource value2 = (ClockSource) ((LazyValue) listener.clockSource).getValue();
+               HomeScreenState value = (HomeScreenState) ((Lazy) listener.homeState).getValue();
+               ClockSource value2 = (ClockSource) ((Lazy) listener.clockSource).getValue();
                StatusBarNotification statusBarNotification = snapshot.statusBarNotification;
                AppIdentity identity = snapshot.identity;
                NotificationContent content = snapshot.content;
@@ -436,7 +438,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                // body still returns Unit.
                if (record != null)
                   try{
-                     NotificationDao dao = ((Database) ((LazyValue) listener.database).getValue()).notificationDao();
+                     NotificationDao dao = ((Database) ((Lazy) listener.database).getValue()).notificationDao();
                      UsageQuery.execute(dao.db, false, true, new UiTaskLambda(9, dao, record));
                   }catch(SQLException e){
                      ErrorLogger.report(e);

@@ -27,6 +27,8 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 // Single-argument lambdas that share one class; branch selects the body, the two captures are its captured values.
 public final class DialogActionLambda implements Block {
@@ -47,7 +49,7 @@ public final class DialogActionLambda implements Block {
     /**
      * The argument's type depends on branch, for example a SqliteDatabase for the DAO bodies or a
      * DialogBuilder or AlertBuilder for the dialog bodies. Bodies with nothing to return give the
-     * shared UnitValue instance.
+     * shared Unit instance.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -55,7 +57,7 @@ public final class DialogActionLambda implements Block {
         // ClassCastException from a capture of the wrong type, propagates to the caller as thrown,
         // with no wrapping.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (branch) {
                 case 0: {
                     RecordDao dao = (RecordDao) firstCapture;
@@ -396,7 +398,7 @@ public final class DialogActionLambda implements Block {
                     JobRequest request = (JobRequest) argument;
                     // The previous job is handed to the new block along with the slot before the
                     // slot is overwritten, so the new job can refer to the one it replaces.
-                    JobHandle previousJob = slot.job;
+                    Job previousJob = slot.job;
                     slot.job = CommonUtils.launch(Scopes.scopeOf(provider),
                             null, 0, new ChainedJobBlock(previousJob, slot, provider, request, null, 8), 3);
                     return unit;

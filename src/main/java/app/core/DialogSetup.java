@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Kind 0 fills the update prompt; any other value fills the dialog about the launcher not staying
@@ -51,6 +52,6 @@ public final class DialogSetup implements ObjectFunction {
             }
         }
         // Always returns the unit value, whichever dialog was built.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.TextFormatScreen;
+import kotlin.Unit;
 
 public final class FontScaleFunction implements Function {
     /**

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One Function holding three separate builders; the constructor used fixes caseIndex, and invoke

@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.media.Image;
 import android.media.ImageReader;
 import android.view.ViewGroup;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the capture's locals between suspension points so the runner can resume at the step given
  * by its saved state.
  */
-public final class ImageCaptureContinuation extends Continuation {
+public final class ImageCaptureContinuation extends ContinuationImpl {
     public int width;
     public Bitmap bitmap;
     public Object result;

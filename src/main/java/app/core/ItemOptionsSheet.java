@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Lazy;
 
 public final class ItemOptionsSheet
         extends BaseSheet {
@@ -208,7 +209,7 @@ public final class ItemOptionsSheet
         // The pro screen option reads the lazily computed title and summary; the lazy value is
         // evaluated only when the pro screen is visible.
         if (((ProStatusStore) dependencies.proStatus).isProScreenVisible())
-            settingsItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((ProScreenText) ((LazyValue) presenter.proScreenText).getValue()).title, 0, ((ProScreenText) ((LazyValue) presenter.proScreenText).getValue()).summary, 940));
+            settingsItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((ProScreenText) ((Lazy) presenter.proScreenText).getValue()).title, 0, ((ProScreenText) ((Lazy) presenter.proScreenText).getValue()).summary, 940));
 
         // Set adapter items
         List items = ListMerger.merge(ListMerger.merge(detailItems, iconItems), settingsItems);
@@ -229,7 +230,7 @@ public final class ItemOptionsSheet
 
             // The expand item goes last, after the settings items, so it always appears at the
             // bottom of the collapsed list.
-            tmpItems.add((LabeledItem) ((LazyValue) this.presenter.expandItem).getValue());
+            tmpItems.add((LabeledItem) ((Lazy) this.presenter.expandItem).getValue());
 
             items = tmpItems;
         }

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
+import kotlin.Unit;
 
 // Single-argument callbacks for icons, dialogs, surveys, haptics and feed cleanup, chosen by id.
 public final class LauncherActionLambda implements ValueFunction {
@@ -23,7 +24,7 @@ public final class LauncherActionLambda implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Each id expects one specific argument type and casts it without checking, so the
             // caller must pair the id with the matching object; ids above 28 fall into the default
             // branch.

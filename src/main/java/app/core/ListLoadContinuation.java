@@ -1,13 +1,18 @@
 package app.core;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ListLoadContinuation extends CoroutineBase implements ComponentFactory {
+public final class ListLoadContinuation extends SuspendLambda implements Function2 {
     public final Dispatcher source;
     public final ContinuationState state;
     public final int label;
 
-    public ListLoadContinuation(Dispatcher dispatcher, ContinuationState state, RouteInfo routeInfo, int label) {
+    public ListLoadContinuation(Dispatcher dispatcher, ContinuationState state, Continuation routeInfo, int label) {
         super(2, routeInfo);
         this.label = label;
         this.source = dispatcher;
@@ -16,22 +21,22 @@ public final class ListLoadContinuation extends CoroutineBase implements Compone
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EventBus eventBus = (EventBus) obj;
-        RouteInfo routeInfo = (RouteInfo) obj2;
+        CoroutineScope eventBus = (CoroutineScope) obj;
+        Continuation routeInfo = (Continuation) obj2;
         // Both labels resume the same way; only the label copied into the new continuation
         // differs.
         switch (this.label) {
             case 0: {
-                return ((ListLoadContinuation) this.createContinuation(routeInfo, eventBus)).invokeSuspend(Unit.INSTANCE);
+                return ((ListLoadContinuation) this.create(eventBus, routeInfo)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ListLoadContinuation) this.createContinuation(routeInfo, eventBus)).invokeSuspend(Unit.INSTANCE);
+                return ((ListLoadContinuation) this.create(eventBus, routeInfo)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final RouteInfo createContinuation(RouteInfo routeInfo, Object obj) {
+    public final Continuation create(Object obj, Continuation routeInfo) {
         // Labels other than 0 always become 1, so later calls use the second loader variant.
         switch (this.label) {
             case 0: {

@@ -3,6 +3,7 @@ package app.core;
 import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
+import kotlin.Unit;
 
 /**
  * Adapts a location result listener to a one-argument function, choosing its behaviour by kind.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Callbacks for transitions, back requests and route resolution.
  */
@@ -9,5 +11,5 @@ public interface NavigationCallbacks {
 
     boolean onBackRequested();
 
-    Object resolveRoute(RouteFunction function, RouteInfo route);
+    Object resolveRoute(RouteFunction function, Continuation route);
 }

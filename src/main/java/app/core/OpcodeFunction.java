@@ -8,6 +8,7 @@ import dralalio.launcher.ui.HomeActivity;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One Function type whose behaviour is picked by opcode; each case casts its argument to the type

@@ -3,12 +3,15 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.niagarald.NiagaraldManager;
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates the component selected by {@link #id}, pulling its dependencies from the given locator.
  */
-public final class ProviderFactory implements Continuation {
+public final class ProviderFactory implements Function2 {
     public final int id;
 
     public ProviderFactory(int id) {
@@ -22,7 +25,7 @@ public final class ProviderFactory implements Continuation {
      * of another type still makes it throw; null passes both casts.
      */
     @Override
-    public final Object create(Object container, Object creationContext) {
+    public final Object invoke(Object container, Object creationContext) {
         // Java evaluates arguments left to right, so each branch resolves its dependencies in the
         // order they are written. If resolve builds a dependency on first request, reordering the
         // arguments or the separate resolve statements changes which component is created first.
@@ -56,8 +59,8 @@ public final class ProviderFactory implements Continuation {
                 ServiceLocator serviceLocator3 = (ServiceLocator) container;
                 CreationContext creationContext4 = (CreationContext) creationContext;
                 // The constructor parameter order must match the order written here. ClockSource
-                // is resolved before ConfettiLaunchScope.
-                return new FolderController((Context) serviceLocator3.resolve(Keys.of(Context.class), null, null), (ClockSource) serviceLocator3.resolve(Keys.of(ClockSource.class), null, null), (ConfettiLaunchScope) serviceLocator3.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (ThemeStore) serviceLocator3.resolve(Keys.of(ThemeStore.class), null, null), (Database) serviceLocator3.resolve(Keys.of(Database.class), null, null));
+                // is resolved before CoroutineScope.
+                return new FolderController((Context) serviceLocator3.resolve(Keys.of(Context.class), null, null), (ClockSource) serviceLocator3.resolve(Keys.of(ClockSource.class), null, null), (CoroutineScope) serviceLocator3.resolve(Keys.of(CoroutineScope.class), null, null), (ThemeStore) serviceLocator3.resolve(Keys.of(ThemeStore.class), null, null), (Database) serviceLocator3.resolve(Keys.of(Database.class), null, null));
             case 3:
                 ServiceLocator serviceLocator4 = (ServiceLocator) container;
                 CreationContext creationContext5 = (CreationContext) creationContext;
@@ -85,12 +88,12 @@ public final class ProviderFactory implements Continuation {
                 ServiceLocator serviceLocator8 = (ServiceLocator) container;
                 CreationContext creationContext9 = (CreationContext) creationContext;
                 // BadgeController takes nine dependencies. ConfettiStateStore is resolved before
-                // IconCache, and IconCache before ConfettiLaunchScope.
-                return new BadgeController((NotificationSource) serviceLocator8.resolve(Keys.of(NotificationSource.class), null, null), (SharedPreferences) serviceLocator8.resolve(Keys.of(SharedPreferences.class), null, null), (ConfigStore) serviceLocator8.resolve(Keys.of(ConfigStore.class), null, null), (LauncherSettings) serviceLocator8.resolve(Keys.of(LauncherSettings.class), null, null), (ImageLoader) serviceLocator8.resolve(Keys.of(ImageLoader.class), null, null), (ConfettiStateStore) serviceLocator8.resolve(Keys.of(ConfettiStateStore.class), null, null), (IconCache) serviceLocator8.resolve(Keys.of(IconCache.class), null, null), (ConfettiLaunchScope) serviceLocator8.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (NavigationConfig) serviceLocator8.resolve(Keys.of(NavigationConfig.class), null, null));
+                // IconCache, and IconCache before CoroutineScope.
+                return new BadgeController((NotificationSource) serviceLocator8.resolve(Keys.of(NotificationSource.class), null, null), (SharedPreferences) serviceLocator8.resolve(Keys.of(SharedPreferences.class), null, null), (ConfigStore) serviceLocator8.resolve(Keys.of(ConfigStore.class), null, null), (LauncherSettings) serviceLocator8.resolve(Keys.of(LauncherSettings.class), null, null), (ImageLoader) serviceLocator8.resolve(Keys.of(ImageLoader.class), null, null), (ConfettiStateStore) serviceLocator8.resolve(Keys.of(ConfettiStateStore.class), null, null), (IconCache) serviceLocator8.resolve(Keys.of(IconCache.class), null, null), (CoroutineScope) serviceLocator8.resolve(Keys.of(CoroutineScope.class), null, null), (NavigationConfig) serviceLocator8.resolve(Keys.of(NavigationConfig.class), null, null));
             case 8:
                 ServiceLocator serviceLocator9 = (ServiceLocator) container;
                 CreationContext creationContext10 = (CreationContext) creationContext;
-                return new DrawerController((Context) serviceLocator9.resolve(Keys.of(Context.class), null, null), (ConfettiLaunchScope) serviceLocator9.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (HomeScreenState) serviceLocator9.resolve(Keys.of(HomeScreenState.class), null, null), (AppSortOrder) serviceLocator9.resolve(Keys.of(AppSortOrder.class), null, null), (ValueHolder) serviceLocator9.resolve(Keys.of(ValueHolder.class), null, null), (DrawerState) serviceLocator9.resolve(Keys.of(DrawerState.class), null, null));
+                return new DrawerController((Context) serviceLocator9.resolve(Keys.of(Context.class), null, null), (CoroutineScope) serviceLocator9.resolve(Keys.of(CoroutineScope.class), null, null), (HomeScreenState) serviceLocator9.resolve(Keys.of(HomeScreenState.class), null, null), (AppSortOrder) serviceLocator9.resolve(Keys.of(AppSortOrder.class), null, null), (ValueHolder) serviceLocator9.resolve(Keys.of(ValueHolder.class), null, null), (DrawerState) serviceLocator9.resolve(Keys.of(DrawerState.class), null, null));
             case 9:
                 ServiceLocator serviceLocator10 = (ServiceLocator) container;
                 CreationContext creationContext11 = (CreationContext) creationContext;
@@ -103,7 +106,7 @@ public final class ProviderFactory implements Continuation {
                 SharedPreferences sharedPreferences3 = (SharedPreferences) serviceLocator10.resolve(Keys.of(SharedPreferences.class), null, null);
                 ConfigStore configStore = (ConfigStore) serviceLocator10.resolve(Keys.of(ConfigStore.class), null, null);
                 NavigationConfig navigationConfig = (NavigationConfig) serviceLocator10.resolve(Keys.of(NavigationConfig.class), null, null);
-                ConfettiLaunchScope confettiLaunchScope = (ConfettiLaunchScope) serviceLocator10.resolve(Keys.of(ConfettiLaunchScope.class), null, null);
+                CoroutineScope confettiLaunchScope = (CoroutineScope) serviceLocator10.resolve(Keys.of(CoroutineScope.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) serviceLocator10.resolve(Keys.of(AnalyticsTracker.class), null, null);
                 return new ProfileScreen(actionContext, appRepository, context3, sharedPreferences3, configStore, navigationConfig, confettiLaunchScope, analyticsTracker);
             case 10:
@@ -116,13 +119,13 @@ public final class ProviderFactory implements Continuation {
             case 11:
                 ServiceLocator serviceLocator12 = (ServiceLocator) container;
                 CreationContext creationContext13 = (CreationContext) creationContext;
-                return new IconGrid((ViewBinder) serviceLocator12.resolve(Keys.of(ViewBinder.class), null, null), (Context) serviceLocator12.resolve(Keys.of(Context.class), null, null), (HomeScreenState) serviceLocator12.resolve(Keys.of(HomeScreenState.class), null, null), (AppRepository) serviceLocator12.resolve(Keys.of(AppRepository.class), null, null), (ConfettiLaunchScope) serviceLocator12.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (ServiceHost) serviceLocator12.resolve(Keys.of(ServiceHost.class), null, null), (ScreenMetrics) serviceLocator12.resolve(Keys.of(ScreenMetrics.class), null, null), (LayoutConfig) serviceLocator12.resolve(Keys.of(LayoutConfig.class), null, null));
+                return new IconGrid((ViewBinder) serviceLocator12.resolve(Keys.of(ViewBinder.class), null, null), (Context) serviceLocator12.resolve(Keys.of(Context.class), null, null), (HomeScreenState) serviceLocator12.resolve(Keys.of(HomeScreenState.class), null, null), (AppRepository) serviceLocator12.resolve(Keys.of(AppRepository.class), null, null), (CoroutineScope) serviceLocator12.resolve(Keys.of(CoroutineScope.class), null, null), (ServiceHost) serviceLocator12.resolve(Keys.of(ServiceHost.class), null, null), (ScreenMetrics) serviceLocator12.resolve(Keys.of(ScreenMetrics.class), null, null), (LayoutConfig) serviceLocator12.resolve(Keys.of(LayoutConfig.class), null, null));
             case 12:
                 ServiceLocator serviceLocator13 = (ServiceLocator) container;
                 CreationContext creationContext14 = (CreationContext) creationContext;
                 // NiagaraldManager is requested here as the fourth argument, after ImageLoader has
                 // been resolved.
-                return new AppListLoader((Context) serviceLocator13.resolve(Keys.of(Context.class), null, null), (ConfettiStateStore) serviceLocator13.resolve(Keys.of(ConfettiStateStore.class), null, null), (ImageLoader) serviceLocator13.resolve(Keys.of(ImageLoader.class), null, null), (NiagaraldManager) serviceLocator13.resolve(Keys.of(NiagaraldManager.class), null, null), (IconLoader) serviceLocator13.resolve(Keys.of(IconLoader.class), null, null), (ConfettiLaunchScope) serviceLocator13.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (IconSizeStore) serviceLocator13.resolve(Keys.of(IconSizeStore.class), null, null), (ColorPalette) serviceLocator13.resolve(Keys.of(ColorPalette.class), null, null), (ConnectionHolder) serviceLocator13.resolve(Keys.of(ConnectionHolder.class), null, null), (FeedbackStore) serviceLocator13.resolve(Keys.of(FeedbackStore.class), null, null));
+                return new AppListLoader((Context) serviceLocator13.resolve(Keys.of(Context.class), null, null), (ConfettiStateStore) serviceLocator13.resolve(Keys.of(ConfettiStateStore.class), null, null), (ImageLoader) serviceLocator13.resolve(Keys.of(ImageLoader.class), null, null), (NiagaraldManager) serviceLocator13.resolve(Keys.of(NiagaraldManager.class), null, null), (IconLoader) serviceLocator13.resolve(Keys.of(IconLoader.class), null, null), (CoroutineScope) serviceLocator13.resolve(Keys.of(CoroutineScope.class), null, null), (IconSizeStore) serviceLocator13.resolve(Keys.of(IconSizeStore.class), null, null), (ColorPalette) serviceLocator13.resolve(Keys.of(ColorPalette.class), null, null), (ConnectionHolder) serviceLocator13.resolve(Keys.of(ConnectionHolder.class), null, null), (FeedbackStore) serviceLocator13.resolve(Keys.of(FeedbackStore.class), null, null));
             case 13:
                 ServiceLocator serviceLocator30 = (ServiceLocator) container;
                 CreationContext creationContext31 = (CreationContext) creationContext;
@@ -147,7 +150,7 @@ public final class ProviderFactory implements Continuation {
             case 17:
                 ServiceLocator serviceLocator17 = (ServiceLocator) container;
                 CreationContext creationContext18 = (CreationContext) creationContext;
-                return new FilterEditScreen((Context) serviceLocator17.resolve(Keys.of(Context.class), null, null), (SharedPreferences) serviceLocator17.resolve(Keys.of(SharedPreferences.class), null, null), (Dispatcher) serviceLocator17.resolve(Keys.of(Dispatcher.class), null, null), (ColorScheme) serviceLocator17.resolve(Keys.of(ColorScheme.class), null, null), (NotificationSource) serviceLocator17.resolve(Keys.of(NotificationSource.class), null, null), (NetworkMonitor) serviceLocator17.resolve(Keys.of(NetworkMonitor.class), null, null), (AnalyticsTracker) serviceLocator17.resolve(Keys.of(AnalyticsTracker.class), null, null), (ConfettiLaunchScope) serviceLocator17.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (ReportBuilder) serviceLocator17.resolve(Keys.of(ReportBuilder.class), null, null));
+                return new FilterEditScreen((Context) serviceLocator17.resolve(Keys.of(Context.class), null, null), (SharedPreferences) serviceLocator17.resolve(Keys.of(SharedPreferences.class), null, null), (Dispatcher) serviceLocator17.resolve(Keys.of(Dispatcher.class), null, null), (ColorScheme) serviceLocator17.resolve(Keys.of(ColorScheme.class), null, null), (NotificationSource) serviceLocator17.resolve(Keys.of(NotificationSource.class), null, null), (NetworkMonitor) serviceLocator17.resolve(Keys.of(NetworkMonitor.class), null, null), (AnalyticsTracker) serviceLocator17.resolve(Keys.of(AnalyticsTracker.class), null, null), (CoroutineScope) serviceLocator17.resolve(Keys.of(CoroutineScope.class), null, null), (ReportBuilder) serviceLocator17.resolve(Keys.of(ReportBuilder.class), null, null));
             case 18:
                 ServiceLocator serviceLocator18 = (ServiceLocator) container;
                 CreationContext creationContext19 = (CreationContext) creationContext;
@@ -172,8 +175,8 @@ public final class ProviderFactory implements Continuation {
             case 22:
                 ServiceLocator serviceLocator22 = (ServiceLocator) container;
                 CreationContext creationContext23 = (CreationContext) creationContext;
-                // EventBus is resolved after CallbackDispatcher.
-                return new GestureStore((SharedPreferences) serviceLocator22.resolve(Keys.of(SharedPreferences.class), null, null), (CallbackDispatcher) serviceLocator22.resolve(Keys.of(CallbackDispatcher.class), null, null), (EventBus) serviceLocator22.resolve(Keys.of(EventBus.class), null, null));
+                // CoroutineScope is resolved after CallbackDispatcher.
+                return new GestureStore((SharedPreferences) serviceLocator22.resolve(Keys.of(SharedPreferences.class), null, null), (CallbackDispatcher) serviceLocator22.resolve(Keys.of(CallbackDispatcher.class), null, null), (CoroutineScope) serviceLocator22.resolve(Keys.of(CoroutineScope.class), null, null));
             case 23:
                 ServiceLocator serviceLocator23 = (ServiceLocator) container;
                 CreationContext creationContext24 = (CreationContext) creationContext;
@@ -184,10 +187,10 @@ public final class ProviderFactory implements Continuation {
             case 24:
                 ServiceLocator serviceLocator24 = (ServiceLocator) container;
                 CreationContext creationContext25 = (CreationContext) creationContext;
-                // ConfettiLaunchScope and IconCache are requested here and their results
+                // CoroutineScope and IconCache are requested here and their results
                 // discarded. Only NiagaraldManager is kept, so these two calls only matter for
                 // their side effect of being resolved first.
-                serviceLocator24.resolve(Keys.of(ConfettiLaunchScope.class), null, null);
+                serviceLocator24.resolve(Keys.of(CoroutineScope.class), null, null);
                 NiagaraldManager niagaraldManager = (NiagaraldManager) serviceLocator24.resolve(Keys.of(NiagaraldManager.class), null, null);
                 serviceLocator24.resolve(Keys.of(IconCache.class), null, null);
                 FirebaseTokenManagerImpl firebaseTokenManager = new FirebaseTokenManagerImpl();
@@ -218,7 +221,7 @@ public final class ProviderFactory implements Continuation {
                 ServiceLocator serviceLocator28 = (ServiceLocator) container;
                 CreationContext creationContext29 = (CreationContext) creationContext;
                 // ExecutorProvider is the final dependency resolved for ContactsSyncer.
-                return new ContactsSyncer((Context) serviceLocator28.resolve(Keys.of(Context.class), null, null), (SharedPreferences) serviceLocator28.resolve(Keys.of(SharedPreferences.class), null, null), (ConfettiLaunchScope) serviceLocator28.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (ExecutorProvider) serviceLocator28.resolve(Keys.of(ExecutorProvider.class), null, null));
+                return new ContactsSyncer((Context) serviceLocator28.resolve(Keys.of(Context.class), null, null), (SharedPreferences) serviceLocator28.resolve(Keys.of(SharedPreferences.class), null, null), (CoroutineScope) serviceLocator28.resolve(Keys.of(CoroutineScope.class), null, null), (ExecutorProvider) serviceLocator28.resolve(Keys.of(ExecutorProvider.class), null, null));
             default:
                 // This branch handles every id not listed above, not just one value. An id outside
                 // 0 to 28 silently yields an AboutScreen instead of failing. Unlike the other
@@ -226,7 +229,7 @@ public final class ProviderFactory implements Continuation {
                 // it, but no cast is done, so a non-CreationContext argument does not throw here.
                 ServiceLocator serviceLocator29 = (ServiceLocator) container;
                 CreationContext creationContext30 = (CreationContext) creationContext;
-                return new AboutScreen((ConfettiLaunchScope) serviceLocator29.resolve(Keys.of(ConfettiLaunchScope.class), null, null), (ClockSource) serviceLocator29.resolve(Keys.of(ClockSource.class), null, null), (WindowInsetsHelper) serviceLocator29.resolve(Keys.of(WindowInsetsHelper.class), null, null));
+                return new AboutScreen((CoroutineScope) serviceLocator29.resolve(Keys.of(CoroutineScope.class), null, null), (ClockSource) serviceLocator29.resolve(Keys.of(ClockSource.class), null, null), (WindowInsetsHelper) serviceLocator29.resolve(Keys.of(WindowInsetsHelper.class), null, null));
         }
     }
 }

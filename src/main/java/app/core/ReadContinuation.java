@@ -1,11 +1,14 @@
 package app.core;
 
-public final class ReadContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReadContinuation extends ContinuationImpl {
     public final Reader reader;
     public int result;
     public Object state;
 
-    public ReadContinuation(Reader reader, ContinuationBase continuationBase) {
+    public ReadContinuation(Reader reader, Continuation continuationBase) {
         super(continuationBase);
         this.reader = reader;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.role.RoleManager;
 import android.content.Intent;
+import kotlin.Unit;
 
 public final class RequestHomeRoleAction extends SuspendBlock implements BinaryFunction {
    public final ComponentHost host;

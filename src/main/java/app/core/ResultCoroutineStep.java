@@ -1,21 +1,25 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Continuation for the controller's load; label tracks the resume point and result holds the value
  * it was resumed with.
  */
-public final class ResultCoroutineStep extends ContinuationBase {
+public final class ResultCoroutineStep extends ContinuationImpl {
     public Object result;
     public int label;
     public final DockController controller;
 
-    public ResultCoroutineStep(DockController dockController, ContinuationBase delegate) {
+    public ResultCoroutineStep(DockController dockController, Continuation delegate) {
         super(delegate);
         this.controller = dockController;
     }
 
     @Override
-    public final Object invoke(Object resumeWith) {
+    public final Object invokeSuspend(Object resumeWith) {
         this.result = resumeWith;
         // Setting the sign bit tells load that this object is being resumed rather than entered
         // fresh.
@@ -23,6 +27,6 @@ public final class ResultCoroutineStep extends ContinuationBase {
         Object outcome = this.controller.load(null, this);
         // The suspended marker must pass through unwrapped so the caller also suspends; any
         // finished value is wrapped in a LoadResult.
-        return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new LoadResult(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new LoadResult(outcome);
     }
 }

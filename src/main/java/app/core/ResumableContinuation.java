@@ -1,6 +1,9 @@
 package app.core;
 
-public final class ResumableContinuation extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FingerprintScreen screen;

@@ -1,7 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation frame for a suspending call on {@link FolderController}. */
-public final class ResumableTimeFrame extends Continuation {
+public final class ResumableTimeFrame extends ContinuationImpl {
 
     public Object result;
     public int state;
@@ -15,7 +18,7 @@ public final class ResumableTimeFrame extends Continuation {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so refresh continues from the saved position and anchor.
         this.state |= Integer.MIN_VALUE;

@@ -2,8 +2,10 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends Continuation {
+public final class ResumeContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object pending;
     public final ScopeHolder outer;

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Boxed return types allow null, so callers must check before unboxing.
  */
 public interface Sampler {
     Boolean readFlag();
 
-    Object transform(RouteInfo routeInfo);
+    Object transform(Continuation routeInfo);
 
     LongBoxer readLong();
 

@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Launcher hook into Sesame shortcut search; it follows settings, preference and connection
@@ -35,7 +37,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
     public final MutableEventStream cacheSize;
     public final EventStream cacheFactory;
     public final SesameAppListener connectionListener;
-    public final BigIntBox shortcutCache;
+    public final Lazy shortcutCache;
     public final AtomicInteger idCounter;
 
     public SesameIntegration(AppContextHolder holder, HomeScreenState homeScreenState, AppInstallTracker appInstallTracker, Database database,
@@ -60,7 +62,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
         cacheFactory = new EventStream(cacheSize);
         connectionListener = new SesameAppListener(this);
         ProviderSwitch v = new ProviderSwitch(21);
-        shortcutCache = new BigIntBox(v);
+        shortcutCache = LazyKt.lazy(v);
         // Starts at zero, so the first wrapped shortcut gets sort id 1; ids only grow while this
         // instance lives.
         idCounter = new AtomicInteger(0);
@@ -95,7 +97,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
         // Shortcuts without an id cannot be cached and yield null.
         String id = sesameShortcut.id;
         if (id == null) return null;
-        BigIntBox box = shortcutCache;
+        Lazy box = shortcutCache;
         LruCache<String, SesameShortcutItem> value = (LruCache<String, SesameShortcutItem>) box.getValue();
         SesameShortcutItem cached = value.get(id);
         if (cached != null) {

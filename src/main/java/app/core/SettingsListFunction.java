@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.Unit;
 
 // Fills in one settings page or dialog; pageIndex selects which one.
 public final class SettingsListFunction implements Function {

@@ -10,6 +10,7 @@ import dralalio.launcher.util.exception.EntityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
@@ -37,7 +38,7 @@ public final class ShortcutQueries implements Block {
     public final Object invoke(Object obj) {
         ArrayList arrayList;
         int count = 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.functionId) {
             case 0:
                 try {

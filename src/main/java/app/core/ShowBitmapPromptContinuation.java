@@ -1,12 +1,17 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs as a coroutine of arity 2 and starts the text prompt and the bitmap prompt side by side on
- * the same EventBus scope.
+ * the same coroutine scope.
  */
-public final class ShowBitmapPromptContinuation extends CoroutineBase implements ComponentFactory {
+public final class ShowBitmapPromptContinuation extends SuspendLambda implements Function2 {
     public Object result;
     public final BaseViewTransition owner;
     public final String titleText;
@@ -16,7 +21,7 @@ public final class ShowBitmapPromptContinuation extends CoroutineBase implements
     public final boolean showImage;
     public final Bitmap bitmap;
 
-    public ShowBitmapPromptContinuation(BaseViewTransition baseViewTransition, String str, String str2, boolean z, PromptStyle promptStyle, boolean z2, Bitmap bitmap, RouteInfo continuation) {
+    public ShowBitmapPromptContinuation(BaseViewTransition baseViewTransition, String str, String str2, boolean z, PromptStyle promptStyle, boolean z2, Bitmap bitmap, Continuation continuation) {
         super(2, continuation);
         this.owner = baseViewTransition;
         this.titleText = str;
@@ -27,28 +32,28 @@ public final class ShowBitmapPromptContinuation extends CoroutineBase implements
         this.bitmap = bitmap;
     }
 
-    @Override // app.core.ComponentFactory
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        EventBus eventBus = (EventBus) obj;
+        CoroutineScope eventBus = (CoroutineScope) obj;
         // A fresh copy is made for each call, so the captured prompt settings are reused while the
         // scope is stored per run.
-        ShowBitmapPromptContinuation showBitmapPromptContinuation = (ShowBitmapPromptContinuation) create((RouteInfo) obj2, eventBus);
+        ShowBitmapPromptContinuation showBitmapPromptContinuation = (ShowBitmapPromptContinuation) create(eventBus, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         showBitmapPromptContinuation.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.core.CoroutineBase
-    public final RouteInfo create(RouteInfo continuation, Object obj) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object obj, Continuation continuation) {
         ShowBitmapPromptContinuation showBitmapPromptContinuation = new ShowBitmapPromptContinuation(this.owner, this.titleText, this.messageText, this.showCancel, this.style, this.showImage, this.bitmap, continuation);
-        // The scope argument is kept in result so invokeSuspend can read it back as the EventBus.
+        // The scope argument is kept in result so invokeSuspend can read it back as the scope.
         showBitmapPromptContinuation.result = obj;
         return showBitmapPromptContinuation;
     }
 
-    @Override // app.core.CoroutineBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        EventBus eventBus = (EventBus) this.result;
+        CoroutineScope eventBus = (CoroutineScope) this.result;
         Unit unit = Unit.INSTANCE;
         // Throws if the resumed value holds a failure, before any child is launched.
         Preconditions.throwOnFailure(obj);

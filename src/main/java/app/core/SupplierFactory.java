@@ -19,6 +19,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Each kind code picks one value built on demand; the codes are positional, so renumbering changes
@@ -42,7 +44,7 @@ public final class SupplierFactory implements Task {
     public final Object createValue() {
         switch (this.kind) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Any reflection failure yields null instead of throwing, so callers must handle a
                 // missing method.
@@ -58,7 +60,7 @@ public final class SupplierFactory implements Task {
                 try {
                     // Depends on kind 1's lazy value; a null method or return type gives null at
                     // each step.
-                    Method method = (Method) ((LazyValue) SQLiteInternals.threadSessionMethod).getValue();
+                    Method method = (Method) ((Lazy) SQLiteInternals.threadSessionMethod).getValue();
                     if (method != null) {
                         Class<?> returnType = method.getReturnType();
                         if (returnType != null) {
@@ -104,7 +106,7 @@ public final class SupplierFactory implements Task {
             case 11:
                 return (SharedService) SharedServiceHolder.INSTANCE_LAZY.getValue();
             case 12:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 return DefaultStrategy.INSTANCE;
             case 14:

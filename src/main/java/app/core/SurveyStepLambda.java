@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.Collection;
+import kotlin.Unit;
 
 /**
  * One Function type serves many unrelated callbacks; the constructor argument picks the body, so

@@ -1,6 +1,9 @@
 package app.core;
 
-public final class SuspendContinuation extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final CoroutineOwner owner;

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public final Coroutine coroutine;
     public int label;
     public Object suspendLambdaReceiver$di_release;
 
-    public SuspendContinuation2(Coroutine coroutine, ContinuationBase continuationBase) {
+    public SuspendContinuation2(Coroutine coroutine, Continuation continuationBase) {
         super(continuationBase);
         this.coroutine = coroutine;
     }

@@ -2,18 +2,21 @@ package app.core;
 
 import dralalio.launcher.weather.location.NoLocationException;
 
-public final class SuspendedCall extends CoroutineStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCall extends ContinuationImpl {
     public Object suspendResult;
     public int resumeState;
     public final FolderScreen folderScreen;
 
-    public SuspendedCall(FolderScreen folderScreen, CoroutineStep completion) {
+    public SuspendedCall(FolderScreen folderScreen, Continuation completion) {
         super(completion);
         this.folderScreen = folderScreen;
     }
 
     @Override
-    public final Object resume(Object result) throws NoLocationException {
+    public final Object invokeSuspend(Object result) throws NoLocationException {
         this.suspendResult = result;
         // Setting the sign bit flags the state as resumed before the call re-enters
         // requestLocation.

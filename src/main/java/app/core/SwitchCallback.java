@@ -1,6 +1,7 @@
 package app.core;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class SwitchCallback implements Function {
 

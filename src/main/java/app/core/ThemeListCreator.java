@@ -12,16 +12,21 @@ import dralalio.launcher.theming.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one ThemeConfig for each entry of DefaultThemes.allThemes, in list order, and returns
  * them as an ArrayList.
  */
-public final class ThemeListCreator extends CoroutineBase implements ComponentFactory {
+public final class ThemeListCreator extends SuspendLambda implements Function2 {
     public final ThemesActivity activity;
     public final boolean includeHidden;
 
-    public ThemeListCreator(ThemesActivity themesActivity, boolean includeHidden, RouteInfo routeInfo) {
+    public ThemeListCreator(ThemesActivity themesActivity, boolean includeHidden, Continuation routeInfo) {
         super(2, routeInfo);
         this.activity = themesActivity;
         this.includeHidden = includeHidden;
@@ -29,11 +34,11 @@ public final class ThemeListCreator extends CoroutineBase implements ComponentFa
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((ThemeListCreator) create((RouteInfo) completion, (EventBus) receiver)).invokeSuspend(Unit.INSTANCE);
+        return ((ThemeListCreator) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final RouteInfo create(RouteInfo routeInfo, Object value) {
+    public final Continuation create(Object value, Continuation routeInfo) {
         return new ThemeListCreator(this.activity, this.includeHidden, routeInfo);
     }
 

@@ -1,8 +1,10 @@
 package app.core;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThemeSuspendFrame extends Continuation {
+public final class ThemeSuspendFrame extends ContinuationImpl {
 
     public final ThemesActivity activity;
     public int label;
@@ -14,7 +16,7 @@ public final class ThemeSuspendFrame extends Continuation {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so loadThemes picks up at label instead of restarting.
         this.label |= Integer.MIN_VALUE;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 // Runs one of several small dialog and database tasks, chosen by caseIndex.
 public final class UiTaskLambda implements Block {
@@ -133,7 +134,7 @@ public final class UiTaskLambda implements Block {
                 return VoidResult.INSTANCE;
             }
             case 3: {
-                ComponentFactory factory = (ComponentFactory) this.argument;
+                Function2 factory = (Function2) this.argument;
                 DefaultLauncherPresenter model = (DefaultLauncherPresenter) this.extra;
                 SettingsDialog dialog = (SettingsDialog) target;
                 dialog.setTitle(dialog.context.getText(R.string.update_prompt_outdated_title));
@@ -308,12 +309,12 @@ public final class UiTaskLambda implements Block {
                 return VoidResult.INSTANCE;
             }
             case 14: {
-                ComponentFactory componentFactory = (ComponentFactory) this.argument;
+                Function2 componentFactory = (Function2) this.argument;
                 ScreenArgs screenArgs = (ScreenArgs) this.extra;
                 View view3 = (View) target;
                 // A null factory makes the click a no-op.
                 if (componentFactory != null) {
-                    componentFactory.create(screenArgs, null);
+                    componentFactory.invoke(screenArgs, null);
                 }
                 return VoidResult.INSTANCE;
             }

@@ -45,6 +45,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves many unrelated roles, and kind records which one. Each method casts value to
@@ -151,7 +153,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, Fa
         this.value = builder.build();
     }
 
-    public ValueHolder(EventTarget target, EventBus eventBus) {
+    public ValueHolder(EventTarget target, CoroutineScope eventBus) {
         this.kind = 22;
         this.value = target;
     }
@@ -325,7 +327,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, Fa
     @Override
     public void onFailure(Exception exc) {
         LocationContinuation continuation = (LocationContinuation) this.value;
-        continuation.resumeWith(new Failure(new NoLocationException(null, exc, 1)));
+        continuation.resumeWith(new Failure(new NoLocationException(null, exc)));
     }
 
     /**
@@ -549,7 +551,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, Fa
     }
 
     @Override
-    public Object createDrawable(int i, Function function, int i2, Random random, RouteInfo routeInfo) {
+    public Object createDrawable(int i, Function function, int i2, Random random, Continuation routeInfo) {
         // Every call returns the same transparent ColorDrawable, whatever the arguments.
         return (ColorDrawable) this.value;
     }

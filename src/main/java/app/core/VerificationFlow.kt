@@ -1,12 +1,13 @@
 package app.core
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class VerificationFlow(
     val client: AppInstallTracker,
     val result: VerificationResultStore,
     val launcherModel: LauncherModel,
-    val helper: EventBus,
+    val helper: CoroutineScope,
     val scope: VerificationScope,
     val gateway: VerificationGateway,
     val analytics: AnalyticsTracker,

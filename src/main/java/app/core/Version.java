@@ -1,10 +1,12 @@
 package app.core;
 
 import java.math.BigInteger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class Version implements Comparable {
     public static final Version MINOR_ONE = new Version(0, 1, 0, "");
-    public final BigIntBox bigInt;
+    public final Lazy bigInt;
     public final int major;
     public final int minor;
     public final int patch;
@@ -15,7 +17,7 @@ public final class Version implements Comparable {
         this.minor = i2;
         this.patch = i3;
         this.preRelease = str;
-        this.bigInt = new BigIntBox(new VersionCallback(0, this));
+        this.bigInt = LazyKt.lazy(new VersionCallback(0, this));
     }
 
     @Override

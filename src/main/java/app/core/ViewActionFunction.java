@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Adapts a view action handler to a three-argument function; the first argument is cast to

@@ -16,12 +16,10 @@ import app.core.AppRepository
 import core.AppRepositoryImpl
 import app.core.AppUsageStore
 import core.AppUsageStoreImpl
-import app.core.BigIntBox
 import core.BroadcastListener
 import app.core.ColorLuminance
 import app.core.ColorResolver
 import core.ColorScheme
-import core.ConfettiLaunchScope
 import app.core.DialogFactory
 import app.core.ErrorLogger
 import app.core.ExecutorProvider
@@ -65,7 +63,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 @Suppress("TooManyFunctions")
 class WallpaperThemeManager(
-    private val scope: ConfettiLaunchScope,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val preferences: SharedPreferences,
     private val appRepository: AppRepository,
@@ -78,7 +76,7 @@ class WallpaperThemeManager(
     private val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     private val listeners = ListenerSet<ThemeListener>()
 
-    val wallpaperColorSource = BigIntBox { createThemedContext(true) }
+    val wallpaperColorSource = lazy { createThemedContext(true) }
     private val wallpaperPaletteCache = LruCache<Int, WallpaperColorPalette>(5)
     private var wallpaperPalette: WallpaperColorPalette = preferences.getString(WALLPAPER_COLOR_PALETTE, null)?.let {
         json.refreshTheme(it, WallpaperColorPalette.serializer())

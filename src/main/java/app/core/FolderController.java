@@ -1,0 +1,57 @@
+package app.core;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Keeps the home screen's folders up to date.
+ */
+public class FolderController {
+
+    /**
+     * Waits until the next whole minute of clock and returns that minute's start in epoch
+     * milliseconds, the time the folders' contents are refreshed for. The anchor is the clock's time
+     * when called and the position how far into its minute that time lies. Suspends during the
+     * wait; its saved state is a {@link ResumableTimeFrame}.
+     */
+    public Object refresh(ClockSource clock, Continuation continuation) {
+        ResumableTimeFrame frame;
+        if (continuation instanceof ResumableTimeFrame) {
+            frame = (ResumableTimeFrame) continuation;
+            if ((frame.state & Integer.MIN_VALUE) != 0) {
+                frame.state -= Integer.MIN_VALUE;
+            } else {
+                frame = new ResumableTimeFrame(this, continuation);
+            }
+        } else {
+            frame = new ResumableTimeFrame(this, continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        long anchor;
+        long position;
+        switch (frame.state) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                anchor = clock.now().atZone(clock.zone()).toInstant().toEpochMilli();
+                position = anchor % 60_000L;
+                frame.anchor = anchor;
+                frame.position = position;
+                frame.state = 1;
+                if (DelayKt.delay(60_000L - position, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                position = frame.position;
+                anchor = frame.anchor;
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Long.valueOf(anchor - position + 60_000L);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One saved state of a {@link FlowOwner}'s flow.
+ */
+public final class SavedState {
+}
