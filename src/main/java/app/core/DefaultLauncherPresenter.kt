@@ -153,7 +153,7 @@ internal class DefaultLauncherPresenter(
 
     private suspend fun openHomeSettings(view: View?, warnSettingsFailed: Boolean): Boolean {
         try {
-            ComponentFactory.startActivityCompat(
+            PlatformCompat.startActivityCompat(
                 Intent(Settings.ACTION_HOME_SETTINGS),
                 context,
                 view
@@ -274,7 +274,7 @@ internal class DefaultLauncherPresenter(
                         info.activityInfo.name
                     )
                 )
-                ComponentFactory.launchActivity(googlePlayIntent, context, view)
+                PlatformCompat.launchActivity(googlePlayIntent, context, view)
                 return true
             }
         }

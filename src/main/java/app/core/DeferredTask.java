@@ -46,9 +46,13 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shared suspend block; label selects which body runs.
-public final class DeferredTask extends BaseContinuation implements BinaryFunction {
+public final class DeferredTask extends BaseContinuation implements Function2 {
    /**
     * The label picks the body in invoke, create and invokeSuspend. The three switches must stay in
     * step, so a new body needs a case in each of them.
@@ -63,16 +67,16 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
    /**
     * This constructor always sets label 20, and argument holds the block to run on an event loop.
     */
-   public DeferredTask(BinaryFunction block, ActionContinuation completion){
+   public DeferredTask(Function2 block, Continuation completion){
       super(2, completion);
       this.label = 20; this.argument = (BaseContinuation) block;
    }
-   public DeferredTask(Object argument, ActionContinuation completion, int label){
+   public DeferredTask(Object argument, Continuation completion, int label){
       super(2, completion);
       this.label = label;
       this.argument = argument;
    }
-   public DeferredTask(Object payload, Object argument, ActionContinuation completion, int label){
+   public DeferredTask(Object payload, Object argument, Continuation completion, int label){
       super(2, completion);
       this.label = label;
       this.payload = payload;
@@ -81,42 +85,42 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
    /**
     * Builds a fresh task bound to this scope and completion, then runs it from its first step.
     * Some labels return the body's result and others discard it and return Unit. Label 19 expects
-    * an AppActivity scope and all others a ConfettiLaunchScope, so the wrong scope type fails with
+    * an AppActivity scope and all others a CoroutineScope, so the wrong scope type fails with
     * ClassCastException.
     */
    @Override
    public final Object invoke(Object scope, Object completion){
       switch(label){
-         case 0: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 1: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 2: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 3: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 4: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 5: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 6: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 7: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); throw null;
-         case 8: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 9: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 10: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 11: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 12: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 13: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 14: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 15: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 16: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 17: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 18: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 19: ((DeferredTask) create((ActionContinuation) completion, (AppActivity) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 20: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 21: ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
-         case 22: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 23: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 24: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 25: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 26: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 27: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         case 28: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
-         default: return ((DeferredTask) create((ActionContinuation) completion, (ConfettiLaunchScope) scope)).invokeSuspend(Unit.INSTANCE);
+         case 0: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 1: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 2: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 3: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 4: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 5: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 6: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 7: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); throw null;
+         case 8: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 9: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 10: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 11: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 12: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 13: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 14: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 15: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 16: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 17: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 18: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 19: ((DeferredTask) create((AppActivity) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 20: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 21: ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE); return Unit.INSTANCE;
+         case 22: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 23: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 24: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 25: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 26: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 27: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         case 28: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         default: return ((DeferredTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
    }
    /**
@@ -124,7 +128,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
     * carries over unchanged.
     */
    @Override
-   public final ActionContinuation create(ActionContinuation completion, Object scope){
+   public final Continuation create(Object scope, Continuation completion){
       switch(label){
          case 0: return new DeferredTask((UserScopedSource) payload, (SegmentAppender) argument, completion, 0);
          case 1: return new DeferredTask((LookupService) payload, (String) argument, completion, 1);
@@ -150,7 +154,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             task.payload = scope;
             return task;
          }
-         case 8: return new DeferredTask((RouteInfo) payload, (Intent) argument, completion, 8);
+         case 8: return new DeferredTask((SettingsDialog) payload, (Intent) argument, completion, 8);
          case 9: return new DeferredTask((dralalio.launcher.niagarald.NiagaraldSync) payload, (HttpRequestSpec) argument, completion, 9);
          case 10: return new DeferredTask((dralalio.launcher.niagarald.NiagaraldSync) payload, (UserData) argument, completion, 10);
          case 11: return new DeferredTask((String) payload, (DataCodec) argument, completion, 11);
@@ -167,7 +171,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             return task;
          }
          case 20:{
-            DeferredTask task = new DeferredTask((BinaryFunction) (BaseContinuation) argument, completion);
+            DeferredTask task = new DeferredTask((Function2) (BaseContinuation) argument, completion);
             task.payload = scope;
             return task;
          }
@@ -240,7 +244,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                return drawable;
             }
             case 3:{
-               ConfettiLaunchScope scope = (ConfettiLaunchScope) payload;
+               CoroutineScope scope = (CoroutineScope) payload;
                ResultKt.throwOnFailure(result);
                BlurScreen screen = (BlurScreen) argument;
                // Keeps a handle to the blur job on the screen. The job is launched in the caller's
@@ -261,7 +265,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             }
             case 5:{
                ResultKt.throwOnFailure(result);
-               TaskContext context = ((ConfettiLaunchScope) payload).getContext();
+               TaskContext context = ((CoroutineScope) payload).getCoroutineContext();
                BlockingHolder holder = (BlockingHolder) argument;
                try{
                   if(false) throw (InterruptedException) null;
@@ -299,26 +303,26 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             }
             case 6:{
                ResultKt.throwOnFailure(result);
-               ConfettiLaunchScope scope = (ConfettiLaunchScope) payload;
+               CoroutineScope scope = (CoroutineScope) payload;
                LifecycleBinding binding = (LifecycleBinding) argument;
                LifecycleTracker lifecycle = binding.lifecycle;
                // The lifecycle is observed only when its state is at least INITIALIZED. Otherwise
                // the job found in the scope's context is cancelled instead.
                if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) lifecycle.addObserver(binding);
                else{
-                  WorkJob job = (WorkJob) scope.getContext().get(WorkJobKey.INSTANCE);
+                  WorkJob job = (WorkJob) scope.getCoroutineContext().get(WorkJobKey.INSTANCE);
                   if (job != null) job.cancel(null);
                }
                return done;
             }
             case 7:{
                ResultKt.throwOnFailure(result);
-               ConfettiLaunchScope scope = (ConfettiLaunchScope) payload;
+               CoroutineScope scope = (CoroutineScope) payload;
                throw null;
             }
             case 8:{
                ResultKt.throwOnFailure(result);
-               Context context = ((RouteInfo) payload).context;
+               Context context = ((SettingsDialog) payload).context;
                ResolveInfo info = IntentResolver.resolveActivity(context.getPackageManager(), (Intent) argument, false);
                // With no activity for the intent the label is plain "okay". A resolved match of 0
                // uses the email app wording, and any other match names the resolving app by its
@@ -542,11 +546,11 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
             }
             case 20:{
                ResultKt.throwOnFailure(result);
-               TaskDispatcher dispatcher = (TaskDispatcher) ((ConfettiLaunchScope) payload).getContext().get(IndexedCallback.DISPATCHER_KEY);
+               TaskDispatcher dispatcher = (TaskDispatcher) ((CoroutineScope) payload).getCoroutineContext().get(ContinuationInterceptor.Key);
                Object value = dispatcher;
                EventLoopHandle loop = EventLoops.current();
                BaseContinuation block = (BaseContinuation) argument;
-               BlockingRun run = new BlockingRun(loop, (BinaryFunction) block, null);
+               BlockingRun run = new BlockingRun(loop, (Function2) block, null);
                ColorLuminance.startWith(4, dispatcher, StartModes.DEFAULT, run);
                // Keeps running loop tasks on the dispatcher until the block's loop is done. An
                // interrupted attempt is retried.
@@ -669,7 +673,7 @@ public final class DeferredTask extends BaseContinuation implements BinaryFuncti
                }
             }
             case 27:{
-               ConfettiLaunchScope scope = (ConfettiLaunchScope) payload;
+               CoroutineScope scope = (CoroutineScope) payload;
                ResultKt.throwOnFailure(result);
                ThemeCatalogCompanion catalog = ThemeCatalog.Companion;
                AppActivity activity = (ThemesActivity) argument;

@@ -3,11 +3,14 @@ package app.core;
 import android.app.role.RoleManager;
 import android.content.Intent;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class RequestHomeRoleAction extends SuspendBlock implements BinaryFunction {
+public final class RequestHomeRoleAction extends SuspendBlock implements Function2 {
    public final ComponentHost host;
 
-   public RequestHomeRoleAction(ComponentHost host, ActionContinuation continuation) {
+   public RequestHomeRoleAction(ComponentHost host, Continuation continuation) {
       super(2, continuation);
       this.host = host;
    }
@@ -16,11 +19,11 @@ public final class RequestHomeRoleAction extends SuspendBlock implements BinaryF
    public final Object invoke(Object scope, Object continuation) {
       // Each call builds a fresh instance bound to the given continuation, so no state carries
       // over between runs.
-      return ((RequestHomeRoleAction)this.create((ActionContinuation)continuation, (ConfettiLaunchScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((RequestHomeRoleAction)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final ActionContinuation create(ActionContinuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Only host is carried over; the value argument is ignored.
       return new RequestHomeRoleAction(this.host, continuation);
    }
