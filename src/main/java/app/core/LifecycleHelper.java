@@ -4,17 +4,22 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+
 public abstract class LifecycleHelper {
 
     /**
-     * Registers only when the activity exposes a registry and FormatUtils reports it ready;
+     * Sends the event only when the activity is a lifecycle owner whose lifecycle is a registry;
      * otherwise the event is silently dropped.
      */
-    public static void addListener(Activity activity, LifecycleEvent lifecycleEvent) {
-        if (activity instanceof LifecycleProvider) {
-            LifecycleRegistry lifecycleRegistry = ((LifecycleProvider) activity).getLifecycleRegistry();
-            if (FormatUtils.isReady(lifecycleRegistry)) {
-                lifecycleRegistry.register(lifecycleEvent);
+    public static void addListener(Activity activity, Lifecycle.Event lifecycleEvent) {
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycleRegistry = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycleRegistry instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycleRegistry).handleLifecycleEvent(lifecycleEvent);
             }
         }
     }
@@ -25,7 +30,7 @@ public abstract class LifecycleHelper {
      */
     public static void ensureLifecycleFragment(Activity activity) {
         if (Build.VERSION.SDK_INT >= 29) {
-            LifecycleCallbackRegistrar.register(activity);
+            ReportFragment.LifecycleCallbacks.Companion.registerIn(activity);
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {

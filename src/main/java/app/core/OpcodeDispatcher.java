@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * One LambdaFunction type serves many unrelated callbacks; the int passed at construction picks
@@ -124,7 +125,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 dialog2.setCancelAction(null);
                 return VoidResult.INSTANCE;
             case 15:
-                JsonValue jsonValue = (JsonValue) obj;
+                JsonElement jsonValue = (JsonElement) obj;
                 JsonConfig config = JsonValues.DEFAULT;
                 // Anything other than a JSON array is rejected through failWrongType; the throw
                 // null after it only tells the compiler the branch never falls through.
@@ -135,7 +136,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 }
                 // Only the element at index 1 is used and must itself be an array; a shorter outer
                 // array throws IndexOutOfBoundsException.
-                JsonValue jsonValue2 = (JsonValue) jsonArray.items.get(1);
+                JsonElement jsonValue2 = (JsonElement) jsonArray.items.get(1);
                 JsonValueArray jsonArray2 = jsonValue2 instanceof JsonValueArray ? (JsonValueArray) jsonValue2 : null;
                 if (jsonArray2 == null) {
                     JsonValues.failWrongType(jsonValue2, "JsonArray");
@@ -145,7 +146,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 Iterator iterator = jsonArray2.items.iterator();
                 while (iterator.hasNext()) {
                     // Every element must be a primitive; its string content is collected in order.
-                    arrayList.add(JsonValues.asPrimitive((JsonValue) iterator.next()).getContent());
+                    arrayList.add(JsonValues.asPrimitive((JsonElement) iterator.next()).getContent());
                 }
                 return arrayList;
             case 16:

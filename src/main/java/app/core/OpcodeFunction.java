@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlinx.serialization.json.JsonElement;
+
 /**
  * One Function type whose behaviour is picked by opcode; each case casts its argument to the type
  * that case expects, so passing another type throws ClassCastException.
@@ -160,7 +162,7 @@ public final class OpcodeFunction implements Function {
                 case 22:
                     Map.Entry entry = (Map.Entry) before;
                     String key = (String) entry.getKey();
-                    JsonValue entryValue = (JsonValue) entry.getValue();
+                    JsonElement entryValue = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     KeyWriter.writeKey(key, sb);
                     // Produces key, a colon, then the value's toString, e.g. a key written by

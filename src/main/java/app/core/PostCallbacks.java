@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class PostCallbacks extends ActivityCallbacks
 {
   final ProcessLifecycle lifecycle;
@@ -28,7 +30,7 @@ public final class PostCallbacks extends ActivityCallbacks
     // alternate.
     if (++owner.startedCount == 1 && owner.stopSent)
     {
-      owner.registry.handleEvent(LifecycleEvent.ON_START);
+      owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
       owner.stopSent = false;
     }
   }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
+
 public final class ProcessLifecycleCallbacks extends ActivityCallbacks
 {
   final ProcessLifecycle lifecycle;
@@ -19,7 +22,7 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks
   {
     // Installed before creation, so this activity's post-started and post-resumed callbacks reach
     // PostCallbacks.
-    ActivityHooks.install(activity, new PostCallbacks(lifecycle));
+    activity.registerActivityLifecycleCallbacks(new PostCallbacks(lifecycle));
   }
 
 
@@ -30,9 +33,9 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks
     if (Build.VERSION.SDK_INT < 29)
     {
       // Reading the static field makes sure the fragment class is initialized.
-      int state = LifecycleReportFragment.initState;
-      ((LifecycleReportFragment) activity.getFragmentManager()
-          .findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")).listener = lifecycle.reportListener;
+      ReportFragment.Companion state = ReportFragment.Companion;
+      ((ReportFragment) activity.getFragmentManager()
+          .findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")).setProcessListener(lifecycle.reportListener);
     }
   }
 
@@ -44,7 +47,7 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacks
     // ON_STOP is sent only when the last started activity stops and a pause was already sent.
     if (--owner.startedCount == 0 && owner.pauseSent)
     {
-      owner.registry.handleEvent(LifecycleEvent.ON_STOP);
+      owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
       owner.stopSent = true;
     }
   }

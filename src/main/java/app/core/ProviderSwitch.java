@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 /**
  * One task type for many lazily built values; elapsedTime only picks the case in get and is not a
  * duration.
@@ -117,7 +119,7 @@ public final class ProviderSwitch implements Task {
                 return new KeyValueSerializer(textSerializer, textSerializer);
             case 16:
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion12 = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
-                return new ElementListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+                return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
             case 17:
                 // The title string is fixed here; the trailing 29 is a default mask for the other
                 // constructor arguments.

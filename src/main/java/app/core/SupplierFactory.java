@@ -19,6 +19,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 /**
  * Each kind code picks one value built on demand; the codes are positional, so renumbering changes
@@ -180,10 +182,10 @@ public final class SupplierFactory implements Task {
                 // The name is a non-blank literal, so the exception below is not reached with this
                 // code.
                 if (!StringUtils.isBlank("kotlinx.datetime.MonthBased")) {
-                    DescriptorBuilder classDescriptor = new DescriptorBuilder("kotlinx.datetime.MonthBased");
-                    classDescriptor.element("months", IntDescriptorHolder.DESCRIPTOR);
+                    ClassSerialDescriptorBuilder classDescriptor = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
+                    classDescriptor.element("months", IntDescriptorHolder.DESCRIPTOR, CollectionsKt.emptyList(), false);
                     // One element, "months", so the element count passed here is 1.
-                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKinds.CLASS, classDescriptor.elementNames.size(), EventQueryHelper.toList(descriptors), classDescriptor);
+                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKinds.CLASS, classDescriptor.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), classDescriptor);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             }

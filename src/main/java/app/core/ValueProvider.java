@@ -22,6 +22,9 @@ import java.io.File;
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one value per kind, chosen once in the constructor; every call to create() returns a new
@@ -64,11 +67,11 @@ public final class ValueProvider implements Task {
                 if (StringChecks.isBlank("kotlinx.datetime.TimeBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
-                builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor);
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+                builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor, CollectionsKt.emptyList(), false);
                 // The element count is read from the builder after the single "nanoseconds"
                 // element is added, so it is 1; the parent descriptor list is empty.
-                return new ClassDescriptor("kotlinx.datetime.TimeBased", DescriptorKinds.CLASS, builder.elementNames.size(), EventQueryHelper.toList(descriptors), builder);
+                return new ClassDescriptor("kotlinx.datetime.TimeBased", DescriptorKinds.CLASS, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
             case 5:
                 NotificationListener.Companion companion4 = NotificationListener.Companion;
                 // Reports true only when a listener is registered and it holds notification info;
@@ -88,19 +91,19 @@ public final class ValueProvider implements Task {
                 return new SwitchSerializer(1);
             case 8:
                 UsageReport.Companion companion6 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 9:
                 UsageReport.Companion companion7 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 10:
                 UsageReport.Companion companion8 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 11:
                 UsageReport.Companion companion9 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 12:
                 UsageReport.Companion companion10 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 13:
                 NodeBuilder nodeBuilder = new NodeBuilder(new Node(1));
                 AnimatorAwaiter.configure(nodeBuilder, new Rule[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
@@ -148,7 +151,7 @@ public final class ValueProvider implements Task {
                 return new UrlMatcher(Patterns.WEB_URL);
             case 21:
                 VerifyEmailRequest.Companion companion11 = VerifyEmailRequest.Companion;
-                return new ElementListSerializer(new SwitchSerializer(3));
+                return new ArrayListSerializer(new SwitchSerializer(3));
             case 22:
                 VerticalClockStyle$Serialized.Companion companion12 = VerticalClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
@@ -170,10 +173,10 @@ public final class ValueProvider implements Task {
                 return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 28:
                 WallpaperCollectionManifest.Companion companion18 = WallpaperCollectionManifest.Companion;
-                return new ElementListSerializer(WallpaperInfo.$serializer.INSTANCE);
+                return new ArrayListSerializer(WallpaperInfo.$serializer.INSTANCE);
             default:
                 WeatherForecast.Companion companion19 = WeatherForecast.Companion;
-                return new ElementListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
         }
     }
 }
