@@ -1,11 +1,12 @@
 package app.core;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-public abstract class ReceiverCompat extends ColorResolver {
-    public static void registerReceiver(final Context context, final EventReceiver receiver, final IntentFilter intentFilter) {
+public abstract class ReceiverCompat {
+    public static void registerReceiver(final Context context, final BroadcastReceiver receiver, final IntentFilter intentFilter) {
         final int sdkInt = Build.VERSION.SDK_INT;
         // Android 13 and later require the export flag when registering.
         if (sdkInt >= 33) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedInt implements Comparable {
 
     public final int value;
@@ -15,7 +17,7 @@ public final class UnsignedInt implements Comparable {
         // 0x7FFFFFFF and sorts above 1.
         int thisFlipped = value ^ bias;
         int otherFlipped = ((UnsignedInt)other).value ^ bias;
-        return Equality.compareInts(thisFlipped, otherFlipped);
+        return Intrinsics.compare(thisFlipped, otherFlipped);
     }
 
     @Override
