@@ -4,9 +4,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ResolutionResult extends ParcelableBase implements StatusResult {
+public final class ResolutionResult extends AbstractSafeParcelable implements Result {
 
     /**
      * The creator is given the fixed selector 26 to decide which type it builds.
@@ -26,22 +29,20 @@ public final class ResolutionResult extends ParcelableBase implements StatusResu
 
     @Override
     public final Status getStatus() {
-        // A status code of zero maps to one fixed Status and any other value to the other.
-        return this.statusCode == 0 ? Status.eUPPsoig20M2CMoONfsBEwMeQiq0 : Status.DwoHG5SHwxRR1jjMu57dogpEzg5Z9;
+        // A status code of zero is success; any other value is cancelled.
+        return this.statusCode == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The object header records its start so the total length can be patched in when it is
         // finished.
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Fields 1 and 2 are each written as a 4-byte int behind a header carrying their field id.
-        ParcelWriter.beginHeader(parcel, 1, 4);
-        parcel.writeInt(this.resultCode);
-        ParcelWriter.beginHeader(parcel, 2, 4);
-        parcel.writeInt(this.statusCode);
+        SafeParcelWriter.writeInt(parcel, 1, this.resultCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
         // The intent goes out as field 3, with the caller's flags passed through.
-        ParcelWriter.writeParcelable(parcel, 3, this.resolutionIntent, flags);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolutionIntent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
