@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 public final class KindPredicate implements Predicate {
@@ -17,19 +15,19 @@ public final class KindPredicate implements Predicate {
      */
     public Predicate and(Predicate predicate) {
         int n = this.kind;
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
         // The switch has no cases, so every kind falls through to the default negation.
         switch (this.kind) {
         }
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
         int n = this.kind;
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

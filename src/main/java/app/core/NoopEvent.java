@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Format directive that Router.sendNoop appends.
+ */
+public final class NoopEvent {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Category of a {@link KindSpec}.
+ */
+public enum SpecCategory {
+    PRIMARY
+}
