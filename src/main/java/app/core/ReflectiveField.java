@@ -1,28 +1,33 @@
 package app.core;
 
-public class ReflectiveField extends MemberBase implements Accessible {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty1;
+
+public class ReflectiveField extends PropertyReference1 implements KProperty1 {
 
     public ReflectiveField(Class declaringClass, String name, String typeDescriptor, int flags) {
-        super(FieldKind.FIELD, declaringClass, name, typeDescriptor, flags);
+        super(CallableReference.NO_RECEIVER, declaringClass, name, typeDescriptor, flags);
     }
 
     @Override
-    public final Object apply(Object owner) {
+    public final Object invoke(Object owner) {
         // Reads the field's value from owner through get.
         return get(owner);
     }
 
     @Override
-    public final ResolvedMember resolve() {
-        // Touching INSTANCE forces ClassRefResolver to initialize; this field is its own resolved
+    public final KCallable computeReflected() {
+        // Without full reflection, Reflection gives this reference back as its own resolved
         // member.
-        ClassRefResolver.INSTANCE.getClass();
-        return this;
+        return Reflection.property1(this);
     }
 
     @Override
     public Object get(Object obj) {
-        ensureAccessible();
+        getGetter();
         throw null;
     }
 
@@ -30,7 +35,7 @@ public class ReflectiveField extends MemberBase implements Accessible {
      * Access is delegated to the target member.
      */
     @Override
-    public final void ensureAccessible() {
-        ((Accessible)target()).ensureAccessible();
+    public final KProperty1.Getter getGetter() {
+        return ((KProperty1)getReflected()).getGetter();
     }
 }

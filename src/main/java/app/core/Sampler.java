@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+
 /**
  * Boxed return types allow null, so callers must check before unboxing.
  */
 public interface Sampler {
     Boolean readFlag();
 
-    Object transform(RouteInfo routeInfo);
+    Object transform(Continuation routeInfo);
 
-    LongBoxer readLong();
+    Duration readLong();
 
     Double readNumber();
 
