@@ -2,6 +2,9 @@ package app.core;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Objects;
 
 /**
@@ -54,36 +57,36 @@ public final class AnalyticsTask extends MeasurementCall {
                 MeasurementService logger = owner.client;
                 // Each branch checks the client is ready before use, so a missing client fails at
                 // execute time rather than at construction.
-                UsageQuery.requireReady(logger);
+                Preconditions.checkNotNull(logger);
                 logger.setConditionalUserProperty((Bundle) payload, name);
                 break;
             case 1:
                 MeasurementService logger1 = owner.client;
-                UsageQuery.requireReady(logger1);
+                Preconditions.checkNotNull(logger1);
                 logger1.setMeasurementEnabled((Boolean) payload, name);
                 break;
             case 2:
                 MeasurementService logger2 = owner.client;
-                UsageQuery.requireReady(logger2);
+                Preconditions.checkNotNull(logger2);
                 BatchUploadListener event = (BatchUploadListener) payload;
                 logger2.retrieveAndUploadBatches(new BatchUploadCallback(this, event));
                 break;
             case 3:
                 MeasurementService logger3 = owner.client;
-                UsageQuery.requireReady(logger3);
+                Preconditions.checkNotNull(logger3);
                 Exception error = (Exception) payload;
                 // The error is reported at level 5 with two empty extra arguments, and the message
                 // states the collected data is lost.
                 logger3.logHealthData(5, "Error with data collection. Data lost.",
-                        new WrappedObject(error),
-                        new WrappedObject(null),
-                        new WrappedObject(null));
+                        ObjectWrapper.wrap(error),
+                        ObjectWrapper.wrap(null),
+                        ObjectWrapper.wrap(null));
                 break;
             // Any kind other than 0 to 3 is treated as a listener registration, so the payload
             // must then be a MeasurementEventListener.
             default:
                 MeasurementService logger4 = owner.client;
-                UsageQuery.requireReady(logger4);
+                Preconditions.checkNotNull(logger4);
                 logger4.registerOnMeasurementEventListener((MeasurementEventListener) payload);
                 break;
         }

@@ -1,24 +1,28 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 public final class SerialExecutor implements Executor {
     public final ExecutorService executor;
     public final Object lock;
-    public TaskFuture tail;
+    public Task tail;
 
     public SerialExecutor(ExecutorService executor) {
         this.lock = new Object();
         // Starts from a completed future so the first enqueued task has something to chain to.
-        this.tail = Tasks.completed((Object)null);
+        this.tail = Tasks.forResult((Object)null);
         this.executor = executor;
     }
 
-    public final TaskFuture enqueue(Runnable task) {
+    public final Task enqueue(Runnable task) {
         synchronized (lock) {
             // The lock stops two callers from chaining onto the same tail.
-            return tail = tail.then(executor, new SerialTask(11, task));
+            return tail = tail.continueWith(executor, new SerialTask(11, task));
         }
     }
 
@@ -28,9 +32,9 @@ public final class SerialExecutor implements Executor {
         executor.execute(task);
     }
 
-    public final TaskFuture enqueueSignal(Signal task) {
+    public final Task enqueueSignal(Callable task) {
         synchronized (lock) {
-            return tail = tail.then(executor, new SerialTask(10, task));
+            return tail = tail.continueWith(executor, new SerialTask(10, task));
         }
     }
 }

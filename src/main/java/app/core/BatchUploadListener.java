@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listener told about uploads of measurement batches.
+ */
+public interface BatchUploadListener {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Listener for measurement events, registered with the measurement client.
+ */
+public interface MeasurementEventListener {
+}
