@@ -3,11 +3,15 @@ package app.core;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * mode selects behavior: 0 skips the first count elements, 1 pairs elements with a running index,
  * 2 yields at most count elements.
  */
-public final class ModalIterator implements Iterator, IteratorMarker {
+public final class ModalIterator implements Iterator, KMappedMarker {
 
     public final int mode;
     public final Iterator source;
@@ -69,7 +73,7 @@ public final class ModalIterator implements Iterator, IteratorMarker {
                 // The counter goes negative only after wrapping past Integer.MAX_VALUE elements;
                 // that throws instead of returning a negative index.
                 if (idx < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Object value = source.next();
