@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * {@link Collection} implementation that delegates to an {@link ArrayStorage}.
+ * {@link Collection} view of the values of an {@link ArrayStorage}.
  */
 public final class ArrayBackedCollection implements Collection {
     public final ArrayStorage list;
@@ -16,8 +16,8 @@ public final class ArrayBackedCollection implements Collection {
 
     @Override
     public int size() {
-        // Reads the storage size field directly, with no copy taken.
-        return list.size;
+        // Reads the storage size directly, with no copy taken.
+        return list.size();
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class ArrayBackedCollection implements Collection {
 
     @Override
     public Object[] toArray() {
-        int size = list.size;
+        int size = list.size();
         Object[] arr = new Object[size];
         for (int i = 0; i < size; i++) {
-            arr[i] = list.get(i);
+            arr[i] = list.valueAt(i);
         }
         return arr;
     }
 
     @Override
     public Object[] toArray(Object[] storage) {
-        int size = list.size;
+        int size = list.size();
         Object[] arr;
         // Following the Collection contract, an array that is large enough is reused, and the slot
         // after the last element is set to null.
@@ -60,7 +60,7 @@ public final class ArrayBackedCollection implements Collection {
                     storage.getClass().getComponentType(), size);
         }
         for (int i = 0; i < size; i++) {
-            arr[i] = list.get(i);
+            arr[i] = list.valueAt(i);
         }
         if (arr.length > size) {
             arr[size] = null;
@@ -106,9 +106,9 @@ public final class ArrayBackedCollection implements Collection {
         // Each removal shifts the later elements down, so the index is stepped back and the bound
         // reduced; for example, removing index 1 from 4 elements checks index 1 again with a bound
         // of 3.
-        int size = list.size;
+        int size = list.size();
         for (int i = 0; i < size; i++) {
-            Object element = list.get(i);
+            Object element = list.valueAt(i);
             if (c.contains(element)) {
                 list.removeAt(i);
                 i--;
@@ -123,10 +123,10 @@ public final class ArrayBackedCollection implements Collection {
     public boolean retainAll(Collection c) {
         // Uses the same shift-and-retry loop as removeAll, but removes the elements that are not
         // in c.
-        int size = list.size;
+        int size = list.size();
         boolean modified = false;
         for (int i = 0; i < size; i++) {
-            Object element = list.get(i);
+            Object element = list.valueAt(i);
             if (!c.contains(element)) {
                 list.removeAt(i);
                 i--;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 import java.util.AbstractMap;
@@ -21,7 +23,7 @@ public final class EntryList extends ReadOnlyList {
 		PackedMap packedMap = this.source;
 		int size = packedMap.size;
 		// Bounds are checked against the logical size, not the array length, which may be longer.
-		IndexChecks.checkIndex(i, size);
+		Preconditions.checkElementIndex(i, size);
 		// Keys and values are stored alternately in one array.
 		Object[] keysAndValues = packedMap.keysAndValues;
 		// Entry i occupies slots 2i and 2i+1; for example entry 3 reads its key at 6 and its value
