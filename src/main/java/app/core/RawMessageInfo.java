@@ -1,12 +1,12 @@
 package app.core;
 
 public final class RawMessageInfo {
-    public final androidx.datastore.preferences.protobuf.zMQkR0hsRO message;
+    public final androidx.datastore.preferences.protobuf.MessageLite message;
     public final String structure;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo(androidx.datastore.preferences.protobuf.xnANAoD37evSOCgmZizqKt3y9Nzf message, String structure, Object[] objects) {
+    public RawMessageInfo(androidx.datastore.preferences.protobuf.MessageLite message, String structure, Object[] objects) {
         this.message = message;
         this.structure = structure;
         this.objects = objects;
