@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
 
 /**
  * Boxed return types allow null, so callers must check before unboxing.
@@ -10,7 +11,7 @@ public interface Sampler {
 
     Object transform(Continuation routeInfo);
 
-    LongBoxer readLong();
+    Duration readLong();
 
     Double readNumber();
 
