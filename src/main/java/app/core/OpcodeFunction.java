@@ -9,6 +9,13 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 /**
  * One Function type whose behaviour is picked by opcode; each case casts its argument to the type
  * that case expects, so passing another type throws ClassCastException.
@@ -61,29 +68,29 @@ public final class OpcodeFunction implements Function {
                     // bound excludes it.
                     return Boolean.valueOf('0' <= ((Character) before).charValue() && ((Character) before).charValue() < ':');
                 case 11:
-                    TaskQueue taskQueue = (TaskQueue) before;
+                    Module taskQueue = (Module) before;
                     // The first two jobs get no follow-up function; the last two pass opcodes 12
                     // and 13, which rewrite the target's items after scheduling.
-                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(PromotionHost.class), null, new TaskKey(14), 1), taskQueue)), null);
-                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(VerificationFlow.class), null, new TaskKey(15), 1), taskQueue)), null);
+                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(PromotionHost.class), null, new TaskKey(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
+                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(VerificationFlow.class), null, new TaskKey(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
                     // Opcode 12 reformats items with ShortcutProvider, matching the SearchProvider
                     // job scheduled next.
                     OpcodeFunction opcodeFunction = new OpcodeFunction(12);
-                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(SearchProvider.class), null, new TaskKey(12), 1), taskQueue)), opcodeFunction);
+                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction);
                     // Opcode 13 reformats items with ListProvider, matching the ClockProvider job
                     // scheduled next.
                     OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
-                    TaskScheduler.schedule(new TaskJob(taskQueue, FormatUtils.isEqualNonZero(new ClassTarget(ClassRefResolver.resolve(ClockProvider.class), null, new TaskKey(13), 1), taskQueue)), opcodeFunction2);
+                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction2);
                     return Unit.INSTANCE;
                 case 12:
-                    ClassTarget dependency = (ClassTarget) before;
+                    BeanDefinition dependency = (BeanDefinition) before;
                     // Replaces items with a new formatted collection; callers holding the previous
                     // reference keep the old contents.
-                    dependency.items = AppNameFormatter.formatAll((Collection) dependency.items, ClassRefResolver.resolve(ShortcutProvider.class));
+                    dependency.setSecondaryTypes(AppNameFormatter.formatAll((Collection) dependency.getSecondaryTypes(), ClassRefResolver.resolve(ShortcutProvider.class)));
                     return Unit.INSTANCE;
                 case 13:
-                    ClassTarget dependency2 = (ClassTarget) before;
-                    dependency2.items = AppNameFormatter.formatAll((Collection) dependency2.items, ClassRefResolver.resolve(ListProvider.class));
+                    BeanDefinition dependency2 = (BeanDefinition) before;
+                    dependency2.setSecondaryTypes(AppNameFormatter.formatAll((Collection) dependency2.getSecondaryTypes(), ClassRefResolver.resolve(ListProvider.class)));
                     return Unit.INSTANCE;
                 case 14:
                     SettingsDialog settingsDialog = (SettingsDialog) before;

@@ -11,6 +11,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
  */
@@ -498,134 +507,134 @@ public final class ShortcutQueries implements Block {
                 return ColorResolver.resolve(ids);
             case 25:
                 // Registers the module's definitions; some get extra options or bound types.
-                TaskQueue taskQueue = (TaskQueue) obj;
+                Module taskQueue = (Module) obj;
                 // Each singleton definition is registered first, then configured through
                 // withOptions. A non-null callback there adds options, for example ShortcutQueries
                 // 26 to 29, which add a secondary type.
-                TaskBinding binding1 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LauncherPreferences.class), null, new SingleDefinitions(16), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding1), null);
-                TaskBinding binding2 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ActionListener.class), null, new SingleDefinitions(27), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding2), null);
-                TaskBinding binding3 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(IconLoader.class), null, new TierRoute(27), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding3), new SurveyStepLambda(3));
-                TaskBinding binding4 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(AppListRepository.class), null, new TierRoute(28), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding4), new ShortcutQueries(28));
-                TaskBinding binding5 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PackageMonitor.class), null, new CoreDefinitions(1), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding5), null);
-                TaskBinding binding6 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UserProfileManager.class), null, new CoreDefinitions(2), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding6), null);
-                TaskBinding binding7 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(WidgetHostManager.class), null, new CoreDefinitions(3), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding7), null);
-                TaskBinding binding8 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(NotificationTracker.class), null, new CoreDefinitions(4), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding8), null);
-                TaskBinding binding9 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UsageStatsTracker.class), null, new CoreDefinitions(5), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding9), null);
-                TaskBinding binding10 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SelectionOptions.class), null, new CoreDefinitions(6), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding10), null);
-                TaskBinding binding11 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SearchIndex.class), null, new CoreDefinitions(7), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding11), null);
-                TaskBinding binding12 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(Releasable.class), null, new SingleDefinitions(6), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding12), null);
+                InstanceFactory binding1 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LauncherPreferences.class), null, new SingleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding1), null);
+                InstanceFactory binding2 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ActionListener.class), null, new SingleDefinitions(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding2), null);
+                InstanceFactory binding3 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(IconLoader.class), null, new TierRoute(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding3), new SurveyStepLambda(3));
+                InstanceFactory binding4 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(AppListRepository.class), null, new TierRoute(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding4), new ShortcutQueries(28));
+                InstanceFactory binding5 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PackageMonitor.class), null, new CoreDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding5), null);
+                InstanceFactory binding6 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UserProfileManager.class), null, new CoreDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding6), null);
+                InstanceFactory binding7 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(WidgetHostManager.class), null, new CoreDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding7), null);
+                InstanceFactory binding8 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(NotificationTracker.class), null, new CoreDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding8), null);
+                InstanceFactory binding9 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UsageStatsTracker.class), null, new CoreDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding9), null);
+                InstanceFactory binding10 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SelectionOptions.class), null, new CoreDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding10), null);
+                InstanceFactory binding11 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SearchIndex.class), null, new CoreDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding11), null);
+                InstanceFactory binding12 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(Releasable.class), null, new SingleDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding12), null);
                 // DebugTools is registered only when the experimental flag is set, so code that
                 // looks it up must handle its absence.
                 if (FeatureFlags.experimental) {
-                    TaskBinding binding13 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DebugTools.class), null, new SingleDefinitions(7), 1), taskQueue);
-                    TaskScheduler.withOptions(new TaskJob(taskQueue, binding13), null);
+                    InstanceFactory binding13 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DebugTools.class), null, new SingleDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                    TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding13), null);
                 }
-                TaskBinding binding14 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FeedbackStore.class), null, new SingleDefinitions(8), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding14), null);
-                TaskBinding binding15 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ThemeManager.class), null, new TierRoute(29), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding15), new ShortcutQueries(29));
-                TaskBinding binding16 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(WallpaperController.class), null, new SingleDefinitions(9), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding16), null);
-                TaskBinding binding17 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SessionTracker.class), null, new SingleDefinitions(0), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding17), new SurveyStepLambda(0));
-                TaskBinding binding18 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ClockProvider.class), null, new SingleDefinitions(10), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding18), null);
+                InstanceFactory binding14 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FeedbackStore.class), null, new SingleDefinitions(8), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding14), null);
+                InstanceFactory binding15 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ThemeManager.class), null, new TierRoute(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding15), new ShortcutQueries(29));
+                InstanceFactory binding16 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(WallpaperController.class), null, new SingleDefinitions(9), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding16), null);
+                InstanceFactory binding17 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SessionTracker.class), null, new SingleDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding17), new SurveyStepLambda(0));
+                InstanceFactory binding18 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ClockProvider.class), null, new SingleDefinitions(10), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding18), null);
                 // Factory definitions are registered directly with the queue and skip the
                 // withOptions step used for singletons.
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(OwnerEventListener.class), null, new FactoryDefinitions(21), 1), 0));
-                TaskBinding binding19 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(GestureHandler.class), null, new SingleDefinitions(11), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding19), null);
-                TaskBinding binding20 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(UnitCallback.class), null, new SingleDefinitions(1), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding20), new SurveyStepLambda(1));
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(DialogLauncher.class), null, new FactoryDefinitions(22), 1), 0));
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ToastPresenter.class), null, new FactoryDefinitions(23), 1), 0));
-                TaskBinding binding21 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FolderRepository.class), null, new SingleDefinitions(12), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding21), null);
-                TaskBinding binding22 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LabelNormalizer.class), null, new SingleDefinitions(13), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding22), null);
-                TaskBinding binding23 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SectionIndexer.class), null, new SingleDefinitions(14), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding23), null);
-                TaskBinding binding24 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ConfettiScheduler.class), null, new SingleDefinitions(2), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding24), new SurveyStepLambda(2));
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(SettingsNavigator.class), null, new FactoryDefinitions(24), 1), 0));
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ActionRepository.class), null, new FactoryDefinitions(25), 1), 0));
-                TaskBinding binding25 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BadgeProvider.class), null, new SingleDefinitions(15), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding25), null);
-                TaskBinding binding26 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ContactRepository.class), null, new SingleDefinitions(17), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding26), null);
-                TaskBinding binding27 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(CalendarRepository.class), null, new SingleDefinitions(18), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding27), null);
-                TaskBinding binding28 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HostState.class), null, new SingleDefinitions(19), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding28), null);
-                TaskBinding binding29 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SurveyManager.class), null, new SingleDefinitions(3), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding29), new SurveyStepLambda(4));
-                taskQueue.register(new TaskBinding(new ClassTarget(ClassRefResolver.classRef(ShareHandler.class), null, new FactoryDefinitions(26), 1), 0));
-                TaskBinding binding30 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HelpItemFactory.class), null, new SingleDefinitions(4), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding30), new SurveyStepLambda(5));
-                TaskBinding binding31 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BackupManager.class), null, new SingleDefinitions(5), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding31), new SurveyStepLambda(6));
-                TaskBinding binding32 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(LocaleProvider.class), null, new SingleDefinitions(20), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding32), null);
-                TaskBinding binding33 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(SuggestionEngine.class), null, new SingleDefinitions(21), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding33), null);
-                TaskBinding binding34 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PinnedShortcutManager.class), null, new TierRoute(22), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding34), new SurveyStepLambda(7));
-                TaskBinding binding35 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DatabaseProvider.class), null, new SingleDefinitions(22), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding35), null);
-                TaskBinding binding36 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(DefaultLauncherPresenter.class), null, new TierRoute(23), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding36), new SurveyStepLambda(8));
-                TaskBinding binding37 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(OnboardingManager.class), null, new TierRoute(24), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding37), new SurveyStepLambda(9));
-                TaskBinding binding38 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HomeScreenController.class), null, new TierRoute(25), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding38), new ShortcutQueries(26));
-                TaskBinding binding39 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ColorExtractor.class), null, new SingleDefinitions(23), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding39), null);
-                TaskBinding binding40 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(FontProvider.class), null, new SingleDefinitions(24), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding40), null);
-                TaskBinding binding41 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(HapticsController.class), null, new SingleDefinitions(25), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding41), null);
-                TaskBinding binding42 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(PermissionChecker.class), null, new SingleDefinitions(26), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding42), null);
-                TaskBinding binding43 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(AppDrawerController.class), null, new TierRoute(26), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding43), new ShortcutQueries(27));
-                TaskBinding binding44 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(ErrorLogger.class), null, new SingleDefinitions(28), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding44), null);
-                TaskBinding binding45 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(BatteryMonitor.class), null, new SingleDefinitions(29), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding45), null);
-                TaskBinding binding46 = ConfettiStateUpdater.registerSingle(new ClassTarget(ClassRefResolver.classRef(StartupTasks.class), null, new CoreDefinitions(0), 1), taskQueue);
-                TaskScheduler.withOptions(new TaskJob(taskQueue, binding46), null);
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(OwnerEventListener.class), null, new FactoryDefinitions(21), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding19 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(GestureHandler.class), null, new SingleDefinitions(11), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding19), null);
+                InstanceFactory binding20 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UnitCallback.class), null, new SingleDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding20), new SurveyStepLambda(1));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DialogLauncher.class), null, new FactoryDefinitions(22), Kind.Factory, CollectionsKt.emptyList())));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ToastPresenter.class), null, new FactoryDefinitions(23), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding21 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FolderRepository.class), null, new SingleDefinitions(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding21), null);
+                InstanceFactory binding22 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LabelNormalizer.class), null, new SingleDefinitions(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding22), null);
+                InstanceFactory binding23 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SectionIndexer.class), null, new SingleDefinitions(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding23), null);
+                InstanceFactory binding24 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ConfettiScheduler.class), null, new SingleDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding24), new SurveyStepLambda(2));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SettingsNavigator.class), null, new FactoryDefinitions(24), Kind.Factory, CollectionsKt.emptyList())));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ActionRepository.class), null, new FactoryDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding25 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BadgeProvider.class), null, new SingleDefinitions(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding25), null);
+                InstanceFactory binding26 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ContactRepository.class), null, new SingleDefinitions(17), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding26), null);
+                InstanceFactory binding27 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(CalendarRepository.class), null, new SingleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding27), null);
+                InstanceFactory binding28 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HostState.class), null, new SingleDefinitions(19), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding28), null);
+                InstanceFactory binding29 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SurveyManager.class), null, new SingleDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding29), new SurveyStepLambda(4));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ShareHandler.class), null, new FactoryDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding30 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HelpItemFactory.class), null, new SingleDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding30), new SurveyStepLambda(5));
+                InstanceFactory binding31 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BackupManager.class), null, new SingleDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding31), new SurveyStepLambda(6));
+                InstanceFactory binding32 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LocaleProvider.class), null, new SingleDefinitions(20), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding32), null);
+                InstanceFactory binding33 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SuggestionEngine.class), null, new SingleDefinitions(21), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding33), null);
+                InstanceFactory binding34 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PinnedShortcutManager.class), null, new TierRoute(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding34), new SurveyStepLambda(7));
+                InstanceFactory binding35 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DatabaseProvider.class), null, new SingleDefinitions(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding35), null);
+                InstanceFactory binding36 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DefaultLauncherPresenter.class), null, new TierRoute(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding36), new SurveyStepLambda(8));
+                InstanceFactory binding37 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(OnboardingManager.class), null, new TierRoute(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding37), new SurveyStepLambda(9));
+                InstanceFactory binding38 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HomeScreenController.class), null, new TierRoute(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding38), new ShortcutQueries(26));
+                InstanceFactory binding39 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ColorExtractor.class), null, new SingleDefinitions(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding39), null);
+                InstanceFactory binding40 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FontProvider.class), null, new SingleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding40), null);
+                InstanceFactory binding41 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HapticsController.class), null, new SingleDefinitions(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding41), null);
+                InstanceFactory binding42 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PermissionChecker.class), null, new SingleDefinitions(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding42), null);
+                InstanceFactory binding43 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(AppDrawerController.class), null, new TierRoute(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding43), new ShortcutQueries(27));
+                InstanceFactory binding44 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ErrorLogger.class), null, new SingleDefinitions(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding44), null);
+                InstanceFactory binding45 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BatteryMonitor.class), null, new SingleDefinitions(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding45), null);
+                InstanceFactory binding46 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(StartupTasks.class), null, new CoreDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding46), null);
                 return unit;
             case 26:
                 // Adds a further type under which the definition can be looked up.
-                ClassTarget classTarget = (ClassTarget) obj;
+                BeanDefinition classTarget = (BeanDefinition) obj;
                 // Appends HomeScreenCallbacks to the existing secondary types, so earlier entries
                 // are kept.
                 classTarget.secondaryTypes = AppNameFormatter.plus((Collection) classTarget.secondaryTypes, ClassRefResolver.classRef(HomeScreenCallbacks.class));
                 return unit;
             case 27:
-                ClassTarget classTarget2 = (ClassTarget) obj;
+                BeanDefinition classTarget2 = (BeanDefinition) obj;
                 classTarget2.secondaryTypes = AppNameFormatter.plus((Collection) classTarget2.secondaryTypes, ClassRefResolver.classRef(AppDrawerCallbacks.class));
                 return unit;
             case 28:
-                ClassTarget classTarget3 = (ClassTarget) obj;
+                BeanDefinition classTarget3 = (BeanDefinition) obj;
                 classTarget3.secondaryTypes = AppNameFormatter.plus((Collection) classTarget3.secondaryTypes, ClassRefResolver.classRef(AppListSource.class));
                 return unit;
             default:
                 // Every id not matched above, including 29, negative ids and ids above 29, lands
                 // here and adds ThemeSource.
-                ClassTarget classTarget4 = (ClassTarget) obj;
+                BeanDefinition classTarget4 = (BeanDefinition) obj;
                 classTarget4.secondaryTypes = AppNameFormatter.plus((Collection) classTarget4.secondaryTypes, ClassRefResolver.classRef(ThemeSource.class));
                 return unit;
         }

@@ -7,8 +7,17 @@ import dralalio.launcher.text.TextStyleScreen;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+
 /**
- * Builds one TaskQueue during class initialisation and publishes it as registry. Every entry is
+ * Builds one Module during class initialisation and publishes it as registry. Every entry is
  * added in a fixed sequence inside the static block. If any call here throws, class initialisation
  * fails and registry is never set.
  */
@@ -18,25 +27,25 @@ public abstract class StartupRegistry {
      * Assigned only once, as the final statement of the static block, so it never refers to a
      * partly built queue through this class.
      */
-    public static final TaskQueue registry;
+    public static final Module registry;
 
     static {
-        // The local queue is passed to every BindingFactory.bind and TaskJob constructor below,
+        // The local queue is passed to every BindingFactory.bind and KoinDefinition constructor below,
         // and it is the same object later published as registry.
-        TaskQueue queue = new TaskQueue();
+        Module queue = new Module();
 
         // LaneRoute + PriorityRoute chain — HomeScreen
         LaneRoute routeHome = new LaneRoute(0);
         PriorityRoute refB = new PriorityRoute(17);
-        // Every ClassTarget here passes null as the second argument and 1 as the last. The route
+        // Every BeanDefinition here passes null as the qualifier, after the root scope. The route
         // or factory object goes in the third position. The LaneRoute, GroupRoute or SwitchTask
         // goes to TaskScheduler.schedule instead, never into the target.
-        ClassTarget targetHomeScreen = new ClassTarget(
-                ClassRefResolver.resolve(HomeScreen.class), null, refB, 1);
+        BeanDefinition targetHomeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(HomeScreen.class), null, refB, Kind.Singleton, CollectionsKt.emptyList());
         // The names binding and job are reused by every later entry. Each entry must be finished
         // with schedule before the next bind overwrites them.
-        TaskBinding binding = BindingFactory.bind(targetHomeScreen, queue);
-        TaskJob job = new TaskJob(queue, binding);
+        InstanceFactory binding = BindingFactory.bind(targetHomeScreen, queue);
+        KoinDefinition job = new KoinDefinition(queue, binding);
         // The route built at the start of the entry is handed over here rather than stored in the
         // target.
         TaskScheduler.schedule(job, routeHome);
@@ -46,225 +55,225 @@ public abstract class StartupRegistry {
         // The PriorityRoute index 28 is separate from the ProviderFactory index 28 used for
         // ContactsSyncer. Indices are only unique within one constructor kind.
         PriorityRoute refSearch = new PriorityRoute(28);
-        ClassTarget targetSearchScreen = new ClassTarget(
-                ClassRefResolver.resolve(SearchScreen.class), null, refSearch, 1);
+        BeanDefinition targetSearchScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SearchScreen.class), null, refSearch, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSearchScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSearch);
         // LaneRoute + ProviderFactory chain — ProfileScreen
         LaneRoute routeProfile = new LaneRoute(4);
         // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the WidgetManager
         // through SortScreen entries further down.
         ProviderFactory factoryProfile = new ProviderFactory(9);
-        ClassTarget targetProfileScreen = new ClassTarget(
-                ClassRefResolver.resolve(ProfileScreen.class), null, factoryProfile, 1);
+        BeanDefinition targetProfileScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ProfileScreen.class), null, factoryProfile, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetProfileScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeProfile);
 
         // Follows the same LaneRoute plus ProviderFactory pattern as the entry above: LaneRoute
         // index 15 and ProviderFactory index 20.
         LaneRoute routePlayStore = new LaneRoute(15);
         ProviderFactory factoryPlayStore = new ProviderFactory(20);
-        ClassTarget targetPlayStoreClient = new ClassTarget(
-                ClassRefResolver.resolve(PlayStoreClient.class), null, factoryPlayStore, 1);
+        BeanDefinition targetPlayStoreClient = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PlayStoreClient.class), null, factoryPlayStore, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPlayStoreClient, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePlayStore);
 
         // LaneRoute + ProviderFactory chain — ContactsSyncer
         LaneRoute routeContacts = new LaneRoute(25);
         ProviderFactory factoryContacts = new ProviderFactory(28);
-        ClassTarget targetContactsSyncer = new ClassTarget(
-                ClassRefResolver.resolve(ContactsSyncer.class), null, factoryContacts, 1);
+        BeanDefinition targetContactsSyncer = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ContactsSyncer.class), null, factoryContacts, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetContactsSyncer, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeContacts);
 
         // SingleRoute chain — SplashScreen
         SingleRoute factorySplash = new SingleRoute(13);
-        ClassTarget targetSplashScreen = new ClassTarget(
-                ClassRefResolver.resolve(SplashScreen.class), null, factorySplash, 1);
+        BeanDefinition targetSplashScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SplashScreen.class), null, factorySplash, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSplashScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         // A null route is passed for SingleRoute and TierRoute entries throughout this block.
         TaskScheduler.schedule(job, null);
 
         // SwitchTask + ProviderFactory chain — AboutScreen
         SwitchTask routeAbout = new SwitchTask(6);
         ProviderFactory factoryAbout = new ProviderFactory(29);
-        ClassTarget targetAboutScreen = new ClassTarget(
-                ClassRefResolver.resolve(AboutScreen.class), null, factoryAbout, 1);
+        BeanDefinition targetAboutScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AboutScreen.class), null, factoryAbout, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetAboutScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeAbout);
 
         // SingleRoute chain — HelpScreen
         SingleRoute factoryHelp = new SingleRoute(24);
-        ClassTarget targetHelpScreen = new ClassTarget(
-                ClassRefResolver.resolve(HelpScreen.class), null, factoryHelp, 1);
+        BeanDefinition targetHelpScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(HelpScreen.class), null, factoryHelp, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetHelpScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SwitchTask + SingleRoute chain — FeedScreen
         SwitchTask routeFeed = new SwitchTask(10);
         SingleRoute factoryFeed = new SingleRoute(0);
-        ClassTarget targetFeedScreen = new ClassTarget(
-                ClassRefResolver.resolve(FeedScreen.class), null, factoryFeed, 1);
+        BeanDefinition targetFeedScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FeedScreen.class), null, factoryFeed, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFeedScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeFeed);
 
         // SwitchTask + SingleRoute chain — InboxScreen
         SwitchTask routeInbox = new SwitchTask(11);
         SingleRoute factoryInbox = new SingleRoute(1);
-        ClassTarget targetInboxScreen = new ClassTarget(
-                ClassRefResolver.resolve(InboxScreen.class), null, factoryInbox, 1);
+        BeanDefinition targetInboxScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(InboxScreen.class), null, factoryInbox, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetInboxScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeInbox);
 
         // SwitchTask + SingleRoute chain — SettingsScreen
         SwitchTask routeSettings = new SwitchTask(12);
         SingleRoute factorySettings = new SingleRoute(2);
-        ClassTarget targetSettingsScreen = new ClassTarget(
-                ClassRefResolver.resolve(SettingsScreen.class), null, factorySettings, 1);
+        BeanDefinition targetSettingsScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SettingsScreen.class), null, factorySettings, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSettingsScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSettings);
 
         // SwitchTask + PriorityRoute chain — LoginScreen
         SwitchTask routeLogin = new SwitchTask(13);
         PriorityRoute priorityLogin = new PriorityRoute(7);
-        ClassTarget targetLoginScreen = new ClassTarget(
-                ClassRefResolver.resolve(LoginScreen.class), null, priorityLogin, 1);
+        BeanDefinition targetLoginScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LoginScreen.class), null, priorityLogin, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLoginScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLogin);
 
         // TierRoute chain — WelcomeScreen
         TierRoute factoryWelcome = new TierRoute(5);
-        ClassTarget targetWelcomeScreen = new ClassTarget(
-                ClassRefResolver.resolve(WelcomeScreen.class), null, factoryWelcome, 1);
+        BeanDefinition targetWelcomeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WelcomeScreen.class), null, factoryWelcome, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWelcomeScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // ExtraRoute chain — MainTask
         ExtraRoute factoryMainTask = new ExtraRoute(20);
-        ClassTarget targetMainTask = new ClassTarget(
-                ClassRefResolver.resolve(MainTask.class), null, factoryMainTask, 1);
-        // This adds the binding directly, with no TaskJob created and nothing scheduled.
-        queue.addBinding(new TaskBinding(targetMainTask));
+        BeanDefinition targetMainTask = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(MainTask.class), null, factoryMainTask, Kind.Factory, CollectionsKt.emptyList());
+        // This adds the binding directly, with no KoinDefinition created and nothing scheduled.
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetMainTask));
 
         // TierRoute chain — ChartScreen
         TierRoute factoryChart = new TierRoute(16);
-        ClassTarget targetChartScreen = new ClassTarget(
-                ClassRefResolver.resolve(ChartScreen.class), null, factoryChart, 1);
+        BeanDefinition targetChartScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ChartScreen.class), null, factoryChart, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetChartScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — MapScreen
         TierRoute factoryMap = new TierRoute(17);
-        ClassTarget targetMapScreen = new ClassTarget(
-                ClassRefResolver.resolve(MapScreen.class), null, factoryMap, 1);
+        BeanDefinition targetMapScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(MapScreen.class), null, factoryMap, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetMapScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + PriorityRoute chain — DetailScreen
         LaneRoute routeDetail = new LaneRoute(20);
         PriorityRoute priorityDetail = new PriorityRoute(8);
-        ClassTarget targetDetailScreen = new ClassTarget(
-                ClassRefResolver.resolve(DetailScreen.class), null, priorityDetail, 1);
+        BeanDefinition targetDetailScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DetailScreen.class), null, priorityDetail, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDetailScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDetail);
 
         // SwitchTask + PriorityRoute chain — AnalyticsTracker
         SwitchTask routeAnalytics = new SwitchTask(0);
         PriorityRoute priorityAnalytics = new PriorityRoute(9);
-        ClassTarget targetAnalyticsTracker = new ClassTarget(
-                ClassRefResolver.resolve(AnalyticsTracker.class), null, priorityAnalytics, 1);
+        BeanDefinition targetAnalyticsTracker = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AnalyticsTracker.class), null, priorityAnalytics, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetAnalyticsTracker, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeAnalytics);
 
         // TierRoute chain — ListScreen
         TierRoute factoryList = new TierRoute(18);
-        ClassTarget targetListScreen = new ClassTarget(
-                ClassRefResolver.resolve(ListScreen.class), null, factoryList, 1);
+        BeanDefinition targetListScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ListScreen.class), null, factoryList, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetListScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — GridScreen
         TierRoute factoryGrid = new TierRoute(19);
-        ClassTarget targetGridScreen = new ClassTarget(
-                ClassRefResolver.resolve(GridScreen.class), null, factoryGrid, 1);
+        BeanDefinition targetGridScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(GridScreen.class), null, factoryGrid, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetGridScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — OverviewScreen
         TierRoute factoryOverview = new TierRoute(20);
-        ClassTarget targetOverviewScreen = new ClassTarget(
-                ClassRefResolver.resolve(OverviewScreen.class), null, factoryOverview, 1);
+        BeanDefinition targetOverviewScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(OverviewScreen.class), null, factoryOverview, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetOverviewScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — FilterScreen
         TierRoute factoryFilter = new TierRoute(21);
-        ClassTarget targetFilterScreen = new ClassTarget(
-                ClassRefResolver.resolve(FilterScreen.class), null, factoryFilter, 1);
+        BeanDefinition targetFilterScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FilterScreen.class), null, factoryFilter, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFilterScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — CartScreen
         SingleRoute factoryCart = new SingleRoute(3);
-        ClassTarget targetCartScreen = new ClassTarget(
-                ClassRefResolver.resolve(CartScreen.class), null, factoryCart, 1);
+        BeanDefinition targetCartScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(CartScreen.class), null, factoryCart, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetCartScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SwitchTask + PriorityRoute chain — CheckoutScreen
         SwitchTask routeCheckout = new SwitchTask(9);
         PriorityRoute priorityCheckout = new PriorityRoute(10);
-        ClassTarget targetCheckoutScreen = new ClassTarget(
-                ClassRefResolver.resolve(CheckoutScreen.class), null, priorityCheckout, 1);
+        BeanDefinition targetCheckoutScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(CheckoutScreen.class), null, priorityCheckout, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetCheckoutScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeCheckout);
 
         // SwitchTask + PriorityRoute chain — OrderScreen
         SwitchTask routeOrder = new SwitchTask(14);
         PriorityRoute priorityOrder = new PriorityRoute(11);
-        ClassTarget targetOrderScreen = new ClassTarget(
-                ClassRefResolver.resolve(OrderScreen.class), null, priorityOrder, 1);
+        BeanDefinition targetOrderScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(OrderScreen.class), null, priorityOrder, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetOrderScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeOrder);
 
         // SingleRoute chain — ReviewScreen
         SingleRoute factoryReview = new SingleRoute(4);
-        ClassTarget targetReviewScreen = new ClassTarget(
-                ClassRefResolver.resolve(ReviewScreen.class), null, factoryReview, 1);
+        BeanDefinition targetReviewScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ReviewScreen.class), null, factoryReview, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetReviewScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // The default provider's queue is merged into queue.tasks at this point in the sequence:
+        // The default provider's queue is merged into queue.getIncludedModules() at this point in the sequence:
         // after ReviewScreen and before the onboarding branch. Only the entries registered above
         // are in the queue when the merge runs.
-        TaskQueue defaultQueue = DefaultTaskProvider.provide();
+        Module defaultQueue = DefaultTaskProvider.provide();
         // The single-element array is the form TaskUtils.addAll takes here.
-        TaskQueue[] tasks = new TaskQueue[]{defaultQueue};
-        TaskUtils.addAll(queue.tasks, tasks);
+        Module[] tasks = new Module[]{defaultQueue};
+        TaskUtils.addAll(queue.getIncludedModules(), tasks);
 
 
         // flag is 1 when FeatureFlags.enabled is false and 0 when it is true. This reads
@@ -275,233 +284,233 @@ public abstract class StartupRegistry {
         // of SingleRoute index 5.
         if (flag != 0) {
             SingleRoute factoryOnboard = new SingleRoute(5);
-            ClassTarget targetOnboardScreen = new ClassTarget(
-                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboard, 1);
+            BeanDefinition targetOnboardScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboard, Kind.Singleton, CollectionsKt.emptyList());
             binding = BindingFactory.bind(targetOnboardScreen, queue);
-            job = new TaskJob(queue, binding);
+            job = new KoinDefinition(queue, binding);
             TaskScheduler.schedule(job, null);
         } else {
             // The feature enabled case registers OnboardScreen through the direct ExtraRoute path.
             // This is the only use of ExtraRoute index 29. Exactly one of the two branches
             // registers OnboardScreen.
             ExtraRoute factoryOnboardB = new ExtraRoute(29);
-            ClassTarget targetOnboardScreenB = new ClassTarget(
-                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboardB, 1);
-            queue.addBinding(new TaskBinding(targetOnboardScreenB));
+            BeanDefinition targetOnboardScreenB = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboardB, Kind.Factory, CollectionsKt.emptyList());
+            queue.indexPrimaryType(new FactoryInstanceFactory(targetOnboardScreenB));
         }
         // SingleRoute chain — ThemeScreen
         SingleRoute factoryTheme = new SingleRoute(6);
-        ClassTarget targetThemeScreen = new ClassTarget(
-                ClassRefResolver.resolve(ThemeScreen.class), null, factoryTheme, 1);
+        BeanDefinition targetThemeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ThemeScreen.class), null, factoryTheme, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetThemeScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — NotifyScreen
         SingleRoute factoryNotify = new SingleRoute(7);
-        ClassTarget targetNotifyScreen = new ClassTarget(
-                ClassRefResolver.resolve(NotifyScreen.class), null, factoryNotify, 1);
+        BeanDefinition targetNotifyScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(NotifyScreen.class), null, factoryNotify, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetNotifyScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SwitchTask + PriorityRoute chain — BillingScreen
         SwitchTask routeBilling = new SwitchTask(15);
         PriorityRoute priorityBilling = new PriorityRoute(12);
-        ClassTarget targetBillingScreen = new ClassTarget(
-                ClassRefResolver.resolve(BillingScreen.class), null, priorityBilling, 1);
+        BeanDefinition targetBillingScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(BillingScreen.class), null, priorityBilling, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBillingScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeBilling);
 
         // SwitchTask + PriorityRoute chain — UploadScreen
         SwitchTask routeUpload = new SwitchTask(16);
         PriorityRoute priorityUpload = new PriorityRoute(13);
-        ClassTarget targetUploadScreen = new ClassTarget(
-                ClassRefResolver.resolve(UploadScreen.class), null, priorityUpload, 1);
+        BeanDefinition targetUploadScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(UploadScreen.class), null, priorityUpload, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUploadScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeUpload);
 
         // GroupRoute + PriorityRoute chain — DownloadScreen
         GroupRoute routeDownload = new GroupRoute(21);
         PriorityRoute priorityDownload = new PriorityRoute(14);
-        ClassTarget targetDownloadScreen = new ClassTarget(
-                ClassRefResolver.resolve(DownloadScreen.class), null, priorityDownload, 1);
+        BeanDefinition targetDownloadScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DownloadScreen.class), null, priorityDownload, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDownloadScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDownload);
 
         // GroupRoute + PriorityRoute chain — CalendarSource
         GroupRoute routeCalendar = new GroupRoute(22);
         PriorityRoute priorityCalendar = new PriorityRoute(15);
-        ClassTarget targetCalendarSource = new ClassTarget(
-                ClassRefResolver.resolve(CalendarSource.class), null, priorityCalendar, 1);
+        BeanDefinition targetCalendarSource = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(CalendarSource.class), null, priorityCalendar, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetCalendarSource, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeCalendar);
 
         // SingleRoute chain — BackupScreen
         SingleRoute factoryBackup = new SingleRoute(8);
-        ClassTarget targetBackupScreen = new ClassTarget(
-                ClassRefResolver.resolve(BackupScreen.class), null, factoryBackup, 1);
+        BeanDefinition targetBackupScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(BackupScreen.class), null, factoryBackup, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBackupScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — ShareScreen
         SingleRoute factoryShare = new SingleRoute(9);
-        ClassTarget targetShareScreen = new ClassTarget(
-                ClassRefResolver.resolve(ShareScreen.class), null, factoryShare, 1);
+        BeanDefinition targetShareScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ShareScreen.class), null, factoryShare, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetShareScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // GroupRoute + PriorityRoute chain — PrintScreen
         GroupRoute routePrint = new GroupRoute(24);
         PriorityRoute priorityPrint = new PriorityRoute(16);
-        ClassTarget targetPrintScreen = new ClassTarget(
-                ClassRefResolver.resolve(PrintScreen.class), null, priorityPrint, 1);
+        BeanDefinition targetPrintScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PrintScreen.class), null, priorityPrint, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPrintScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePrint);
 
         // GroupRoute + PriorityRoute chain — LayoutScreen
         GroupRoute routeLayout = new GroupRoute(25);
         PriorityRoute priorityLayout = new PriorityRoute(18);
-        ClassTarget targetLayoutScreen = new ClassTarget(
-                ClassRefResolver.resolve(LayoutScreen.class), null, priorityLayout, 1);
+        BeanDefinition targetLayoutScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LayoutScreen.class), null, priorityLayout, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLayoutScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLayout);
 
         // GroupRoute + PriorityRoute chain — ModeScreen
         GroupRoute routeMode = new GroupRoute(26);
         PriorityRoute priorityMode = new PriorityRoute(19);
-        ClassTarget targetModeScreen = new ClassTarget(
-                ClassRefResolver.resolve(ModeScreen.class), null, priorityMode, 1);
+        BeanDefinition targetModeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ModeScreen.class), null, priorityMode, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetModeScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeMode);
 
         // ExtraRoute chain — LauncherModel
         ExtraRoute factoryLauncherModel = new ExtraRoute(19);
-        ClassTarget targetLauncherModel = new ClassTarget(
-                ClassRefResolver.resolve(LauncherModel.class), null, factoryLauncherModel, 1);
-        queue.addBinding(new TaskBinding(targetLauncherModel));
+        BeanDefinition targetLauncherModel = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LauncherModel.class), null, factoryLauncherModel, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetLauncherModel));
 
         // GroupRoute + PriorityRoute chain — PermissionScreen
         GroupRoute routePermission = new GroupRoute(27);
         PriorityRoute priorityPermission = new PriorityRoute(20);
-        ClassTarget targetPermissionScreen = new ClassTarget(
-                ClassRefResolver.resolve(PermissionScreen.class), null, priorityPermission, 1);
+        BeanDefinition targetPermissionScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PermissionScreen.class), null, priorityPermission, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPermissionScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePermission);
 
         // GroupRoute + PriorityRoute chain — DeviceScreen
         GroupRoute routeDevice = new GroupRoute(28);
         PriorityRoute priorityDevice = new PriorityRoute(21);
-        ClassTarget targetDeviceScreen = new ClassTarget(
-                ClassRefResolver.resolve(DeviceScreen.class), null, priorityDevice, 1);
+        BeanDefinition targetDeviceScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DeviceScreen.class), null, priorityDevice, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDeviceScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDevice);
 
         // GroupRoute + PriorityRoute chain — ConnectionState
         GroupRoute routeConnection = new GroupRoute(29);
         PriorityRoute priorityConnection = new PriorityRoute(22);
-        ClassTarget targetConnectionState = new ClassTarget(
-                ClassRefResolver.resolve(ConnectionState.class), null, priorityConnection, 1);
+        BeanDefinition targetConnectionState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ConnectionState.class), null, priorityConnection, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetConnectionState, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeConnection);
 
         // LaneRoute + PriorityRoute chain — TextStyleScreen
         LaneRoute routeTextStyle = new LaneRoute(1);
         PriorityRoute priorityTextStyle = new PriorityRoute(23);
-        ClassTarget targetTextStyleScreen = new ClassTarget(
-                ClassRefResolver.resolve(TextStyleScreen.class), null, priorityTextStyle, 1);
+        BeanDefinition targetTextStyleScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(TextStyleScreen.class), null, priorityTextStyle, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetTextStyleScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeTextStyle);
 
         // SingleRoute chain — TextFormatScreen
         SingleRoute factoryTextFormat = new SingleRoute(10);
-        ClassTarget targetTextFormatScreen = new ClassTarget(
-                ClassRefResolver.resolve(TextFormatScreen.class), null, factoryTextFormat, 1);
+        BeanDefinition targetTextFormatScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(TextFormatScreen.class), null, factoryTextFormat, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetTextFormatScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + PriorityRoute chain — AppIconProvider
         LaneRoute routeAppIcon = new LaneRoute(2);
         PriorityRoute priorityAppIcon = new PriorityRoute(24);
-        ClassTarget targetAppIconProvider = new ClassTarget(
-                ClassRefResolver.resolve(AppIconProvider.class), null, priorityAppIcon, 1);
+        BeanDefinition targetAppIconProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AppIconProvider.class), null, priorityAppIcon, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetAppIconProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeAppIcon);
 
         // SingleRoute chain — ColorScheme
         SingleRoute factoryColorScheme = new SingleRoute(11);
-        ClassTarget targetColorScheme = new ClassTarget(
-                ClassRefResolver.resolve(ColorScheme.class), null, factoryColorScheme, 1);
+        BeanDefinition targetColorScheme = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ColorScheme.class), null, factoryColorScheme, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetColorScheme, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — FavoritesScreen
         SingleRoute factoryFavorites = new SingleRoute(12);
-        ClassTarget targetFavoritesScreen = new ClassTarget(
-                ClassRefResolver.resolve(FavoritesScreen.class), null, factoryFavorites, 1);
+        BeanDefinition targetFavoritesScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FavoritesScreen.class), null, factoryFavorites, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFavoritesScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — CrashReporter
         SingleRoute factoryCrashReporter = new SingleRoute(14);
-        ClassTarget targetCrashReporter = new ClassTarget(
-                ClassRefResolver.resolve(CrashReporter.class), null, factoryCrashReporter, 1);
+        BeanDefinition targetCrashReporter = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(CrashReporter.class), null, factoryCrashReporter, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetCrashReporter, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + PriorityRoute chain — AppFilterStore
         LaneRoute routeAppFilter = new LaneRoute(3);
         PriorityRoute priorityAppFilter = new PriorityRoute(25);
-        ClassTarget targetAppFilterStore = new ClassTarget(
-                ClassRefResolver.resolve(AppFilterStore.class), null, priorityAppFilter, 1);
+        BeanDefinition targetAppFilterStore = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AppFilterStore.class), null, priorityAppFilter, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetAppFilterStore, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeAppFilter);
 
         // LaneRoute + PriorityRoute chain — WallpaperThemeManager
         LaneRoute routeWallpaper = new LaneRoute(5);
         PriorityRoute priorityWallpaper = new PriorityRoute(26);
-        ClassTarget targetWallpaperThemeManager = new ClassTarget(
-                ClassRefResolver.resolve(WallpaperThemeManager.class), null, priorityWallpaper, 1);
+        BeanDefinition targetWallpaperThemeManager = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WallpaperThemeManager.class), null, priorityWallpaper, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWallpaperThemeManager, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeWallpaper);
 
         // LaneRoute + PriorityRoute chain — AccentScreen
         LaneRoute routeAccent = new LaneRoute(6);
         PriorityRoute priorityAccent = new PriorityRoute(27);
-        ClassTarget targetAccentScreen = new ClassTarget(
-                ClassRefResolver.resolve(AccentScreen.class), null, priorityAccent, 1);
+        BeanDefinition targetAccentScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AccentScreen.class), null, priorityAccent, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetAccentScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeAccent);
 
         // LaneRoute + PriorityRoute chain — FontScreen
         LaneRoute routeFont = new LaneRoute(7);
         // PriorityRoute 28 is already used by SearchScreen, so this entry takes 29.
         PriorityRoute priorityFont = new PriorityRoute(29);
-        ClassTarget targetFontScreen = new ClassTarget(
-                ClassRefResolver.resolve(FontScreen.class), null, priorityFont, 1);
+        BeanDefinition targetFontScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FontScreen.class), null, priorityFont, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFontScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeFont);
 
         // LaneRoute + ProviderFactory chain — WidgetManager
@@ -509,527 +518,527 @@ public abstract class StartupRegistry {
         // ProviderFactory indices 0 to 8 begin here and fill the range left open by the earlier
         // entries that started at 9.
         ProviderFactory factoryWidgetManager = new ProviderFactory(0);
-        ClassTarget targetWidgetManager = new ClassTarget(
-                ClassRefResolver.resolve(WidgetManager.class), null, factoryWidgetManager, 1);
+        BeanDefinition targetWidgetManager = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WidgetManager.class), null, factoryWidgetManager, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWidgetManager, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeWidgetManager);
 
         LaneRoute routeIconScreen = new LaneRoute(9);
         ProviderFactory factoryIconScreen = new ProviderFactory(1);
-        ClassTarget targetIconScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconScreen.class), null, factoryIconScreen, 1);
+        BeanDefinition targetIconScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(IconScreen.class), null, factoryIconScreen, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetIconScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeIconScreen);
 
         LaneRoute routeFolderController = new LaneRoute(10);
         ProviderFactory factoryFolderController = new ProviderFactory(2);
-        ClassTarget targetFolderController = new ClassTarget(
-                ClassRefResolver.resolve(FolderController.class), null, factoryFolderController, 1);
+        BeanDefinition targetFolderController = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FolderController.class), null, factoryFolderController, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFolderController, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeFolderController);
 
         // SingleRoute chain — BadgeRepository
         SingleRoute factoryBadge = new SingleRoute(15);
-        ClassTarget targetBadgeRepository = new ClassTarget(
-                ClassRefResolver.resolve(BadgeRepository.class), null, factoryBadge, 1);
+        BeanDefinition targetBadgeRepository = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(BadgeRepository.class), null, factoryBadge, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBadgeRepository, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — GestureHandler
         SingleRoute factoryGestureHandler = new SingleRoute(16);
-        ClassTarget targetGestureHandler = new ClassTarget(
-                ClassRefResolver.resolve(GestureHandler.class), null, factoryGestureHandler, 1);
+        BeanDefinition targetGestureHandler = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(GestureHandler.class), null, factoryGestureHandler, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetGestureHandler, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — DockController
         SingleRoute factoryDock = new SingleRoute(17);
-        ClassTarget targetDockController = new ClassTarget(
-                ClassRefResolver.resolve(DockController.class), null, factoryDock, 1);
+        BeanDefinition targetDockController = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DockController.class), null, factoryDock, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDockController, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — ShortcutRepository
         SingleRoute factoryShortcut = new SingleRoute(18);
-        ClassTarget targetShortcutRepository = new ClassTarget(
-                ClassRefResolver.resolve(ShortcutRepository.class), null, factoryShortcut, 1);
+        BeanDefinition targetShortcutRepository = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ShortcutRepository.class), null, factoryShortcut, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetShortcutRepository, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — ClockWidget
         SingleRoute factoryClock = new SingleRoute(19);
-        ClassTarget targetClockWidget = new ClassTarget(
-                ClassRefResolver.resolve(ClockWidget.class), null, factoryClock, 1);
+        BeanDefinition targetClockWidget = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ClockWidget.class), null, factoryClock, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetClockWidget, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — DrawerScreen
         LaneRoute routeDrawer = new LaneRoute(11);
         ProviderFactory factoryDrawer = new ProviderFactory(3);
-        ClassTarget targetDrawerScreen = new ClassTarget(
-                ClassRefResolver.resolve(DrawerScreen.class), null, factoryDrawer, 1);
+        BeanDefinition targetDrawerScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DrawerScreen.class), null, factoryDrawer, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDrawerScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDrawer);
 
         // LaneRoute + ProviderFactory chain — PageScreen
         LaneRoute routePage = new LaneRoute(12);
         ProviderFactory factoryPage = new ProviderFactory(4);
-        ClassTarget targetPageScreen = new ClassTarget(
-                ClassRefResolver.resolve(PageScreen.class), null, factoryPage, 1);
+        BeanDefinition targetPageScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PageScreen.class), null, factoryPage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPageScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePage);
 
         // LaneRoute + ProviderFactory chain — EditScreen
         LaneRoute routeEdit = new LaneRoute(13);
         ProviderFactory factoryEdit = new ProviderFactory(5);
-        ClassTarget targetEditScreen = new ClassTarget(
-                ClassRefResolver.resolve(EditScreen.class), null, factoryEdit, 1);
+        BeanDefinition targetEditScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(EditScreen.class), null, factoryEdit, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetEditScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeEdit);
 
         // LaneRoute + ProviderFactory chain — HiddenAppsScreen
         LaneRoute routeHiddenApps = new LaneRoute(14);
         ProviderFactory factoryHiddenApps = new ProviderFactory(6);
-        ClassTarget targetHiddenAppsScreen = new ClassTarget(
-                ClassRefResolver.resolve(HiddenAppsScreen.class), null, factoryHiddenApps, 1);
+        BeanDefinition targetHiddenAppsScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(HiddenAppsScreen.class), null, factoryHiddenApps, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetHiddenAppsScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeHiddenApps);
 
         // LaneRoute + ProviderFactory chain — LabelScreen
         LaneRoute routeLabel = new LaneRoute(16);
         ProviderFactory factoryLabel = new ProviderFactory(7);
-        ClassTarget targetLabelScreen = new ClassTarget(
-                ClassRefResolver.resolve(LabelScreen.class), null, factoryLabel, 1);
+        BeanDefinition targetLabelScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LabelScreen.class), null, factoryLabel, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLabelScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLabel);
 
         // LaneRoute + ProviderFactory chain — SortScreen
         LaneRoute routeSort = new LaneRoute(17);
         ProviderFactory factorySort = new ProviderFactory(8);
-        ClassTarget targetSortScreen = new ClassTarget(
-                ClassRefResolver.resolve(SortScreen.class), null, factorySort, 1);
+        BeanDefinition targetSortScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SortScreen.class), null, factorySort, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSortScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSort);
 
         // SingleRoute chain — UsageTracker
         SingleRoute factoryUsage = new SingleRoute(20);
-        ClassTarget targetUsageTracker = new ClassTarget(
-                ClassRefResolver.resolve(UsageTracker.class), null, factoryUsage, 1);
+        BeanDefinition targetUsageTracker = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(UsageTracker.class), null, factoryUsage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUsageTracker, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — BackgroundScreen
         LaneRoute routeBackground = new LaneRoute(18);
         ProviderFactory factoryBackground = new ProviderFactory(10);
-        ClassTarget targetBackgroundScreen = new ClassTarget(
-                ClassRefResolver.resolve(BackgroundScreen.class), null, factoryBackground, 1);
+        BeanDefinition targetBackgroundScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(BackgroundScreen.class), null, factoryBackground, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBackgroundScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeBackground);
 
         // SingleRoute chain — PackageMonitor
         SingleRoute factoryPackageMonitor = new SingleRoute(21);
-        ClassTarget targetPackageMonitor = new ClassTarget(
-                ClassRefResolver.resolve(PackageMonitor.class), null, factoryPackageMonitor, 1);
+        BeanDefinition targetPackageMonitor = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PackageMonitor.class), null, factoryPackageMonitor, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPackageMonitor, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — NotificationStore
         SingleRoute factoryNotificationStore = new SingleRoute(22);
-        ClassTarget targetNotificationStore = new ClassTarget(
-                ClassRefResolver.resolve(NotificationStore.class), null, factoryNotificationStore, 1);
+        BeanDefinition targetNotificationStore = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(NotificationStore.class), null, factoryNotificationStore, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetNotificationStore, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // ExtraRoute chain — SessionState
         ExtraRoute factorySessionState = new ExtraRoute(21);
-        ClassTarget targetSessionState = new ClassTarget(
-                ClassRefResolver.resolve(SessionState.class), null, factorySessionState, 1);
+        BeanDefinition targetSessionState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SessionState.class), null, factorySessionState, Kind.Factory, CollectionsKt.emptyList());
         // Another ExtraRoute target added only as a direct binding.
-        queue.addBinding(new TaskBinding(targetSessionState));
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetSessionState));
 
         // LaneRoute + ProviderFactory chain — GestureScreen
         LaneRoute routeGesture = new LaneRoute(19);
         ProviderFactory factoryGesture = new ProviderFactory(11);
-        ClassTarget targetGestureScreen = new ClassTarget(
-                ClassRefResolver.resolve(GestureScreen.class), null, factoryGesture, 1);
+        BeanDefinition targetGestureScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(GestureScreen.class), null, factoryGesture, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetGestureScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeGesture);
 
         // ExtraRoute chain — LocaleState
         ExtraRoute factoryLocaleState = new ExtraRoute(22);
-        ClassTarget targetLocaleState = new ClassTarget(
-                ClassRefResolver.resolve(LocaleState.class), null, factoryLocaleState, 1);
-        queue.addBinding(new TaskBinding(targetLocaleState));
+        BeanDefinition targetLocaleState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LocaleState.class), null, factoryLocaleState, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetLocaleState));
 
         // SingleRoute chain — PreferenceStore
         SingleRoute factoryPreferenceStore = new SingleRoute(23);
-        ClassTarget targetPreferenceStore = new ClassTarget(
-                ClassRefResolver.resolve(PreferenceStore.class), null, factoryPreferenceStore, 1);
+        BeanDefinition targetPreferenceStore = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PreferenceStore.class), null, factoryPreferenceStore, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPreferenceStore, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — BlendScreen
         LaneRoute routeBlend = new LaneRoute(21);
         ProviderFactory factoryBlend = new ProviderFactory(12);
-        ClassTarget targetBlendScreen = new ClassTarget(
-                ClassRefResolver.resolve(BlendScreen.class), null, factoryBlend, 1);
+        BeanDefinition targetBlendScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(BlendScreen.class), null, factoryBlend, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBlendScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeBlend);
 
         // LaneRoute + ProviderFactory chain — ContrastScreen
         LaneRoute routeContrast = new LaneRoute(22);
         ProviderFactory factoryContrast = new ProviderFactory(13);
-        ClassTarget targetContrastScreen = new ClassTarget(
-                ClassRefResolver.resolve(ContrastScreen.class), null, factoryContrast, 1);
+        BeanDefinition targetContrastScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ContrastScreen.class), null, factoryContrast, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetContrastScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeContrast);
 
         // SingleRoute chain — IconPackLoader
         SingleRoute factoryIconPack = new SingleRoute(25);
-        ClassTarget targetIconPackLoader = new ClassTarget(
-                ClassRefResolver.resolve(IconPackLoader.class), null, factoryIconPack, 1);
+        BeanDefinition targetIconPackLoader = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(IconPackLoader.class), null, factoryIconPack, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetIconPackLoader, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — WallpaperLoader
         SingleRoute factoryWallpaperLoader = new SingleRoute(26);
-        ClassTarget targetWallpaperLoader = new ClassTarget(
-                ClassRefResolver.resolve(WallpaperLoader.class), null, factoryWallpaperLoader, 1);
+        BeanDefinition targetWallpaperLoader = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WallpaperLoader.class), null, factoryWallpaperLoader, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWallpaperLoader, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — DensityScreen
         LaneRoute routeDensity = new LaneRoute(23);
         ProviderFactory factoryDensity = new ProviderFactory(14);
-        ClassTarget targetDensityScreen = new ClassTarget(
-                ClassRefResolver.resolve(DensityScreen.class), null, factoryDensity, 1);
+        BeanDefinition targetDensityScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(DensityScreen.class), null, factoryDensity, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDensityScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDensity);
 
         // SingleRoute chain — HapticsHelper
         SingleRoute factoryHaptics = new SingleRoute(27);
-        ClassTarget targetHapticsHelper = new ClassTarget(
-                ClassRefResolver.resolve(HapticsHelper.class), null, factoryHaptics, 1);
+        BeanDefinition targetHapticsHelper = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(HapticsHelper.class), null, factoryHaptics, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetHapticsHelper, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SingleRoute chain — SoundPlayer
         SingleRoute factorySound = new SingleRoute(28);
-        ClassTarget targetSoundPlayer = new ClassTarget(
-                ClassRefResolver.resolve(SoundPlayer.class), null, factorySound, 1);
+        BeanDefinition targetSoundPlayer = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SoundPlayer.class), null, factorySound, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSoundPlayer, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — LabsScreen
         LaneRoute routeLabs = new LaneRoute(24);
         ProviderFactory factoryLabs = new ProviderFactory(15);
-        ClassTarget targetLabsScreen = new ClassTarget(
-                ClassRefResolver.resolve(LabsScreen.class), null, factoryLabs, 1);
+        BeanDefinition targetLabsScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LabsScreen.class), null, factoryLabs, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLabsScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLabs);
 
         // LaneRoute + ProviderFactory chain — ExportScreen
         LaneRoute routeExport = new LaneRoute(26);
         ProviderFactory factoryExport = new ProviderFactory(16);
-        ClassTarget targetExportScreen = new ClassTarget(
-                ClassRefResolver.resolve(ExportScreen.class), null, factoryExport, 1);
+        BeanDefinition targetExportScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ExportScreen.class), null, factoryExport, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetExportScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeExport);
 
         // LaneRoute + ProviderFactory chain — ImportScreen
         LaneRoute routeImport = new LaneRoute(27);
         ProviderFactory factoryImport = new ProviderFactory(17);
-        ClassTarget targetImportScreen = new ClassTarget(
-                ClassRefResolver.resolve(ImportScreen.class), null, factoryImport, 1);
+        BeanDefinition targetImportScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ImportScreen.class), null, factoryImport, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetImportScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeImport);
 
         // LaneRoute + ProviderFactory chain — ResetScreen
         LaneRoute routeReset = new LaneRoute(28);
         ProviderFactory factoryReset = new ProviderFactory(18);
-        ClassTarget targetResetScreen = new ClassTarget(
-                ClassRefResolver.resolve(ResetScreen.class), null, factoryReset, 1);
+        BeanDefinition targetResetScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ResetScreen.class), null, factoryReset, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetResetScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeReset);
 
         // SingleRoute chain — StorageCleaner
         SingleRoute factoryStorageCleaner = new SingleRoute(29);
-        ClassTarget targetStorageCleaner = new ClassTarget(
-                ClassRefResolver.resolve(StorageCleaner.class), null, factoryStorageCleaner, 1);
+        BeanDefinition targetStorageCleaner = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(StorageCleaner.class), null, factoryStorageCleaner, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetStorageCleaner, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — RatingPrompt
         TierRoute factoryRating = new TierRoute(0);
-        ClassTarget targetRatingPrompt = new ClassTarget(
-                ClassRefResolver.resolve(RatingPrompt.class), null, factoryRating, 1);
+        BeanDefinition targetRatingPrompt = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(RatingPrompt.class), null, factoryRating, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetRatingPrompt, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // LaneRoute + ProviderFactory chain — FeedbackScreen
         LaneRoute routeFeedback = new LaneRoute(29);
         ProviderFactory factoryFeedback = new ProviderFactory(19);
-        ClassTarget targetFeedbackScreen = new ClassTarget(
-                ClassRefResolver.resolve(FeedbackScreen.class), null, factoryFeedback, 1);
+        BeanDefinition targetFeedbackScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FeedbackScreen.class), null, factoryFeedback, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFeedbackScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeFeedback);
 
         // SwitchTask + ProviderFactory chain — UpgradeScreen
         SwitchTask routeUpgrade = new SwitchTask(1);
         ProviderFactory factoryUpgrade = new ProviderFactory(21);
-        ClassTarget targetUpgradeScreen = new ClassTarget(
-                ClassRefResolver.resolve(UpgradeScreen.class), null, factoryUpgrade, 1);
+        BeanDefinition targetUpgradeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(UpgradeScreen.class), null, factoryUpgrade, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUpgradeScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeUpgrade);
 
         // SwitchTask + ProviderFactory chain — PurchaseScreen
         SwitchTask routePurchase = new SwitchTask(2);
         ProviderFactory factoryPurchase = new ProviderFactory(22);
-        ClassTarget targetPurchaseScreen = new ClassTarget(
-                ClassRefResolver.resolve(PurchaseScreen.class), null, factoryPurchase, 1);
+        BeanDefinition targetPurchaseScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PurchaseScreen.class), null, factoryPurchase, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPurchaseScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePurchase);
 
         // TierRoute chain — ReminderScheduler
         TierRoute factoryReminder = new TierRoute(1);
-        ClassTarget targetReminderScheduler = new ClassTarget(
-                ClassRefResolver.resolve(ReminderScheduler.class), null, factoryReminder, 1);
+        BeanDefinition targetReminderScheduler = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ReminderScheduler.class), null, factoryReminder, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetReminderScheduler, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — TipsProvider
         TierRoute factoryTips = new TierRoute(2);
-        ClassTarget targetTipsProvider = new ClassTarget(
-                ClassRefResolver.resolve(TipsProvider.class), null, factoryTips, 1);
+        BeanDefinition targetTipsProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(TipsProvider.class), null, factoryTips, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetTipsProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — ChangelogProvider
         TierRoute factoryChangelog = new TierRoute(3);
-        ClassTarget targetChangelogProvider = new ClassTarget(
-                ClassRefResolver.resolve(ChangelogProvider.class), null, factoryChangelog, 1);
+        BeanDefinition targetChangelogProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ChangelogProvider.class), null, factoryChangelog, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetChangelogProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — TutorialProvider
         TierRoute factoryTutorial = new TierRoute(4);
-        ClassTarget targetTutorialProvider = new ClassTarget(
-                ClassRefResolver.resolve(TutorialProvider.class), null, factoryTutorial, 1);
+        BeanDefinition targetTutorialProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(TutorialProvider.class), null, factoryTutorial, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetTutorialProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — QuickActionsProvider
         TierRoute factoryQuickActions = new TierRoute(6);
-        ClassTarget targetQuickActionsProvider = new ClassTarget(
-                ClassRefResolver.resolve(QuickActionsProvider.class), null, factoryQuickActions, 1);
+        BeanDefinition targetQuickActionsProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(QuickActionsProvider.class), null, factoryQuickActions, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetQuickActionsProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — RecentAppsProvider
         TierRoute factoryRecentApps = new TierRoute(7);
-        ClassTarget targetRecentAppsProvider = new ClassTarget(
-                ClassRefResolver.resolve(RecentAppsProvider.class), null, factoryRecentApps, 1);
+        BeanDefinition targetRecentAppsProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(RecentAppsProvider.class), null, factoryRecentApps, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetRecentAppsProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — SuggestionProvider
         TierRoute factorySuggestion = new TierRoute(8);
-        ClassTarget targetSuggestionProvider = new ClassTarget(
-                ClassRefResolver.resolve(SuggestionProvider.class), null, factorySuggestion, 1);
+        BeanDefinition targetSuggestionProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SuggestionProvider.class), null, factorySuggestion, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSuggestionProvider, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — WeatherScreen
         TierRoute factoryWeather = new TierRoute(9);
-        ClassTarget targetWeatherScreen = new ClassTarget(
-                ClassRefResolver.resolve(WeatherScreen.class), null, factoryWeather, 1);
+        BeanDefinition targetWeatherScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WeatherScreen.class), null, factoryWeather, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWeatherScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // SwitchTask + ProviderFactory chain — MessageScreen
         SwitchTask routeMessage = new SwitchTask(3);
         ProviderFactory factoryMessage = new ProviderFactory(23);
-        ClassTarget targetMessageScreen = new ClassTarget(
-                ClassRefResolver.resolve(MessageScreen.class), null, factoryMessage, 1);
+        BeanDefinition targetMessageScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(MessageScreen.class), null, factoryMessage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetMessageScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeMessage);
 
         // ExtraRoute chain — FirebaseMessaging
         ExtraRoute factoryFirebaseMessaging = new ExtraRoute(23);
-        ClassTarget targetFirebaseMessaging = new ClassTarget(
-                ClassRefResolver.resolve(FirebaseMessaging.class), null, factoryFirebaseMessaging, 1);
+        BeanDefinition targetFirebaseMessaging = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(FirebaseMessaging.class), null, factoryFirebaseMessaging, Kind.Factory, CollectionsKt.emptyList());
         // FirebaseMessaging is registered by its class reference in the same direct way as the
         // other ExtraRoute targets, and it is not scheduled.
-        queue.addBinding(new TaskBinding(targetFirebaseMessaging));
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetFirebaseMessaging));
 
         // SwitchTask + ProviderFactory chain — PushScreen
         SwitchTask routePush = new SwitchTask(4);
         ProviderFactory factoryPush = new ProviderFactory(24);
-        ClassTarget targetPushScreen = new ClassTarget(
-                ClassRefResolver.resolve(PushScreen.class), null, factoryPush, 1);
+        BeanDefinition targetPushScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PushScreen.class), null, factoryPush, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPushScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePush);
 
         // SwitchTask + ProviderFactory chain — ConsentScreen
         SwitchTask routeConsent = new SwitchTask(5);
         ProviderFactory factoryConsent = new ProviderFactory(25);
-        ClassTarget targetConsentScreen = new ClassTarget(
-                ClassRefResolver.resolve(ConsentScreen.class), null, factoryConsent, 1);
+        BeanDefinition targetConsentScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ConsentScreen.class), null, factoryConsent, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetConsentScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeConsent);
 
         // SwitchTask + ProviderFactory chain — PrivacyScreen
         SwitchTask routePrivacy = new SwitchTask(7);
         ProviderFactory factoryPrivacy = new ProviderFactory(26);
-        ClassTarget targetPrivacyScreen = new ClassTarget(
-                ClassRefResolver.resolve(PrivacyScreen.class), null, factoryPrivacy, 1);
+        BeanDefinition targetPrivacyScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(PrivacyScreen.class), null, factoryPrivacy, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPrivacyScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePrivacy);
 
         // TierRoute chain — TokenStore
         TierRoute factoryTokenStore = new TierRoute(10);
-        ClassTarget targetTokenStore = new ClassTarget(
-                ClassRefResolver.resolve(TokenStore.class), null, factoryTokenStore, 1);
+        BeanDefinition targetTokenStore = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(TokenStore.class), null, factoryTokenStore, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetTokenStore, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — UserPrefs
         TierRoute factoryUserPrefs = new TierRoute(11);
-        ClassTarget targetUserPrefs = new ClassTarget(
-                ClassRefResolver.resolve(UserPrefs.class), null, factoryUserPrefs, 1);
+        BeanDefinition targetUserPrefs = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(UserPrefs.class), null, factoryUserPrefs, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUserPrefs, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — LaunchCounter
         TierRoute factoryLaunchCounter = new TierRoute(12);
-        ClassTarget targetLaunchCounter = new ClassTarget(
-                ClassRefResolver.resolve(LaunchCounter.class), null, factoryLaunchCounter, 1);
+        BeanDefinition targetLaunchCounter = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(LaunchCounter.class), null, factoryLaunchCounter, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLaunchCounter, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // The second provider queue is merged between the LaunchCounter and SyncScreen entries.
         // Entries after this point are registered once this queue's tasks are already in
-        // queue.tasks.
-        TaskQueue tempQueue = ExtraTaskProvider.provide();
+        // queue.getIncludedModules().
+        Module tempQueue = ExtraTaskProvider.provide();
 
-        // The merge targets queue.tasks, the same collection used by the merge of the default
+        // The merge targets queue.getIncludedModules(), the same collection used by the merge of the default
         // queue earlier.
-        TaskUtils.addAll(queue.tasks, new TaskQueue[]{tempQueue});
+        TaskUtils.addAll(queue.getIncludedModules(), new Module[]{tempQueue});
 
         // SwitchTask + ProviderFactory chain — SyncScreen
         SwitchTask routeSync = new SwitchTask(8);
         ProviderFactory factorySync = new ProviderFactory(27);
-        ClassTarget targetSyncScreen = new ClassTarget(
-                ClassRefResolver.resolve(SyncScreen.class), null, factorySync, 1);
+        BeanDefinition targetSyncScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SyncScreen.class), null, factorySync, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSyncScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSync);
 
         // TierRoute chain — SyncScheduler
         TierRoute factorySyncScheduler = new TierRoute(13);
-        ClassTarget targetSyncScheduler = new ClassTarget(
-                ClassRefResolver.resolve(SyncScheduler.class), null, factorySyncScheduler, 1);
+        BeanDefinition targetSyncScheduler = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SyncScheduler.class), null, factorySyncScheduler, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSyncScheduler, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // TierRoute chain — SyncStore
         TierRoute factorySyncStore = new TierRoute(14);
-        ClassTarget targetSyncStore = new ClassTarget(
-                ClassRefResolver.resolve(SyncStore.class), null, factorySyncStore, 1);
+        BeanDefinition targetSyncStore = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(SyncStore.class), null, factorySyncStore, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSyncStore, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // ExtraRoute chain — WorkerState
         ExtraRoute factoryWorkerState = new ExtraRoute(24);
-        ClassTarget targetWorkerState = new ClassTarget(
-                ClassRefResolver.resolve(WorkerState.class), null, factoryWorkerState, 1);
+        BeanDefinition targetWorkerState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(WorkerState.class), null, factoryWorkerState, Kind.Factory, CollectionsKt.emptyList());
         // The remaining ExtraRoute entries, indices 24 to 28, all use the direct addBinding path.
-        queue.addBinding(new TaskBinding(targetWorkerState));
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetWorkerState));
 
         // ExtraRoute chain — JobQueueState
         ExtraRoute factoryJobQueueState = new ExtraRoute(25);
-        ClassTarget targetJobQueueState = new ClassTarget(
-                ClassRefResolver.resolve(JobQueueState.class), null, factoryJobQueueState, 1);
-        queue.addBinding(new TaskBinding(targetJobQueueState));
+        BeanDefinition targetJobQueueState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(JobQueueState.class), null, factoryJobQueueState, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetJobQueueState));
 
         // TierRoute chain — CacheManager
         TierRoute factoryCacheManager = new TierRoute(15);
-        ClassTarget targetCacheManager = new ClassTarget(
-                ClassRefResolver.resolve(CacheManager.class), null, factoryCacheManager, 1);
+        BeanDefinition targetCacheManager = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(CacheManager.class), null, factoryCacheManager, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetCacheManager, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
         // ExtraRoute chain — ImageCache
         ExtraRoute factoryImageCache = new ExtraRoute(26);
-        ClassTarget targetImageCache = new ClassTarget(
-                ClassRefResolver.resolve(ImageCache.class), null, factoryImageCache, 1);
-        queue.addBinding(new TaskBinding(targetImageCache));
+        BeanDefinition targetImageCache = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(ImageCache.class), null, factoryImageCache, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetImageCache));
 
         // ExtraRoute chain — NetworkState
         ExtraRoute factoryNetworkState = new ExtraRoute(27);
-        ClassTarget targetNetworkState = new ClassTarget(
-                ClassRefResolver.resolve(NetworkState.class), null, factoryNetworkState, 1);
-        queue.addBinding(new TaskBinding(targetNetworkState));
+        BeanDefinition targetNetworkState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(NetworkState.class), null, factoryNetworkState, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetNetworkState));
 
         // ExtraRoute chain — AppLifecycleState
         ExtraRoute factoryAppLifecycleState = new ExtraRoute(28);
-        ClassTarget targetAppLifecycleState = new ClassTarget(
-                ClassRefResolver.resolve(AppLifecycleState.class), null, factoryAppLifecycleState, 1);
-        queue.addBinding(new TaskBinding(targetAppLifecycleState));
+        BeanDefinition targetAppLifecycleState = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                ClassRefResolver.resolve(AppLifecycleState.class), null, factoryAppLifecycleState, Kind.Factory, CollectionsKt.emptyList());
+        queue.indexPrimaryType(new FactoryInstanceFactory(targetAppLifecycleState));
 
         // This publishes the queue only after every entry and both merges are complete.
         registry = queue;

@@ -7,6 +7,9 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.Collection;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+
 /**
  * One Function type serves many unrelated callbacks; the constructor argument picks the body, so
  * renumbering a case breaks every caller that builds this class with that index.
@@ -28,48 +31,48 @@ public final class SurveyStepLambda implements Function {
         // unless the argument is that builder.
         switch (opcode) {
             case 0:
-                ClassTarget classTarget = (ClassTarget) obj;
-                // Each binding case replaces boundTypes with a new collection that has one more
+                BeanDefinition classTarget = (BeanDefinition) obj;
+                // Each binding case replaces the secondary types with a new collection that has one more
                 // class appended, rather than adding to it in place.
-                classTarget.boundTypes = AppNameFormatter.plus((Collection) classTarget.boundTypes, ClassRefResolver.getKotlinClass(BoundInterface.class));
+                classTarget.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundInterface.class)));
                 return unit;
             case 1:
-                ClassTarget classTarget2 = (ClassTarget) obj;
-                classTarget2.boundTypes = AppNameFormatter.plus((Collection) classTarget2.boundTypes, ClassRefResolver.getKotlinClass(BoundContract.class));
+                BeanDefinition classTarget2 = (BeanDefinition) obj;
+                classTarget2.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundContract.class)));
                 return unit;
             case 2:
-                ClassTarget classTarget3 = (ClassTarget) obj;
-                classTarget3.boundTypes = AppNameFormatter.plus((Collection) classTarget3.boundTypes, ClassRefResolver.getKotlinClass(BoundService.class));
+                BeanDefinition classTarget3 = (BeanDefinition) obj;
+                classTarget3.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundService.class)));
                 return unit;
             case 3:
-                ClassTarget classTarget4 = (ClassTarget) obj;
-                classTarget4.boundTypes = AppNameFormatter.plus((Collection) classTarget4.boundTypes, ClassRefResolver.getKotlinClass(BoundApi.class));
+                BeanDefinition classTarget4 = (BeanDefinition) obj;
+                classTarget4.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundApi.class)));
                 return unit;
             case 4:
-                ClassTarget classTarget5 = (ClassTarget) obj;
-                // Only the cast and this read happen here; boundTypes is left untouched and Unit
+                BeanDefinition classTarget5 = (BeanDefinition) obj;
+                // Only the cast and this read happen here; the secondary types are left untouched and Unit
                 // is returned.
-                TaskQueue taskQueue = TaskQueues.DEFAULT;
+                Module taskQueue = TaskQueues.DEFAULT;
                 return unit;
             case 5:
-                ClassTarget classTarget6 = (ClassTarget) obj;
-                classTarget6.boundTypes = AppNameFormatter.plus((Collection) classTarget6.boundTypes, ClassRefResolver.getKotlinClass(BoundProvider.class));
+                BeanDefinition classTarget6 = (BeanDefinition) obj;
+                classTarget6.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget6.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundProvider.class)));
                 return unit;
             case 6:
-                ClassTarget classTarget7 = (ClassTarget) obj;
-                classTarget7.boundTypes = AppNameFormatter.plus((Collection) classTarget7.boundTypes, ClassRefResolver.getKotlinClass(BoundSource.class));
+                BeanDefinition classTarget7 = (BeanDefinition) obj;
+                classTarget7.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget7.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundSource.class)));
                 return unit;
             case 7:
-                ClassTarget classTarget8 = (ClassTarget) obj;
-                classTarget8.boundTypes = AppNameFormatter.plus((Collection) classTarget8.boundTypes, ClassRefResolver.getKotlinClass(BoundRepository.class));
+                BeanDefinition classTarget8 = (BeanDefinition) obj;
+                classTarget8.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget8.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundRepository.class)));
                 return unit;
             case 8:
-                ClassTarget classTarget9 = (ClassTarget) obj;
-                classTarget9.boundTypes = AppNameFormatter.plus((Collection) classTarget9.boundTypes, ClassRefResolver.getKotlinClass(BoundStore.class));
+                BeanDefinition classTarget9 = (BeanDefinition) obj;
+                classTarget9.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget9.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundStore.class)));
                 return unit;
             case 9:
-                ClassTarget classTarget10 = (ClassTarget) obj;
-                classTarget10.boundTypes = AppNameFormatter.plus((Collection) classTarget10.boundTypes, ClassRefResolver.getKotlinClass(BoundHandler.class));
+                BeanDefinition classTarget10 = (BeanDefinition) obj;
+                classTarget10.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget10.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundHandler.class)));
                 return unit;
             case 10:
                 SettingsDialog settingsDialog = (SettingsDialog) obj;

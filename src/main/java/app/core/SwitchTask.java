@@ -7,6 +7,8 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import org.koin.core.definition.BeanDefinition;
+
 // Bundles several small callbacks; classId selects which one runs.
 public final class SwitchTask implements ObjectTransform {
     public final int classId;
@@ -22,82 +24,82 @@ public final class SwitchTask implements ObjectTransform {
     @Override
     public final Object transform(Object obj) {
         switch (classId) {
-            // Cases 0 through 16 replace the items of a ClassTarget with a new filtered list and
+            // Cases 0 through 16 replace the secondary types of a BeanDefinition with a new filtered list and
             // never change the original collection. Every one of them returns VoidResult.INSTANCE,
             // not the filtered list.
             case 0:
-                ClassTarget classTarget = (ClassTarget) obj;
-                classTarget.items = AppNameFormatter.filterByClass((Collection) classTarget.items, ClassRefResolver.resolve(FilterType0.class));
+                BeanDefinition classTarget = (BeanDefinition) obj;
+                classTarget.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.resolve(FilterType0.class)));
                 return VoidResult.INSTANCE;
             case 1:
-                ClassTarget classTarget2 = (ClassTarget) obj;
-                classTarget2.items = AppNameFormatter.filterByClass((Collection) classTarget2.items, ClassRefResolver.resolve(FilterType1.class));
+                BeanDefinition classTarget2 = (BeanDefinition) obj;
+                classTarget2.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.resolve(FilterType1.class)));
                 return VoidResult.INSTANCE;
             case 2:
-                ClassTarget classTarget3 = (ClassTarget) obj;
-                classTarget3.items = AppNameFormatter.filterByClass((Collection) classTarget3.items, ClassRefResolver.resolve(FilterType2.class));
+                BeanDefinition classTarget3 = (BeanDefinition) obj;
+                classTarget3.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.resolve(FilterType2.class)));
                 return VoidResult.INSTANCE;
             case 3:
-                ClassTarget classTarget4 = (ClassTarget) obj;
-                classTarget4.items = AppNameFormatter.filterByClass((Collection) classTarget4.items, ClassRefResolver.resolve(FilterType3.class));
+                BeanDefinition classTarget4 = (BeanDefinition) obj;
+                classTarget4.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.resolve(FilterType3.class)));
                 return VoidResult.INSTANCE;
             case 4:
-                ClassTarget classTarget5 = (ClassTarget) obj;
-                classTarget5.items = AppNameFormatter.filterByClass((Collection) classTarget5.items, ClassRefResolver.resolve(FilterType4.class));
+                BeanDefinition classTarget5 = (BeanDefinition) obj;
+                classTarget5.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget5.getSecondaryTypes(), ClassRefResolver.resolve(FilterType4.class)));
                 return VoidResult.INSTANCE;
             case 5:
-                ClassTarget classTarget6 = (ClassTarget) obj;
-                ArrayList list = AppNameFormatter.filterByClass((Collection) classTarget6.items, ClassRefResolver.resolve(FilterType5.class));
-                classTarget6.items = list;
+                BeanDefinition classTarget6 = (BeanDefinition) obj;
+                ArrayList list = AppNameFormatter.filterByClass((Collection) classTarget6.getSecondaryTypes(), ClassRefResolver.resolve(FilterType5.class));
+                classTarget6.setSecondaryTypes(list);
                 // Case 5 filters twice, and the second pass runs on the result of the first, so
                 // the items that survive must match both FilterType5 and FilterType6. Swapping the
                 // passes changes only the order of the work; the surviving set comes out the same
                 // either way.
-                classTarget6.items = AppNameFormatter.filterByClass(list, ClassRefResolver.resolve(FilterType6.class));
+                classTarget6.setSecondaryTypes(AppNameFormatter.filterByClass(list, ClassRefResolver.resolve(FilterType6.class)));
                 return VoidResult.INSTANCE;
             case 6:
-                ClassTarget classTarget7 = (ClassTarget) obj;
-                classTarget7.items = AppNameFormatter.filterByClass((Collection) classTarget7.items, ClassRefResolver.resolve(FilterType7.class));
+                BeanDefinition classTarget7 = (BeanDefinition) obj;
+                classTarget7.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget7.getSecondaryTypes(), ClassRefResolver.resolve(FilterType7.class)));
                 return VoidResult.INSTANCE;
             case 7:
-                ClassTarget classTarget8 = (ClassTarget) obj;
-                classTarget8.items = AppNameFormatter.filterByClass((Collection) classTarget8.items, ClassRefResolver.resolve(FilterType8.class));
+                BeanDefinition classTarget8 = (BeanDefinition) obj;
+                classTarget8.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget8.getSecondaryTypes(), ClassRefResolver.resolve(FilterType8.class)));
                 return VoidResult.INSTANCE;
             case 8:
-                ClassTarget classTarget9 = (ClassTarget) obj;
-                classTarget9.items = AppNameFormatter.filterByClass((Collection) classTarget9.items, ClassRefResolver.resolve(FilterType9.class));
+                BeanDefinition classTarget9 = (BeanDefinition) obj;
+                classTarget9.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget9.getSecondaryTypes(), ClassRefResolver.resolve(FilterType9.class)));
                 return VoidResult.INSTANCE;
             case 9:
-                ClassTarget classTarget10 = (ClassTarget) obj;
-                classTarget10.items = AppNameFormatter.filterByClass((Collection) classTarget10.items, ClassRefResolver.resolve(FilterType10.class));
+                BeanDefinition classTarget10 = (BeanDefinition) obj;
+                classTarget10.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget10.getSecondaryTypes(), ClassRefResolver.resolve(FilterType10.class)));
                 return VoidResult.INSTANCE;
             case 10:
-                ClassTarget classTarget11 = (ClassTarget) obj;
-                classTarget11.items = AppNameFormatter.filterByClass((Collection) classTarget11.items, ClassRefResolver.resolve(FilterType11.class));
+                BeanDefinition classTarget11 = (BeanDefinition) obj;
+                classTarget11.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget11.getSecondaryTypes(), ClassRefResolver.resolve(FilterType11.class)));
                 return VoidResult.INSTANCE;
             case 11:
-                ClassTarget classTarget12 = (ClassTarget) obj;
-                classTarget12.items = AppNameFormatter.filterByClass((Collection) classTarget12.items, ClassRefResolver.resolve(FilterType12.class));
+                BeanDefinition classTarget12 = (BeanDefinition) obj;
+                classTarget12.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget12.getSecondaryTypes(), ClassRefResolver.resolve(FilterType12.class)));
                 return VoidResult.INSTANCE;
             case 12:
-                ClassTarget classTarget13 = (ClassTarget) obj;
-                classTarget13.items = AppNameFormatter.filterByClass((Collection) classTarget13.items, ClassRefResolver.resolve(StringResolver.class));
+                BeanDefinition classTarget13 = (BeanDefinition) obj;
+                classTarget13.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget13.getSecondaryTypes(), ClassRefResolver.resolve(StringResolver.class)));
                 return VoidResult.INSTANCE;
             case 13:
-                ClassTarget classTarget14 = (ClassTarget) obj;
-                classTarget14.items = AppNameFormatter.filterByClass((Collection) classTarget14.items, ClassRefResolver.resolve(FilterType14.class));
+                BeanDefinition classTarget14 = (BeanDefinition) obj;
+                classTarget14.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget14.getSecondaryTypes(), ClassRefResolver.resolve(FilterType14.class)));
                 return VoidResult.INSTANCE;
             case 14:
-                ClassTarget classTarget15 = (ClassTarget) obj;
-                classTarget15.items = AppNameFormatter.filterByClass((Collection) classTarget15.items, ClassRefResolver.resolve(FilterType15.class));
+                BeanDefinition classTarget15 = (BeanDefinition) obj;
+                classTarget15.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget15.getSecondaryTypes(), ClassRefResolver.resolve(FilterType15.class)));
                 return VoidResult.INSTANCE;
             case 15:
-                ClassTarget classTarget16 = (ClassTarget) obj;
-                classTarget16.items = AppNameFormatter.filterByClass((Collection) classTarget16.items, ClassRefResolver.resolve(IconSizeStore.class));
+                BeanDefinition classTarget16 = (BeanDefinition) obj;
+                classTarget16.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget16.getSecondaryTypes(), ClassRefResolver.resolve(IconSizeStore.class)));
                 return VoidResult.INSTANCE;
             case 16:
-                ClassTarget classTarget17 = (ClassTarget) obj;
-                classTarget17.items = AppNameFormatter.filterByClass((Collection) classTarget17.items, ClassRefResolver.resolve(TransitionAnimator.class));
+                BeanDefinition classTarget17 = (BeanDefinition) obj;
+                classTarget17.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget17.getSecondaryTypes(), ClassRefResolver.resolve(TransitionAnimator.class)));
                 return VoidResult.INSTANCE;
             case 17:
                 return ((LabeledValue) ((UsageEntry) obj).type).label;
