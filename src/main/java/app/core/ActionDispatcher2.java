@@ -172,7 +172,7 @@ public final class ActionDispatcher2 implements Invokable {
                 UpdateTipController controller = (UpdateTipController) payload;
                 // Records the dismissed tip version as the fixed value 1510.
                 controller.dismissedVersion.set(1510);
-                AnalyticsEvents.track(AnalyticsTracker.Companion, "clicked_optional_update_tip_dismissed");
+                AnalyticsEvents.track(AnalyticsEvent.Companion, "clicked_optional_update_tip_dismissed");
                 return Boolean.TRUE;
             }
             case 2: {

@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.Toast
 
 import dralalio.launcher.R
-import dralalio.launcher.analytics.AnalyticsTracker
 import dralalio.launcher.ui.FakeActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException

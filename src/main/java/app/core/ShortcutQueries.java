@@ -621,21 +621,21 @@ public final class ShortcutQueries implements Block {
                 BeanDefinition classTarget = (BeanDefinition) obj;
                 // Appends HomeScreenCallbacks to the existing secondary types, so earlier entries
                 // are kept.
-                classTarget.secondaryTypes = AppNameFormatter.plus((Collection) classTarget.secondaryTypes, ClassRefResolver.classRef(HomeScreenCallbacks.class));
+                classTarget.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.classRef(HomeScreenCallbacks.class)));
                 return unit;
             case 27:
                 BeanDefinition classTarget2 = (BeanDefinition) obj;
-                classTarget2.secondaryTypes = AppNameFormatter.plus((Collection) classTarget2.secondaryTypes, ClassRefResolver.classRef(AppDrawerCallbacks.class));
+                classTarget2.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.classRef(AppDrawerCallbacks.class)));
                 return unit;
             case 28:
                 BeanDefinition classTarget3 = (BeanDefinition) obj;
-                classTarget3.secondaryTypes = AppNameFormatter.plus((Collection) classTarget3.secondaryTypes, ClassRefResolver.classRef(AppListSource.class));
+                classTarget3.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.classRef(AppListSource.class)));
                 return unit;
             default:
                 // Every id not matched above, including 29, negative ids and ids above 29, lands
                 // here and adds ThemeSource.
                 BeanDefinition classTarget4 = (BeanDefinition) obj;
-                classTarget4.secondaryTypes = AppNameFormatter.plus((Collection) classTarget4.secondaryTypes, ClassRefResolver.classRef(ThemeSource.class));
+                classTarget4.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.classRef(ThemeSource.class)));
                 return unit;
         }
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import dralalio.launcher.analytics.AnalyticsTracker;
 import dralalio.launcher.play_store.PlayStoreClient;
 import dralalio.launcher.text.TextFormatScreen;
 import dralalio.launcher.text.TextStyleScreen;
@@ -63,7 +62,7 @@ public abstract class StartupRegistry {
         // LaneRoute + ProviderFactory chain — ProfileScreen
         LaneRoute routeProfile = new LaneRoute(4);
         // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the WidgetManager
-        // through SortScreen entries further down.
+        // through DrawerController entries further down.
         ProviderFactory factoryProfile = new ProviderFactory(9);
         BeanDefinition targetProfileScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                 ClassRefResolver.resolve(ProfileScreen.class), null, factoryProfile, Kind.Singleton, CollectionsKt.emptyList());
@@ -625,11 +624,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLabel);
 
-        // LaneRoute + ProviderFactory chain — SortScreen
+        // LaneRoute + ProviderFactory chain — DrawerController
         LaneRoute routeSort = new LaneRoute(17);
         ProviderFactory factorySort = new ProviderFactory(8);
         BeanDefinition targetSortScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(SortScreen.class), null, factorySort, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(DrawerController.class), null, factorySort, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSortScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSort);
@@ -774,20 +773,20 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeExport);
 
-        // LaneRoute + ProviderFactory chain — ImportScreen
+        // LaneRoute + ProviderFactory chain — FilterEditScreen
         LaneRoute routeImport = new LaneRoute(27);
         ProviderFactory factoryImport = new ProviderFactory(17);
         BeanDefinition targetImportScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(ImportScreen.class), null, factoryImport, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(FilterEditScreen.class), null, factoryImport, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetImportScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeImport);
 
-        // LaneRoute + ProviderFactory chain — ResetScreen
+        // LaneRoute + ProviderFactory chain — EffectScreen
         LaneRoute routeReset = new LaneRoute(28);
         ProviderFactory factoryReset = new ProviderFactory(18);
         BeanDefinition targetResetScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(ResetScreen.class), null, factoryReset, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(EffectScreen.class), null, factoryReset, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetResetScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeReset);

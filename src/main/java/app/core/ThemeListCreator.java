@@ -68,7 +68,7 @@ public final class ThemeListCreator extends CoroutineBase implements ComponentFa
             ColorPalette.Companion.getClass();
             // The palette is generated from the parsed seed colour and the theme's dark flag, so a
             // light and a dark theme with the same hex get different palettes.
-            ColorPalette generate = ((ColorPalette.Companion) null).generate(argb, 0, dark);
+            ColorPalette generate = ColorPalette.Companion.generate(argb, 0, dark);
             int primary = generate.primary;
             Tokens.Companion.getClass();
             Tokens fromHct = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));

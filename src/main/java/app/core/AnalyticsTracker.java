@@ -1,0 +1,6 @@
+package app.core;
+
+/** Records named analytics events. */
+public interface AnalyticsTracker {
+    void track(String event);
+}

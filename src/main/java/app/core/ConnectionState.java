@@ -1,0 +1,12 @@
+package app.core;
+
+/** A connected flag with the code of the last change; a completed purchase sets it with code 4. */
+public final class ConnectionState {
+    public volatile boolean connected;
+    public volatile long code;
+
+    public final void setState(boolean connected, long code) {
+        this.connected = connected;
+        this.code = code;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/** Holds the icon factory that shortcut icons are created with. */
+public final class FeedScreen {
+    public final IconFactory factory;
+
+    public FeedScreen(IconFactory factory) {
+        this.factory = factory;
+    }
+
+    public final IconFactory provider() {
+        return factory;
+    }
+}

@@ -1,0 +1,83 @@
+package app.core;
+
+import dralalio.launcher.savesystem.Database;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Definition lambdas (Scope, ParametersHolder) -> T of the registry's single definitions: builds
+ * the component selected by {@link #index}, taking its dependencies from the scope. Indices 0 to
+ * 21 are StartupRegistry's entries, 27 to 29 the other module's.
+ */
+public final class TierRoute implements Function2 {
+    public final int index;
+
+    public TierRoute(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object container, Object parameters) {
+        Scope scope = (Scope) container;
+        ParametersHolder params = (ParametersHolder) parameters;
+        switch (index) {
+            case 0:
+                return new RatingPrompt();
+            case 1:
+                return new ReminderScheduler();
+            case 2:
+                return new TipsProvider();
+            case 3:
+                return new ChangelogProvider();
+            case 4:
+                return new TutorialProvider();
+            case 5:
+                // The tree shows WelcomeScreen's telemetry client, database, home screen state and
+                // label formatter, in that order.
+                return new WelcomeScreen((TelemetryClient) scope.get(Reflection.getOrCreateKotlinClass(TelemetryClient.class), null, null), (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (HomeScreenState) scope.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null), (LabelFormatter) scope.get(Reflection.getOrCreateKotlinClass(LabelFormatter.class), null, null));
+            case 6:
+                return new QuickActionsProvider();
+            case 7:
+                return new RecentAppsProvider();
+            case 8:
+                return new SuggestionProvider();
+            case 9:
+                return new WeatherScreen();
+            case 10:
+                return new TokenStore();
+            case 11:
+                return new UserPrefs();
+            case 12:
+                return new LaunchCounter();
+            case 13:
+                return new SyncScheduler();
+            case 14:
+                return new SyncStore();
+            case 15:
+                return new CacheManager();
+            case 16:
+                return new ChartScreen();
+            case 17:
+                return new MapScreen();
+            case 18:
+                return new ListScreen();
+            case 19:
+                return new GridScreen();
+            case 20:
+                return new OverviewScreen();
+            case 21:
+                return new FilterScreen();
+            case 27:
+                return new IconLoader();
+            case 28:
+                return new AppListRepository();
+            default:
+                // Index 29, and any index not listed above.
+                return new ThemeManager();
+        }
+    }
+}
