@@ -17,7 +17,7 @@ public final class ByteArrayView extends ByteSequence {
         // len 4, index 4 gives 4 - 5 = -1.
         if ((index | (len - (index + 1))) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(DialogFactory.formatIndexMessage("Index < 0: ", index));
+                throw new ArrayIndexOutOfBoundsException(DialogFactory.format("Index < 0: ", index));
             }
             throw new ArrayIndexOutOfBoundsException(
                     CommonUtils.formatTwoIntsWithLabels(index, len, "Index > length: ", ", "));

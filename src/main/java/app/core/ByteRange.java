@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.datasource.DataSource;
+
 /**
  * Range from start to end on a source; position is mutable and not set by the constructor.
  */

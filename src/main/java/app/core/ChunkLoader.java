@@ -1,14 +1,25 @@
 package app.core;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunk;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.extractor.DefaultExtractorInput;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.IOException;
 
-public final class ChunkLoader extends BaseChunkLoader {
+public final class ChunkLoader extends BaseMediaChunk {
     public final int chunkIndex;
-    public final ChunkFormat format;
+    public final Format format;
     public long bytesLoaded = 0;
     public boolean done = false;
 
-    public ChunkLoader(DataSource dataSource, DataSpec dataSpec, ChunkFormat chunkFormat, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long index, int chunkIndex, ChunkFormat sampleFormat) {
+    public ChunkLoader(DataSource dataSource, DataSpec dataSpec, Format chunkFormat, int selectionReason, Object selectionData, long startTimeUs, long endTimeUs, long index, int chunkIndex, Format sampleFormat) {
         super(dataSource, dataSpec, chunkFormat, selectionReason, selectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, index);
         this.chunkIndex = chunkIndex;
         this.format = sampleFormat;
@@ -25,19 +36,14 @@ public final class ChunkLoader extends BaseChunkLoader {
 
     @Override
     public final void load() throws IOException {
-        ChunkDataSource dataSource = this.dataSource;
-        ActionListener actionListener = this.output;
-        ThemeColors.validate(actionListener);
-        for (SampleTrack sampleTrack : (SampleTrack[]) actionListener.tracks) {
-            // Any track with a non-zero pendingUs is reset to 0 and flagged before this chunk
-            // writes its sample.
-            if (sampleTrack.pendingUs != 0) {
-                sampleTrack.pendingUs = 0L;
-                sampleTrack.flagged = true;
-            }
-        }
-        TrackOutput track = actionListener.track(this.chunkIndex);
-        track.setFormat(this.format);
+        StatsDataSource dataSource = this.dataSource;
+        BaseMediaChunkOutput actionListener = getOutput();
+        Assertions.checkStateNotNull(actionListener);
+        // Every track's sample offset is reset to 0 before this chunk writes its sample; a track
+        // whose offset changes is flagged to adjust its format.
+        actionListener.setSampleOffsetUs(0L);
+        TrackOutput track = actionListener.track(0, this.chunkIndex);
+        track.format(this.format);
         try {
             DataSpec dataSpec = this.dataSpec;
             long position = this.bytesLoaded;
@@ -51,10 +57,10 @@ public final class ChunkLoader extends BaseChunkLoader {
             if (open != -1) {
                 open += this.bytesLoaded;
             }
-            ReadRange readRange = new ReadRange(this.dataSource, this.bytesLoaded, open);
+            DefaultExtractorInput readRange = new DefaultExtractorInput(this.dataSource, this.bytesLoaded, open);
             // Read the whole sample until the end of input.
             while (true) {
-                int read = track.read(readRange, Integer.MAX_VALUE, true);
+                int read = track.sampleData(readRange, Integer.MAX_VALUE, true);
                 if (read == -1) {
                     break;
                 }
@@ -66,7 +72,7 @@ public final class ChunkLoader extends BaseChunkLoader {
         } finally {
             // The source is closed even when reading throws; done is then left false, so the load
             // is not reported as complete.
-            Dispatcher.close(dataSource);
+            DataSourceUtil.closeQuietly(dataSource);
         }
         this.done = true;
     }

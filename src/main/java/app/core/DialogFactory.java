@@ -146,4 +146,8 @@ public final class DialogFactory {
                 inputType, onResult);
     }
 
+    /** The prefix followed by the decimal value, as in exception messages ("Index < 0: -1"). */
+    public static String format(String prefix, int value) {
+        return prefix + value;
+    }
 }

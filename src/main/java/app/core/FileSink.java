@@ -1,8 +1,14 @@
 package app.core;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class FileSink implements ByteSink {
+public final class FileSink implements Sink {
     public final RandomAccessHandle fileHandle;
     public long position;
     public boolean closed;
@@ -13,12 +19,12 @@ public final class FileSink implements ByteSink {
     }
 
     @Override
-    public final SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public final Timeout timeout() {
+        return Timeout.NONE;
     }
 
     @Override
-    public final void write(SegmentBuffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             if (closed) {
                 throw new IllegalStateException("closed");
@@ -26,7 +32,7 @@ public final class FileSink implements ByteSink {
             RandomAccessHandle handle = fileHandle;
             long offset = position;
             // Requires byteCount to lie between 0 and the source size before anything is written.
-            ByteChecks.checkOffsetAndCount(source.size, 0L, byteCount);
+            ByteChecks.checkOffsetAndCount(source.size(), 0L, byteCount);
             long end = offset + byteCount;
             while (offset < end) {
                 Segment head = source.head;
@@ -44,7 +50,7 @@ public final class FileSink implements ByteSink {
                 int newPos = head.pos += toCopy;
                 long copied = toCopy;
                 offset += copied;
-                source.size -= copied;
+                source.setSize$okio(source.size() - copied);
                 // Fully consumed segments are returned to the pool.
                 if (newPos == head.limit) {
                     source.head = head.pop();

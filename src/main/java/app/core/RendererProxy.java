@@ -2,9 +2,13 @@ package app.core;
 
 import android.media.MediaFormat;
 
-public final class RendererProxy implements VideoFrameListener, MessageTarget {
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+
+public final class RendererProxy implements VideoFrameMetadataListener, PlayerMessage.Target {
 	public RendererProxy nextProxy;
-	public VideoFrameListener listener;
+	public VideoFrameMetadataListener listener;
 
 	public final void release() {
 		// Release and clear only forward down the chain; this proxy holds nothing of its own to
@@ -26,7 +30,7 @@ public final class RendererProxy implements VideoFrameListener, MessageTarget {
 		// null, and every other type is ignored.
 		switch (messageType) {
 			case 7:
-				listener = (VideoFrameListener) message;
+				listener = (VideoFrameMetadataListener) message;
 				break;
 			case 8:
 				nextProxy = (RendererProxy) message;
@@ -42,10 +46,10 @@ public final class RendererProxy implements VideoFrameListener, MessageTarget {
 	}
 
 	@Override
-	public final void onVideoFrame(long presentationTimeUs, long releaseTimeNs, TrackFormat trackFormat, MediaFormat outputFormat) {
+	public final void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format trackFormat, MediaFormat outputFormat) {
 		// Frames are dropped silently until a listener is set.
 		if (listener != null) {
-			listener.onVideoFrame(presentationTimeUs, releaseTimeNs, trackFormat, outputFormat);
+			listener.onVideoFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, trackFormat, outputFormat);
 		}
 	}
 }

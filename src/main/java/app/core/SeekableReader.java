@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Player.Listener;
+
 import java.io.IOException;
 
 /**

@@ -2,27 +2,33 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.List;
 
-public final class ViewOffsetCallback extends AbstractMediaState {
+public final class ViewOffsetCallback extends WindowInsetsAnimationCompat.Callback {
     public final int[] screenLocation = new int[2];
     public int topOnScreen;
     public final View view;
     public int offset;
 
     public ViewOffsetCallback(View view) {
-        super(5);
+        super(DISPATCH_MODE_STOP);
         this.view = view;
     }
 
     @Override
-    public final WindowInsetsState withTrackGroups(WindowInsetsState insets, List list) {
-        for (InsetsAnimation animation : (List<InsetsAnimation>) list) {
-            if ((animation.impl.getTypeMask() & 8) != 0) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list) {
+        for (WindowInsetsAnimationCompat animation : list) {
+            if ((animation.getTypeMask() & 8) != 0) {
                 int i = this.offset;
                 // The translation is interpolated between the stored offset and zero by the
                 // animation's current fraction.
-                float translation = MathUtils.lerp(animation.impl.getInterpolatedFraction(), i, 0);
+                float translation = AnimationUtils.lerp(i, 0.0f, animation.getInterpolatedFraction());
                 this.view.setTranslationY(translation);
                 // Only the first animation with bit 8 in its type mask drives the translation.
                 break;
@@ -32,7 +38,7 @@ public final class ViewOffsetCallback extends AbstractMediaState {
     }
 
     @Override
-    public final InsetsBounds withSource(InsetsBounds state) {
+    public final BoundsCompat onStart(WindowInsetsAnimationCompat animation, BoundsCompat state) {
         View view = this.view;
         int[] iArr = this.screenLocation;
         view.getLocationOnScreen(iArr);
@@ -46,16 +52,16 @@ public final class ViewOffsetCallback extends AbstractMediaState {
     }
 
     @Override
-    public final void invalidate() {
+    public final void onEnd(WindowInsetsAnimationCompat animation) {
         // Clears any translation left from the animation.
         this.view.setTranslationY(0.0f);
     }
 
     @Override
-    public final void flushQueue() {
+    public final void onPrepare(WindowInsetsAnimationCompat animation) {
         View view = this.view;
         view.getLocationOnScreen(this.screenLocation);
-        // Records the top before the layout change; withSource measures against this baseline.
+        // Records the top before the layout change; onStart measures against this baseline.
         this.topOnScreen = this.screenLocation[1];
     }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * One end of a Segment.
+ */
+public final class Bound {
+}
