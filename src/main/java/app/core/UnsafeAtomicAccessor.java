@@ -45,7 +45,7 @@ public final class UnsafeAtomicAccessor extends AtomicAccessor {
 
     @Override
     public final boolean casHead(Completion completion, Waiter expected, Waiter update) {
-        return UnsafeOps.compareAndSwap(unsafe, completion, headOffset, expected, update);
+        return unsafe.compareAndSwapObject(completion, headOffset, expected, update);
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class UnsafeAtomicAccessor extends AtomicAccessor {
 
     @Override
     public final boolean casState(Completion completion, Outcome expected, Outcome update) {
-        return UnsafeOps.compareAndSwap(unsafe, completion, stateOffset, expected, update);
+        return unsafe.compareAndSwapObject(completion, stateOffset, expected, update);
     }
 
     @Override
     public final boolean casValue(Completion completion, Object expected, Object update) {
-        return UnsafeOps.compareAndSwap(unsafe, completion, valueOffset, expected, update);
+        return unsafe.compareAndSwapObject(completion, valueOffset, expected, update);
     }
 
     @Override
