@@ -1,17 +1,22 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+
 public final class MessageSchema implements Schema {
-    public final MessageInfo messageInfo;
+    public final MessageLite messageInfo;
     public final RawSchema schema;
 
-    public MessageSchema(RawSchema rawSchema, MessageInfo messageInfo) {
+    public MessageSchema(RawSchema rawSchema, MessageLite messageInfo) {
         SchemaSupport support = SchemaRegistry.INSTANCE;
         this.schema = rawSchema;
         this.messageInfo = messageInfo;
     }
 
     @Override
-    public final int getSerializedSize(MessageInfo messageInfo) {
+    public final int getSerializedSize(MessageLite messageInfo) {
         GeneratedMessage generatedMessage = (GeneratedMessage) messageInfo;
         UnknownFieldSet unknownFieldSet = generatedMessage.unknownFields;
         // The size is cached; -1 means it has not been computed yet.
@@ -26,11 +31,11 @@ public final class MessageSchema implements Schema {
             // The low 3 bits of a tag are the wire type, so shifting right by 3 leaves the field
             // number; for example tag 26 gives field 3.
             int fieldNumber = unknownFieldSet.tags[index] >>> 3;
-            UnknownField unknownField = (UnknownField) unknownFieldSet.values[index];
-            int groupTagSize = CodedOutput.computeUInt32SizeNoTag(8);
-            int typeIdTagSize = CodedOutput.computeUInt32SizeNoTag(16);
-            int typeIdSize = CodedOutput.computeUInt32SizeNoTag(fieldNumber) + typeIdTagSize;
-            int messageTagSize = CodedOutput.computeUInt32SizeNoTag(24);
+            ByteString unknownField = (ByteString) unknownFieldSet.values[index];
+            int groupTagSize = CodedOutputStream.computeUInt32SizeNoTag(8);
+            int typeIdTagSize = CodedOutputStream.computeUInt32SizeNoTag(16);
+            int typeIdSize = CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + typeIdTagSize;
+            int messageTagSize = CodedOutputStream.computeUInt32SizeNoTag(24);
             int size = unknownField.size();
             // groupTagSize is added twice, once for the start tag and once for the end tag.
             total += groupTagSize + groupTagSize + typeIdSize + CodedSizes.sizeOf(size, size, messageTagSize);
@@ -48,7 +53,7 @@ public final class MessageSchema implements Schema {
 
     @Override
     public final GeneratedMessage getMessageInfo() {
-        MessageInfo messageInfo = this.messageInfo;
+        MessageLite messageInfo = this.messageInfo;
         if (messageInfo instanceof GeneratedMessage) {
             return (GeneratedMessage) ((GeneratedMessage) messageInfo).getInternal(4);
         }

@@ -2,18 +2,31 @@ package app.core;
 
 import android.graphics.Insets;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.common.base.Function;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.inject.Provider;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class serving many callback roles; classId picks the behaviour in each method, and ids not
  * listed fall to the default branch.
  */
-public final class MultiFunction implements Acceptor, FailureListener, Provider, Converter, Transformer, Mapper, Listener, Resolver {
+public final class MultiFunction implements ListenerSet.Event, OnFailureListener, Provider, Function, ComponentFactory, java.util.function.Function, ListenerSet.IterationFinishedEvent, Resolver {
     public final int classId;
 
     public static final int getRight(Insets insets) {
@@ -44,15 +57,15 @@ public final class MultiFunction implements Acceptor, FailureListener, Provider,
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void invoke(Object obj) {
         switch (this.classId) {
             // Id 16 fails the player with a release timeout instead of waiting further.
             case 16:
-                ExoTimeoutException exoTimeoutException = new ExoTimeoutException("Player release timed out.");
-                ((Player) obj).fail(new ExoPlaybackException(2, 1003, exoTimeoutException));
+                ExoTimeoutException exoTimeoutException = new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE);
+                ((Player.Listener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(exoTimeoutException, 1003));
                 return;
             default:
-                ((Player) obj).getClass();
+                ((Player.Listener) obj).getClass();
                 return;
         }
     }
@@ -67,25 +80,24 @@ public final class MultiFunction implements Acceptor, FailureListener, Provider,
             case 9:
                 // Id 9 serializes the reply to JSON and encodes it with the shared charset; every
                 // other id wraps the payload.
-                return Serializers.gson.toJson((Reply) obj).getBytes(Encodings.charset);
+                return Serializers.gson.toJson((Reply) obj).getBytes(StandardCharsets.UTF_8);
             default:
                 return new Wrapper((Payload) obj);
         }
     }
 
     @Override
-    public final Object provideExecutor(WelcomeScreen welcomeScreen) {
+    public final Object create(ComponentContainer welcomeScreen) {
         switch (this.classId) {
             case 10:
-                return (ScheduledExecutorService) ExecutorsRegistrar.PqO8aXpVkXiIoaNT96.get();
+                return welcomeScreen.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
             case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.tCEJSUGVIS073beNR.get();
+                return welcomeScreen.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
             case 12:
-                return (ScheduledExecutorService) ExecutorsRegistrar.w4ojsqv5rdXMKyUQ8Nj0.get();
-            // Unknown ids fall back to the default executor rather than a scheduled one.
+                return welcomeScreen.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
+            // Unknown ids fall back to the UI thread executor rather than a scheduled one.
             default:
-                ExecutorHolder executorHolder = ExecutorsRegistrar.PqO8aXpVkXiIoaNT96;
-                return DefaultExecutor.INSTANCE;
+                return UiExecutor.INSTANCE;
         }
     }
 
@@ -95,8 +107,8 @@ public final class MultiFunction implements Acceptor, FailureListener, Provider,
     }
 
     @Override
-    public final void consume(Object obj, Extras extras) {
-        ((Player) obj).getClass();
+    public final void invoke(Object obj, FlagSet extras) {
+        ((Player.Listener) obj).getClass();
     }
 
     @Override

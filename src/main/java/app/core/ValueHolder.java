@@ -50,7 +50,7 @@ import org.json.JSONException;
  * One class serves many unrelated roles, and kind records which one. Each method casts value to
  * the type its role expects, so calling a method meant for another role throws ClassCastException.
  */
-public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, FailureListener, FabSize, PageListener, MenuCallback, DrawableSource, ViewEventHandler, ActivityResultHandler, AudioSinkListener {
+public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, com.google.android.gms.tasks.OnFailureListener, FabSize, PageListener, MenuCallback, DrawableSource, ViewEventHandler, ActivityResultHandler, AudioSinkListener {
     public static final IndexedComponent INSTANCE = new IndexedComponent(29);
     // Selects which role this holder plays and how value is interpreted.
     public final int kind;
@@ -240,7 +240,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, Fa
     }
 
     @Override
-    public void parse(byte[] bArr, int i, int i2, ParseOptions options, CueSink output) {
+    public void parse(byte[] bArr, int i, int i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions options, CueSink output) {
         TextCue cue;
         ByteReader reader = (ByteReader) this.value;
         // Limiting the reader to i + i2 makes bytesLeft count only this sample, not the rest of

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Options a schema reads encoded bytes with (MessageSchema.mergeFromBytes).
+ */
+public final class ParseOptions {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The extension support that message schemas share (SchemaRegistry.INSTANCE).
+ */
+public final class SchemaSupport {
+}
