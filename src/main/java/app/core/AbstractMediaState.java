@@ -4,13 +4,15 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.media3.common.IllegalSeekPositionException;
-import androidx.media3.exoplayer.dash.DashMediaSource.Factory;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.SampleQueue;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Holds a kind code in type and a payload in value; which methods apply depends on type, since
@@ -43,8 +45,8 @@ public abstract class AbstractMediaState implements ItemSource, MediaCallbacks {
     // with TimelineHolder (type 6)
     public AbstractMediaState(TimelineHolder holder) {
         this.type = 6;
-        // The holder is registered before it is stored, so registration always happens for type 6.
-        UsageQuery.register(holder);
+        // A null holder throws NullPointerException before anything is stored.
+        holder.getClass();
         this.value = holder;
     }
 
@@ -56,150 +58,23 @@ public abstract class AbstractMediaState implements ItemSource, MediaCallbacks {
     public abstract void flushQueue();
     public abstract void attachListener(Listener listener);
 
-    public abstract MediaState withTrackGroups(MediaState trackGroups, List items);
+    public abstract WindowInsetsCompat withTrackGroups(WindowInsetsCompat trackGroups, List items);
 
     @Override
     public NoopComponent getPlaybackInfo() { throw null; }
     @Override
     public SampleQueue getSampleQueue() { throw null; }
-    public Source withSource(Source update) { return update; }
+    public BoundsCompat withSource(BoundsCompat update) { return update; }
 
     public abstract Rect computeOffset(int playbackMode, Rect offset);
 
     /**
-     * Only valid when this object is a MutablePlaylist; the cast throws ClassCastException
-     * otherwise.
+     * Only valid when this object is an ExoPlayer; the cast throws ClassCastException otherwise.
+     * The player replaces its playlist with the one item and goes to its default position.
      */
-    public void applyTimelineUpdate(PeriodInfo update) {
-        PeriodList list = PeriodUtil.toPeriodList(update);
-        MutablePlaylist playlist = (MutablePlaylist) this;
-        playlist.verifyThread();
-
-        ArrayList periodHolders = new ArrayList();
-        for (int i = 0; i < list.size; i++) {
-            PeriodInfo pi = (PeriodInfo) list.get(i);
-            Factory factory = playlist.factory;
-            factory.getClass();
-            pi.periodTracks.getClass();
-            PlainTimeline plainTimeline = new PlainTimeline();
-            List tracks = pi.periodTracks.tracks;
-            Timeline timeline;
-            // A period with tracks gets its plain timeline wrapped; an empty track list uses the
-            // plain timeline directly.
-            if (!tracks.isEmpty()) {
-                timeline = new ActionListener(11, plainTimeline, tracks);
-            } else {
-                timeline = plainTimeline;
-            }
-            factory.tCEJSUGVIS073beNR.getClass();
-            pi.periodTracks.getClass();
-            pi.periodTracks.getClass();
-            MediaPeriodHolder holder = new MediaPeriodHolder(
-                pi,
-                factory.w4ojsqv5rdXMKyUQ8Nj0,
-                timeline,
-                factory.PqO8aXpVkXiIoaNT96,
-                factory.ZTIwmB61pBdHMn,
-                factory.JWoVjNnbH9DL38A07bIS3F3aXR14,
-                factory.kzBgloJmlSihloSg,
-                factory.d08Z552DiAsuT
-            );
-            periodHolders.add(holder);
-        }
-
-        playlist.verifyThread();
-        playlist.notifyInfo(playlist.playbackInfo);
-        playlist.verifyThread();
-        Clock.usToMs(playlist.getCurrentPositionUs(playlist.playbackInfo));
-        // Counts one more pending update before the playlist is rebuilt.
-        playlist.pendingCount++;
-        List<PlaylistEntry> mediaSourceHolders = playlist.mediaSourceHolders;
-
-        if (!mediaSourceHolders.isEmpty()) {
-            int mediaSize = mediaSourceHolders.size();
-            // Removes every existing holder, back to front, so earlier indices stay valid while
-            // removing.
-            for (int i = mediaSize - 1; i >= 0; i--) {
-                mediaSourceHolders.remove(i);
-            }
-            // drop the removed entries from the shuffle order and shift the remaining indices down
-            ShuffleOrder shuffleOrder = playlist.shuffleOrder;
-            int[] shuffleIndices = shuffleOrder.indices;
-            int[] newShuffle = new int[shuffleIndices.length - mediaSize];
-            int delta = 0;
-            // Shuffle indices below mediaSize point at removed entries and are dropped; the rest
-            // shift down by mediaSize. With mediaSize 2 and indices [3,0,2,1], the result is
-            // [1,0].
-            for (int i = 0; i < shuffleIndices.length; i++) {
-                int index = shuffleIndices[i];
-                if (index < 0 || index >= mediaSize) {
-                    int newIdx = i - delta;
-                    if (index >= 0) {
-                        index -= mediaSize;
-                    }
-                    newShuffle[newIdx] = index;
-                } else {
-                    delta++;
-                }
-            }
-            Random originalRng = shuffleOrder.random;
-            // The new shuffle order gets a generator seeded from the old one, so its sequence
-            // follows from the previous random state.
-            long seed = originalRng.nextLong();
-            Random newRng = new Random(seed);
-            playlist.shuffleOrder = new ShuffleOrder(newShuffle, newRng);
-        }
-
-        ArrayList newEntries = new ArrayList<>();
-        for (int i = 0; i < periodHolders.size(); i++) {
-            MediaHolder holder = (MediaHolder) periodHolders.get(i);
-            MediaHolderWrapper wrapper = new MediaHolderWrapper(holder, playlist.keepPosition);
-            newEntries.add(wrapper);
-            Object uid = wrapper.uid;
-            Queue queue = wrapper.queue;
-            PlaylistEntry entry = new PlaylistEntry(uid, queue);
-            // New entries go at the front in period order, ahead of anything left in the list.
-            mediaSourceHolders.add(i, entry);
-        }
-
-        // Adds shuffle slots for exactly the entries just inserted, keeping the shuffle length
-        // equal to the holder count.
-        playlist.shuffleOrder = playlist.shuffleOrder.cloneAndInsert(newEntries.size());
-        ShuffleOrder shuffleOrder = playlist.shuffleOrder;
-
-        Position position = new Position(mediaSourceHolders, shuffleOrder);
-        boolean isEmpty = position.isEmpty();
-        int windowIndex = position.windowIndex;
-        // A non-empty playlist with a negative window index cannot be sought, so the update is
-        // rejected before any state changes.
-        if (!isEmpty && -1 >= windowIndex) {
-            throw new IllegalSeekPositionException();
-        } else {
-            int nextIndex = position.getNextIndex(false);
-            PlaybackState newState = playlist.resolvePlaybackState(playlist.playbackInfo, position,
-                    playlist.getPeriodPositionUs(position, nextIndex, -9223372036854775807L));
-
-            int code = newState.state;
-            // When there is a next index and the state is not 1, the code becomes 4 if the
-            // position is empty or nextIndex is at or past windowIndex, and 2 otherwise.
-            if (nextIndex != -1) {
-                if (code != 1) {
-                    code = position.isEmpty() || nextIndex >= windowIndex ? 4 : 2;
-                }
-            }
-            PlaybackState adjusted = MutablePlaylist.adjustState(newState, code);
-            long t = Clock.adjustMs(-9223372036854775807L);
-            ShuffleOrder shuffle = playlist.shuffleOrder;
-            UpdateMessage msg = new UpdateMessage(newEntries, shuffle, nextIndex, t);
-            // The rebuilt entries and shuffle go to the internal handler as message 17 before
-            // local state is updated.
-            playlist.internalHandler.handler.obtainMessage(17, msg).sendToTarget();
-            // Marks a change only when the period uid differs and the previous position was not
-            // empty.
-            boolean different = !playlist.playbackInfo.period.uid.equals(adjusted.period.uid)
-                && !playlist.playbackInfo.position.isEmpty();
-            playlist.updateFromState(adjusted, 0, different, 4, playlist.getCurrentPositionUs(adjusted), -1);
-        }
+    public void applyTimelineUpdate(MediaItem update) {
+        ExoPlayer playlist = (ExoPlayer) this;
+        playlist.setMediaItem(update);
     }
 
     @Override
@@ -243,7 +118,7 @@ public abstract class AbstractMediaState implements ItemSource, MediaCallbacks {
 
     public void releaseResources() {
         PlayerState element = ((TimelineHolder) value).element;
-        TimelineHolder.computeBounds(element);
+        element.getClass();
         element.releaseResources();
     }
 

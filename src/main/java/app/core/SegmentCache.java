@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The cache of media segments a media state reads from.
+ */
+public final class SegmentCache {
+}
