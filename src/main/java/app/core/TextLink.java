@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class TextLink {
-    public final ActionListener entityScores;
+    public final EntityScores entityScores;
     public final int end;
     public final int start;
 
@@ -17,7 +17,7 @@ public final class TextLink {
         ViewInflater.checkArgument(start <= end);
         this.start = start;
         this.end = end;
-        this.entityScores = new ActionListener(map);
+        this.entityScores = new EntityScores(map);
     }
 
     @Override
