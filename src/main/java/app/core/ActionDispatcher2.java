@@ -47,11 +47,11 @@ public final class ActionDispatcher2 implements Invokable {
                 ShortcutUpdateTask task = (ShortcutUpdateTask) payload;
                 ShortcutEntityFactory entityFactory = (ShortcutEntityFactory) task.entityFactory;
                 ShortcutChangeCollector mapper = (ShortcutChangeCollector) arg;
-                DebugLogger logger = Logging.INSTANCE;
+                Logging.Logger logger = Logging.logger;
                 Set packages = (Set) task.packages;
                 LabelFormatter drawer = (LabelFormatter) task.drawer;
                 ShortcutDao sortController = (ShortcutDao) task.sortController;
-                logger.log("updatingShortcuts of packages: " + packages);
+                logger.info("updatingShortcuts of packages: " + packages);
                 HomeScreen homeScreen2 = (HomeScreen) (HomeScreenState) task.homeScreen;
                 WindowEventListener cache = homeScreen2.getCache();
                 // Packages are processed one at a time; a failed or empty stored-shortcut query
@@ -154,7 +154,7 @@ public final class ActionDispatcher2 implements Invokable {
                     // Each add failure is logged separately so one bad shortcut does not stop the
                     // rest from being added.
                     if (!currentShortcuts.isEmpty()) {
-                        Logging.INSTANCE.logf("added: %s", currentShortcuts);
+                        Logging.logger.info(String.format("added: %s", currentShortcuts));
                         Iterator addedIterator = currentShortcuts.iterator();
                         while (addedIterator.hasNext()) {
                             ShortcutItem newShortcut = (ShortcutItem) addedIterator.next();

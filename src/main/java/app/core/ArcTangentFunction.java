@@ -1,12 +1,16 @@
 package app.core;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 /**
  * Registers this function under the name "value".
  */
 @FunctionName(name = "value")
 public class ArcTangentFunction extends BaseFunction {
   @Override
-  public EvaluationValue evaluate(EvaluationContext context, FunctionToken functionToken, EvaluationValue... parameters) {
+  public EvaluationValue evaluate(Expression context, Token functionToken, EvaluationValue... parameters) {
     // Uses only the first parameter and returns radians in the range -π/2 to π/2.
     double result = Math.atan(parameters[0].getNumberValue().doubleValue());
     return context.valueOf(result);

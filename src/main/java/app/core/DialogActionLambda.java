@@ -239,9 +239,9 @@ public final class DialogActionLambda implements Block {
                             } else {
                                 iconRef = null;
                             }
-                            DebugLogger logger = RestoreLog.logger;
+                            Logging.Logger logger = RestoreLog.logger;
                             Long oldIconRef = shortcut.customIconId;
-                            logger.log(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
+                            logger.info(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
                             if (!Equality.areEqual(shortcut.customIconId, iconRef)) {
                                 shortcut.customIconId = iconRef;
                                 if (iconRef != null) {

@@ -39,10 +39,10 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
         this.text = info == null ? null : info.description;
         // The single-entry form is used only when this node has no description of its own.
         if (TextUtils.isEmpty(this.text) && entries.size() == 1) {
-            UsageEntry usageEntry = (UsageEntry) AppNameFormatter.firstOf(entries);
-            LabeledValue labeledValue = (LabeledValue) usageEntry.first;
-            CharSequence charSequence = ((ItemNode) usageEntry.second).getInfo().description;
-            str = labeledValue.title;
+            kotlin.Pair usageEntry = (kotlin.Pair) AppNameFormatter.firstOf(entries);
+            LabeledValue labeledValue = (LabeledValue) usageEntry.getFirst();
+            CharSequence charSequence = ((ItemNode) usageEntry.getSecond()).getInfo().description;
+            str = labeledValue.label;
             if (!TextUtils.isEmpty(charSequence)) {
                 str = str + '\n' + ((Object) charSequence);
             }
@@ -136,7 +136,7 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
         } else {
             Iterator it = this.items.iterator();
             while (it.hasNext()) {
-                nodes.add((ItemNode) ((UsageEntry) it.next()).second);
+                nodes.add((ItemNode) ((kotlin.Pair) it.next()).getSecond());
             }
         }
         Iterator it2 = nodes.iterator();

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
 
 /**
  * A function that can be evaluated by the expression.
@@ -33,7 +36,7 @@ public interface ExpressionFunction {
 
   int getPrecedence(OperatorToken another);
 
-  EvaluationValue evaluate(EvaluationContext context, FunctionToken functionToken,
+  EvaluationValue evaluate(Expression context, Token functionToken,
       EvaluationValue... parameters)
       throws EvaluationException;
 

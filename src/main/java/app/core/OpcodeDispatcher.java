@@ -275,22 +275,22 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 return VoidResult.INSTANCE;
             case 26:
                 WidgetEntity widget = (WidgetEntity) obj;
-                UsageEntry usageEntry = new UsageEntry("id", widget.id);
-                UsageEntry usageEntry2 = new UsageEntry("packageName", widget.packageName);
-                UsageEntry usageEntry3 = new UsageEntry("className", widget.className);
-                UsageEntry usageEntry4 = new UsageEntry("user", widget.user);
-                UsageEntry usageEntry5 = new UsageEntry("timestamp", widget.timestamp);
-                UsageEntry usageEntry6 = new UsageEntry("widgetId", widget.widgetId);
-                UsageEntry usageEntry7 = new UsageEntry("label", widget.label);
-                UsageEntry usageEntry8 = new UsageEntry("widthPercentage", widget.width);
-                UsageEntry usageEntry9 = new UsageEntry("heightDp", widget.height);
-                UsageEntry usageEntry10 = new UsageEntry("flags", widget.flags);
-                UsageEntry usageEntry11 = new UsageEntry("isPopupWidget", Boolean.valueOf((widget.flags & 128) == 128));
-                UsageEntry usageEntry12 = new UsageEntry("pendingRestoration", Boolean.valueOf((widget.flags & 256) == 256));
+                kotlin.Pair usageEntry = new kotlin.Pair("id", widget.id);
+                kotlin.Pair usageEntry2 = new kotlin.Pair("packageName", widget.packageName);
+                kotlin.Pair usageEntry3 = new kotlin.Pair("className", widget.className);
+                kotlin.Pair usageEntry4 = new kotlin.Pair("user", widget.user);
+                kotlin.Pair usageEntry5 = new kotlin.Pair("timestamp", widget.timestamp);
+                kotlin.Pair usageEntry6 = new kotlin.Pair("widgetId", widget.widgetId);
+                kotlin.Pair usageEntry7 = new kotlin.Pair("label", widget.label);
+                kotlin.Pair usageEntry8 = new kotlin.Pair("widthPercentage", widget.width);
+                kotlin.Pair usageEntry9 = new kotlin.Pair("heightDp", widget.height);
+                kotlin.Pair usageEntry10 = new kotlin.Pair("flags", widget.flags);
+                kotlin.Pair usageEntry11 = new kotlin.Pair("isPopupWidget", Boolean.valueOf((widget.flags & 128) == 128));
+                kotlin.Pair usageEntry12 = new kotlin.Pair("pendingRestoration", Boolean.valueOf((widget.flags & 256) == 256));
                 // Bits 0 through 5 (mask 63) are the restore-failure reasons listed below; any one
                 // set marks automatic restoration as failed, independent of the popup bit 128 and
                 // pending bit 256.
-                UsageEntry usageEntry13 = new UsageEntry("automaticRestorationFailed", Boolean.valueOf((widget.flags & 63) != 0));
+                kotlin.Pair usageEntry13 = new kotlin.Pair("automaticRestorationFailed", Boolean.valueOf((widget.flags & 63) != 0));
                 int flags = widget.flags;
                 String reasons;
                 // With no failure bit set the reasons string is empty rather than absent. For
@@ -322,7 +322,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 }
                 // The map built here is discarded and the branch always ends in
                 // SerializationException, so callers of opcode 26 never get a return value.
-                MapBuilders.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new UsageEntry("restoreFailedReasons", reasons));
+                MapBuilders.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
                 SerializerRegistry registry = WidgetReport.json.module;
                 TypeArgument serializerInstance = TypeArgument.DEFAULT;
                 // No serializer is registered for Object, so this path always fails.

@@ -37,7 +37,7 @@ public final class OpcodeFunction implements Function {
                     ((Resettable) before).reset();
                     return Unit.INSTANCE;
                 case 2:
-                    return ((LabeledValue) before).value;
+                    return ((LabeledValue) before).label;
                 case 3:
                     return ResultSlot.wrap(ResourceHelper.getString(((ContextHolder) before).context,
                             R.drawable.box_background_secondary));

@@ -98,7 +98,7 @@ public final class ProviderSwitch implements Task {
                     // own provider holder on use.
                     ProviderDefinition definition = new ProviderDefinition(new ProviderSwitch(0), null, 6);
                     TypeRef type = TypeResolver.resolve(PrimaryService.class);
-                    primaryItems.add(new UsageEntry(definition, type));
+                    primaryItems.add(new kotlin.Pair(definition, type));
                 }
                 return primaryItems;
             case 14:

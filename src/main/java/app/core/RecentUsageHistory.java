@@ -72,13 +72,13 @@ public final class RecentUsageHistory {
             if (iterator.hasNext()) {
                 Map.Entry first = (Map.Entry)iterator.next();
                 if (!iterator.hasNext()) {
-                    pairs = Collections.singletonList(new UsageEntry(first.getKey(), first.getValue()));
+                    pairs = Collections.singletonList(new kotlin.Pair(first.getKey(), first.getValue()));
                 } else {
                     ArrayList list = new ArrayList(weightedCounts.size());
-                    list.add(new UsageEntry(first.getKey(), first.getValue()));
+                    list.add(new kotlin.Pair(first.getKey(), first.getValue()));
                     do {
                         Map.Entry next = (Map.Entry)iterator.next();
-                        list.add(new UsageEntry(next.getKey(), next.getValue()));
+                        list.add(new kotlin.Pair(next.getKey(), next.getValue()));
                     } while (iterator.hasNext());
                     pairs = list;
                 }

@@ -439,7 +439,7 @@ public final class ShortcutQueries implements Block {
                 View view = (View) obj;
                 return unit;
             case 14:
-                return ((LabeledValue) obj).value;
+                return ((LabeledValue) obj).label;
             case 15:
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
                 settingsDialog.setTitle(settingsDialog.context.getText(R.string.notification_summary));

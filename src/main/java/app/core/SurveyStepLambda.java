@@ -98,7 +98,7 @@ public final class SurveyStepLambda implements Function {
                 return unit;
             case 13:
                 // Unlike the other bodies, this returns the wrapped value instead of Unit.
-                return ((LabeledValue) obj).value;
+                return ((LabeledValue) obj).label;
             case 14:
                 OffsetLayoutBuilder offsetBuilder = (OffsetLayoutBuilder) obj;
                 // Hours, then ':', then minutes are required; the ':' and seconds that follow are

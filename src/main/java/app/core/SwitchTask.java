@@ -100,7 +100,7 @@ public final class SwitchTask implements ObjectTransform {
                 classTarget17.items = AppNameFormatter.filterByClass((Collection) classTarget17.items, ClassRefResolver.resolve(TransitionAnimator.class));
                 return VoidResult.INSTANCE;
             case 17:
-                return ((LabeledValue) ((UsageEntry) obj).type).label;
+                return ((LabeledValue) ((kotlin.Pair) obj).getFirst()).label;
             case 18:
                 HapticPlayer haptic = (HapticPlayer) obj;
                 // This call only makes sure the Companion is loaded; it returns nothing that is

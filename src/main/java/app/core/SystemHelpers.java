@@ -44,7 +44,7 @@ public abstract class SystemHelpers {
     public static final Object getServiceTimed(Context context, Class c) {
         long startTime = Clock.nanoTime();
         Object systemService = ContextServices.getSystemService(context, c);
-        EventLogger.log("perf_get_system_service", BundleFactory.of(new UsageEntry("service_class", c.getName()), new UsageEntry("duration_ns", LongBoxer.box(TimeUnits.toMillis(startTime)))));
+        EventLogger.log("perf_get_system_service", BundleFactory.of(new kotlin.Pair("service_class", c.getName()), new kotlin.Pair("duration_ns", LongBoxer.box(TimeUnits.toMillis(startTime)))));
         return systemService;
     }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The gradient settings a sheet is drawn with; the sheets and settings holders pass it on.
+ */
+public final class GradientTask {
+}
