@@ -381,7 +381,7 @@ public final class BlockDispatcher implements Block {
                     // the size is unknown.
                     ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(shortcuts, 10));
                     for (Object entry : shortcuts) {
-                        arrayList.add(((Entry) entry).getLabelValue());
+                        arrayList.add(((Map.Entry) entry).getValue());
                     }
                     for (Object value : arrayList) {
                         AppShortcut appShortcut = (AppShortcut) value;

@@ -668,8 +668,8 @@ public final class DialogActionLambda implements Block {
                     CharSequence scalingTitle = context.getText(R.string.dialog_font_scaling_title);
                     float currentScale = settings.getScale();
                     // pick the predefined scale closest to the current one
-                    FontScaleIterator scales = (FontScaleIterator) FontScale.ENTRIES.iterator();
-                    // FontScale.ENTRIES must not be empty, otherwise this throws.
+                    FontScaleIterator scales = (FontScaleIterator) FontScale.entries.iterator();
+                    // FontScale.entries must not be empty, otherwise this throws.
                     if (!scales.hasNext()) {
                         throw new NoSuchElementException();
                     }

@@ -42,8 +42,8 @@ public final class FontScaleFunction implements Function {
                     // next consecutive index.
                     int i = listPreference.nextItemIndex;
                     listPreference.nextItemIndex = i + 1;
-                    float f = fontScale.factor;
-                    CharSequence text = context.getText(fontScale.nameRes);
+                    float f = fontScale.value;
+                    CharSequence text = context.getText(fontScale.labelRes);
                     // Each item carries a mode-1 function holding its own factor, which sizes an
                     // item view's text by that factor.
                     DialogFactory.addOption(listPreference, f, text, null, new ChoiceItem(i, f, null), null, null, false, false, null, new FontScaleFunction(listPreference, f), 500);

@@ -13,8 +13,23 @@ public abstract class LabeledValue {
         this.label = label;
     }
 
-    /** Whether the item's pop-up can be edited; items that have one say so. */
+    /*
+     * What the options sheet may offer for the item; a plain item offers none of them, and the
+     * kinds of item that allow one say so.
+     */
+
+    /** Whether the item's pop-up can be edited. */
     public boolean canEditPopUp() {
+        return false;
+    }
+
+    /** Whether the item's icon can be changed. */
+    public boolean canEditIcon() {
+        return false;
+    }
+
+    /** Whether the item can be renamed. */
+    public boolean canRename() {
         return false;
     }
 }

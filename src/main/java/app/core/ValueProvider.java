@@ -75,7 +75,7 @@ public final class ValueProvider implements Task {
                 // a missing listener gives false, not an error.
                 NotificationListener notificationListener = NotificationListenerHolder.getListener();
                 if (notificationListener != null) {
-                    notificationInfo = notificationListener.notificationInfo;
+                    notificationInfo = notificationListener.info;
                 }
                 if (notificationInfo != null) {
                     present = true;

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An item of a list screen, as the item factory makes it; stacks and item holders hold it.
+ */
+public abstract class ListItem extends StackEntry {
+}
