@@ -241,9 +241,9 @@ public final class DialogActionLambda implements Block {
                             } else {
                                 iconRef = null;
                             }
-                            DebugLogger logger = RestoreLog.logger;
+                            Logging.Logger logger = RestoreLog.logger;
                             Long oldIconRef = shortcut.customIconId;
-                            logger.log(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
+                            logger.info(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
                             if (!Equality.areEqual(shortcut.customIconId, iconRef)) {
                                 shortcut.customIconId = iconRef;
                                 if (iconRef != null) {
@@ -670,8 +670,8 @@ public final class DialogActionLambda implements Block {
                     CharSequence scalingTitle = context.getText(R.string.dialog_font_scaling_title);
                     float currentScale = settings.getScale();
                     // pick the predefined scale closest to the current one
-                    FontScaleIterator scales = (FontScaleIterator) FontScale.ENTRIES.iterator();
-                    // FontScale.ENTRIES must not be empty, otherwise this throws.
+                    FontScaleIterator scales = (FontScaleIterator) FontScale.entries.iterator();
+                    // FontScale.entries must not be empty, otherwise this throws.
                     if (!scales.hasNext()) {
                         throw new NoSuchElementException();
                     }

@@ -78,7 +78,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // a missing listener gives false, not an error.
                 NotificationListener notificationListener = NotificationListenerHolder.getListener();
                 if (notificationListener != null) {
-                    notificationInfo = notificationListener.notificationInfo;
+                    notificationInfo = notificationListener.info;
                 }
                 if (notificationInfo != null) {
                     present = true;
