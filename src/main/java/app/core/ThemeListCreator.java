@@ -7,6 +7,7 @@ import android.view.ContextThemeWrapper;
 
 import dralalio.launcher.themes.ThemeDefinition;
 import dralalio.launcher.themes.ThemeSettings;
+import dralalio.launcher.themes.ThemeWallpaper;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.ColorPalette;
 
@@ -69,7 +70,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
                 argb = 0;
             }
             ThemeSettings themeSettings = themeDefinition.settings;
-            boolean dark = themeSettings.mode == ThemeMode.DARK;
+            boolean dark = themeSettings.mode == TextThemeMode.DARK;
             ColorPalette.Companion.getClass();
             // The palette is generated from the parsed seed colour and the theme's dark flag, so a
             // light and a dark theme with the same hex get different palettes.
@@ -78,7 +79,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             Tokens.Companion.getClass();
             Tokens fromHct = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));
             int background = generate.background;
-            ThemeMode themeMode = themeSettings.mode;
+            TextThemeMode themeMode = themeSettings.mode;
             ContextThemeWrapper wrap = ThemeColors.wrap(this.activity, background, themeMode);
             HctColor fromArgb = ColorLuminance.fromArgb(argb);
             HctColor blend = fromArgb.blend(0.1d);
@@ -90,7 +91,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             HctColor blend3 = create2.blend(0.1d);
             int argb3 = blend3.toArgb();
             String id = themeDefinition.id;
-            ThemeIcon themeIcon = themeDefinition.icon;
+            ThemeWallpaper themeIcon = themeDefinition.icon;
             // The pair holds the 0.3 tone blend first and the 0.8 tone blend second, both derived
             // from the same seed colour.
             ColorPair colorPair = new ColorPair(argb3, argb2);
@@ -109,7 +110,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             }
             IconShape iconShape = new IconShape(parse, shapeKey, wrap, primary, pathFor);
             String label = themeDefinition.label;
-            ThemeSource themeSource = themeDefinition.source;
+            FontSpec themeSource = themeDefinition.source;
             ThemeSettings themeSettings2 = themeDefinition.settings;
             boolean showAll = this.includeHidden;
             boolean hidden = themeDefinition.hidden;
