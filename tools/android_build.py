@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Android build step run by Maven in generate-sources (see pom.xml).
 
-1. Links every source under src/main/java except the ones pom.xml lists as not building yet
+1. Links every source under src/main/java except the ones pom.xml lists as not building yet,
+   and the stand-ins' .java files under stubs/,
    into target/src, which both compilers read.
 2. Unzips each AAR's classes.jar into target/classes (target/test-classes for test-only AARs)
    and rewrites a copy of its res/ into a form that Debian's aapt 1 (API 29 framework) takes.
@@ -34,6 +35,15 @@ def link_sources(excluded):
             dest = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.symlink(path, dest)
+    # stand-ins for libraries the registries do not serve
+    stubs = os.path.join(ROOT, 'stubs')
+    for folder, _, files in os.walk(stubs):
+        for name in files:
+            if name.endswith('.java'):
+                path = os.path.join(folder, name)
+                dest = os.path.join(out, os.path.relpath(path, stubs))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(path, dest)
 
 
 def framework_attrs():
