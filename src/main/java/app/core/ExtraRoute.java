@@ -27,7 +27,8 @@ public final class ExtraRoute implements Function2 {
             case 19:
                 return new LauncherModel();
             case 20:
-                return new MainTask();
+                // MainTask is an interface: the registry builds its implementation.
+                return new MainTaskImpl();
             case 21:
                 return new SessionState();
             case 22:

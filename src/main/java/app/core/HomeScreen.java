@@ -6,22 +6,22 @@ import android.os.UserManager;
 
 import java.util.List;
 
-/** The registry's HomeScreenState: the device's user profiles, and the window event cache. */
+/** The registry's HomeScreenState: the device's user profiles, read through the UserManager. */
 public final class HomeScreen implements HomeScreenState {
     public final Context context;
-    public final WindowEventListener cache;
+    public final UserManager cache;
 
-    public HomeScreen(Context context, WindowEventListener cache) {
+    public HomeScreen(Context context) {
         this.context = context;
-        this.cache = cache;
+        this.cache = context.getSystemService(UserManager.class);
     }
 
     @Override
     public final List<UserHandle> getUserHandles() {
-        return context.getSystemService(UserManager.class).getUserProfiles();
+        return cache.getUserProfiles();
     }
 
-    public final WindowEventListener getCache() {
+    public final UserManager getCache() {
         return cache;
     }
 }

@@ -1,9 +1,13 @@
 package app.core;
 
+import android.content.Context;
+
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -11,7 +15,7 @@ import org.koin.core.scope.Scope;
 /**
  * Definition lambdas (Scope, ParametersHolder) -> T of the registry's single definitions: builds
  * the component selected by {@link #index}, taking its dependencies from the scope. Indices 0 to
- * 21 are StartupRegistry's entries, 27 to 29 the other module's.
+ * 21 are StartupRegistry's entries, 22 to 29 the ShortcutQueries module's.
  */
 public final class TierRoute implements Function2 {
     public final int index;
@@ -71,6 +75,17 @@ public final class TierRoute implements Function2 {
                 return new OverviewScreen();
             case 21:
                 return new FilterScreen();
+            case 22:
+                return new PinnedShortcutManager();
+            case 23:
+                // The eight dependencies in the order of DefaultLauncherPresenter's constructor.
+                return new DefaultLauncherPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NavigationConfig) scope.get(Reflection.getOrCreateKotlinClass(NavigationConfig.class), null, null), (EventRegistry) scope.get(Reflection.getOrCreateKotlinClass(EventRegistry.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null));
+            case 24:
+                return new OnboardingManager();
+            case 25:
+                return new HomeScreenController();
+            case 26:
+                return new AppDrawerController();
             case 27:
                 return new IconLoader();
             case 28:

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The cache manager component of the registry, built by TierRoute(15) with no dependencies; no
+ * first-commit line calls a member of it.
+ */
+public final class CacheManager {
+}

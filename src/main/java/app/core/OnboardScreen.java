@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The onboarding screen component of the registry, built by SingleRoute(5) or ExtraRoute(29)
+ * (which one depends on FeatureFlags.enabled), with no dependencies; no first-commit line calls a
+ * member of it.
+ */
+public final class OnboardScreen {
+}

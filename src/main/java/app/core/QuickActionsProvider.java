@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The quick actions provider component of the registry, built by TierRoute(6) with no
+ * dependencies; no first-commit line calls a member of it.
+ */
+public final class QuickActionsProvider {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The token store component of the registry, built by TierRoute(10) with no dependencies; no
+ * first-commit line calls a member of it.
+ */
+public final class TokenStore {
+}
