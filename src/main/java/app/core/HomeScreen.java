@@ -21,6 +21,11 @@ public final class HomeScreen implements HomeScreenState {
         return cache.getUserProfiles();
     }
 
+    /** The user profile with the given serial number, or null when there is none. */
+    public final UserHandle getUserHandle(long serialNumber) {
+        return cache.getUserForSerialNumber(serialNumber);
+    }
+
     public final UserManager getCache() {
         return cache;
     }
