@@ -77,8 +77,8 @@ public final class PriorityRoute implements Function2 {
             case 24:
                 return new AppIconProvider();
             case 25:
-                // The tree shows no state key or starting selection for the registry's filter: it starts
-                // with none selected.
+                // The tree shows no state key or starting selection for the registry's filter:
+                // it has no key and starts with no apps selected.
                 return new AppFilterStore(null, new AppSelection(new ArrayList(), 0, 0));
             case 26:
                 // The eight dependencies in the order of WallpaperThemeManager's constructor.

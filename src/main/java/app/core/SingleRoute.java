@@ -57,8 +57,8 @@ public final class SingleRoute implements Function2 {
             case 10:
                 return new TextFormatScreen();
             case 11:
-                // The registry's colour scheme is the one WallpaperThemeManager derives from the theme
-                // palette's accent colour, as it stands when the scheme is first requested.
+                // The registry's colour scheme is the one WallpaperThemeManager derives from the
+                // theme palette's accent colour, as it stands when the scheme is first requested.
                 return ((WallpaperThemeManager) scope.get(Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, null)).getThemeColorPaletteSource().getValue();
             case 12:
                 return new FavoritesScreen();
@@ -71,7 +71,8 @@ public final class SingleRoute implements Function2 {
             case 16:
                 return new GestureHandler();
             case 17:
-                // Built as ProviderFactory(5) builds it, from the same five dependencies in the same order.
+                // Built as ProviderFactory(5) builds it: the same five dependencies, in the same
+                // order.
                 return new DockController((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LauncherHost) scope.get(Reflection.getOrCreateKotlinClass(LauncherHost.class), null, null), (ClockSource) scope.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null), (LayoutStore) scope.get(Reflection.getOrCreateKotlinClass(LayoutStore.class), null, null), (HomeScreenState) scope.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null));
             case 18:
                 // The shortcuts' DAO comes from the database.
