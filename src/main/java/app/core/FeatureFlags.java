@@ -1,11 +1,28 @@
 package app.core;
 
+import android.os.Build;
+
 /**
- * Build-time switches.
+ * Build-time switches, and the platform features of the device's Android version.
  */
 public final class FeatureFlags {
     /** The 51 to 52 migration copies the custom icons that App and Shortcut rows mark with bit 64. */
     public static final boolean migrateIconFlags = true;
+
+    /** Wallpaper IDs (WallpaperManager.getWallpaperId, setBitmap's ID): API 24. */
+    public static final boolean hasWallpaperIds = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+
+    /** WallpaperColors and their change listener: API 27. */
+    public static final boolean hasWallpaperColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+
+    /** A night mode setting of the system that AppCompat can follow: API 28. */
+    public static final boolean canFollowSystemNightMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+
+    /** The system-wide dark theme: API 29. */
+    public static final boolean hasSystemDarkMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+
+    /** The system's dynamic colours (system_accent1_500 and the like): API 31. */
+    public static final boolean hasDynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
     private FeatureFlags() {
     }

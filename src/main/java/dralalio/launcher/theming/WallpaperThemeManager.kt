@@ -11,42 +11,41 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
-import core.AnalyticsEvent
 import app.core.AppRepository
-import core.AppRepositoryImpl
+import app.core.AppRepositoryImpl
 import app.core.AppUsageStore
-import core.AppUsageStoreImpl
-import core.BroadcastListener
-import app.core.ColorLuminance
-import app.core.ColorResolver
-import core.ColorScheme
-import app.core.DialogFactory
+import app.core.AppUsageStoreImpl
+import app.core.BroadcastListener
+import app.core.ThemeStyles
+import app.core.PreferenceValue
+import app.core.ColorScheme
+import app.core.WallpaperPaletteUpdater
 import app.core.ErrorLogger
+import app.core.EventLogger
 import app.core.ExecutorProvider
 import app.core.FeatureFlags
-import app.core.FlowResult
-import core.ListenerSet
-import core.PaletteCacheKey
-import core.PreferenceWrapper
-import core.RepositoryEvent
-import app.core.ServiceHandler
+import app.core.ThemeSource
+import app.core.ListenerSet
+import app.core.PaletteCacheKey
+import app.core.PreferenceWrapper
+import app.core.RepositoryEvent
+import app.core.ThemeRefreshHandler
 import kotlinx.serialization.json.Json
-import core.StartupFlags
-import core.ThemeListener
-import core.ThemedContext
-import core.WallpaperColorExtractor
-import core.WallpaperColorsCompat
-import core.WallpaperColorsListener
-import core.WallpaperIdStore
-import core.WallpaperIds
-import core.WallpaperImage
-import core.WallpaperPaletteHelper
-import core.WallpaperSource
-import core.WallpaperSourceImpl
-import core.getValue
-import core.log
-import core.seedColorOf
-import core.setValue
+import app.core.StartupFlags
+import app.core.ThemeListener
+import app.core.ThemedContext
+import app.core.WallpaperColorExtractor
+import app.core.WallpaperColorsCompat
+import app.core.WallpaperColorsListener
+import app.core.WallpaperIdStore
+import app.core.WallpaperIds
+import app.core.WallpaperImage
+import app.core.WallpaperPaletteHelper
+import app.core.WallpaperSource
+import app.core.WallpaperSourceImpl
+import app.core.getValue
+import app.core.seedColorOf
+import app.core.setValue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -63,15 +62,15 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 @Suppress("TooManyFunctions")
 class WallpaperThemeManager(
-    private val scope: CoroutineScope,
-    private val context: Context,
+    val scope: CoroutineScope,
+    val context: Context,
     private val preferences: SharedPreferences,
     private val appRepository: AppRepository,
     private val themeSource: ExecutorProvider,
     private val json: Json,
     wallpaperSource: WallpaperSource,
     usageStore: AppUsageStore,
-) : BroadcastListener, ServiceHandler, FlowResult {
+) : BroadcastListener, ThemeRefreshHandler, ThemeSource {
 
     private val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     private val listeners = ListenerSet<ThemeListener>()
@@ -82,7 +81,7 @@ class WallpaperThemeManager(
         json.decodeFromString(WallpaperColorPalette.serializer(), it)
     } ?: WallpaperColorPalette(Color.TRANSPARENT, null, null, 0)
     var themeColorOverride: Int by PreferenceWrapper(
-        ColorResolver.load(preferences, THEME_COLOR_OVERRIDE, Color.TRANSPARENT),
+        PreferenceValue.load(preferences, THEME_COLOR_OVERRIDE, Color.TRANSPARENT),
         null,
     )
     private val themeColorPaletteStore = MutableStateFlow(
@@ -101,18 +100,18 @@ class WallpaperThemeManager(
     )
     var themeColorPalette: ColorPalette by themeColorPaletteStore
     val themeColorPaletteSource: StateFlow<ColorScheme> = themeColorPaletteStore
-        .map { ColorScheme.from(seedColorOf(it.accentColor)) }
-        .stateIn(scope, SharingStarted.Eagerly, ColorScheme.from(seedColorOf(themeColorPalette.accentColor)))
+        .map { ColorScheme.from(seedColorOf(it.primary)) }
+        .stateIn(scope, SharingStarted.Eagerly, ColorScheme.from(seedColorOf(themeColorPalette.primary)))
 
     private val themePaletteCache = LruCache<PaletteCacheKey, ColorPalette>(5)
     var useBlackAsDarkTheme: Boolean = preferences.getBoolean(USE_BLACK_AS_DARK_THEME, false)
     /**
      * Every change to the strategy reapplies the night mode.
      */
-    var darkModeStrategy: Int by ColorResolver.load(preferences, DARK_BACKGROUND_MODE, DARK_MODE_SYSTEM)
+    var darkModeStrategy: Int by PreferenceValue.load(preferences, DARK_BACKGROUND_MODE, DARK_MODE_SYSTEM)
         .also { it.observe { updateNightMode() } }
     var textThemeModeStrategy: Int by PreferenceWrapper(
-        ColorResolver.load(preferences, DARK_TEXT_MODE, 0),
+        PreferenceValue.load(preferences, DARK_TEXT_MODE, 0),
         null,
     )
     /**
@@ -120,8 +119,8 @@ class WallpaperThemeManager(
      * update runs.
      */
     private var darkThemeActive = shouldUseDarkText(textThemeModeStrategy, wallpaperPalette)
-    val shiftWallpaper: Boolean by ColorResolver.loadBoolean(preferences, SHIFT_WALLPAPER, false)
-    private val instanceHolder: ColorLuminance = ColorLuminance(this)
+    val shiftWallpaper: Boolean by PreferenceValue.loadBoolean(preferences, SHIFT_WALLPAPER, false)
+    private val instanceHolder: ThemeStyles = ThemeStyles(this)
     val cachedIsHomeInDarkMode = AtomicBoolean(preferences.getBoolean(CACHED_IS_HOME_IN_DARK_MODE, false))
 
     val themeStyle: Int
@@ -144,7 +143,7 @@ class WallpaperThemeManager(
         if (FeatureFlags.hasWallpaperColors) {
             WallpaperColorsCompat.addListener(wallpaperManager, WallpaperColorsListener(this))
         }
-        DialogFactory.show(this, false, StartupFlags.isFirstStart(preferences))
+        WallpaperPaletteUpdater.show(this, false, StartupFlags.isFirstStart(preferences))
     }
 
     fun canSetWallpaper(): Boolean {
@@ -194,7 +193,7 @@ class WallpaperThemeManager(
     }
 
     fun createThemedContext(dark: Boolean): ThemedContext {
-        val themeResId = ColorLuminance.styleFor(instanceHolder.instance.themeColorPalette.styleVariant)
+        val themeResId = ThemeStyles.styleFor(instanceHolder.instance.themeColorPalette.styleVariant)
         val themedContext = ContextThemeWrapper(context, themeResId)
         val configuration = Configuration()
         val nightFlag = if (dark) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
@@ -250,7 +249,7 @@ class WallpaperThemeManager(
     }
 
     override suspend fun refreshTheme() {
-        DialogFactory.refresh(this)
+        WallpaperPaletteUpdater.refresh(this)
     }
 
     suspend fun loadWallpaperId(image: WallpaperImage, wallpaperId: Int?) {
@@ -358,7 +357,7 @@ class WallpaperThemeManager(
             }
         }
         if (isNewWallpaper) {
-            AnalyticsEvent.log("wallpaper_changed")
+            EventLogger.logEvent("wallpaper_changed", null)
         }
     }
 
@@ -429,7 +428,7 @@ class WallpaperThemeManager(
         if (action == Intent.ACTION_WALLPAPER_CHANGED || action == "com.google.android.apps.muzei.ACTION_ARTWORK_CHANGED") {
             // Where the colors listener is registered, wallpaper changes must not arrive here.
             check(!FeatureFlags.hasWallpaperColors)
-            DialogFactory.show(this, true)
+            WallpaperPaletteUpdater.show(this, true)
         }
     }
 

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The store of app usage that screens and managers are given.
+ */
+public interface AppUsageStore {
+}
