@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Registry component built by ProviderFactory 28 from its four dependencies. */
-public final class ContactsSyncer {
+public final class ContactsSyncer implements SyncHelper {
     public final Context context;
     public final SharedPreferences preferences;
     public final CoroutineScope scope;

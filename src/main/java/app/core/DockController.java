@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.Context;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -8,7 +10,20 @@ import kotlin.jvm.functions.Function1;
 /**
  * Loads the dock's contents.
  */
-public class DockController {
+public class DockController implements LayoutConfig {
+    public final Context context;
+    public final LauncherHost launcherHost;
+    public final ClockSource clock;
+    public final LayoutStore layoutStore;
+    public final HomeScreenState homeScreenState;
+
+    public DockController(Context context, LauncherHost launcherHost, ClockSource clock, LayoutStore layoutStore, HomeScreenState homeScreenState) {
+        this.context = context;
+        this.launcherHost = launcherHost;
+        this.clock = clock;
+        this.layoutStore = layoutStore;
+        this.homeScreenState = homeScreenState;
+    }
 
     /**
      * Runs loader and returns what it loaded; an exception it ends with is returned as a Result

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Holds the icon factory that shortcut icons are created with. */
-public final class FeedScreen {
+public final class FeedScreen implements IconCache {
     public final IconFactory factory;
 
     public FeedScreen(IconFactory factory) {

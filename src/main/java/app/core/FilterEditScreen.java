@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Icon pack state, built by ProviderFactory 17: the icon shape dialog shows its notice while an
  * icon pack is selected, and the icon pack change dialog reads the pack's path.
  */
-public final class FilterEditScreen {
+public final class FilterEditScreen implements ViewModelStore, IconPackProvider {
     public final Context context;
     public final SharedPreferences preferences;
     public final Dispatcher dispatcher;

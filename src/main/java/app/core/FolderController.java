@@ -1,14 +1,32 @@
 package app.core;
 
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 /**
  * Keeps the home screen's folders up to date.
  */
-public class FolderController {
+public class FolderController implements GroupStore {
+    public final Context context;
+    public final ClockSource clock;
+    public final CoroutineScope scope;
+    public final ThemeStore themeStore;
+    public final Database database;
+
+    public FolderController(Context context, ClockSource clock, CoroutineScope scope, ThemeStore themeStore, Database database) {
+        this.context = context;
+        this.clock = clock;
+        this.scope = scope;
+        this.themeStore = themeStore;
+        this.database = database;
+    }
 
     /**
      * Waits until the next whole minute of clock and returns that minute's start in epoch

@@ -6,20 +6,19 @@ import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The profile screen with what it works from; actionContext, configStore and analyticsTracker are
- * the registry's ActionContext, ConfigStore and AnalyticsTracker.
+ * The profile screen with what it works from.
  */
-public class ProfileScreen {
-    public final Object actionContext;
+public class ProfileScreen implements RatePromptController {
+    public final ActionContext actionContext;
     public final AppRepository appRepository;
     public final Context context;
     public final SharedPreferences preferences;
-    public final Object configStore;
+    public final ConfigStore configStore;
     public final NavigationConfig navigationConfig;
     public final CoroutineScope scope;
-    public final Object analyticsTracker;
+    public final AnalyticsTracker analyticsTracker;
 
-    public ProfileScreen(Object actionContext, AppRepository appRepository, Context context, SharedPreferences preferences, Object configStore, NavigationConfig navigationConfig, CoroutineScope scope, Object analyticsTracker) {
+    public ProfileScreen(ActionContext actionContext, AppRepository appRepository, Context context, SharedPreferences preferences, ConfigStore configStore, NavigationConfig navigationConfig, CoroutineScope scope, AnalyticsTracker analyticsTracker) {
         this.actionContext = actionContext;
         this.appRepository = appRepository;
         this.context = context;

@@ -87,9 +87,9 @@ public final class ProviderFactory implements Function2 {
             case 7:
                 ServiceLocator serviceLocator8 = (ServiceLocator) container;
                 CreationContext creationContext9 = (CreationContext) creationContext;
-                // BadgeController takes nine dependencies. ConfettiStateStore is resolved before
+                // BadgeController takes nine dependencies. AppInstallTracker is resolved before
                 // IconCache, and IconCache before CoroutineScope.
-                return new BadgeController((NotificationSource) serviceLocator8.resolve(Keys.of(NotificationSource.class), null, null), (SharedPreferences) serviceLocator8.resolve(Keys.of(SharedPreferences.class), null, null), (ConfigStore) serviceLocator8.resolve(Keys.of(ConfigStore.class), null, null), (LauncherSettings) serviceLocator8.resolve(Keys.of(LauncherSettings.class), null, null), (ImageLoader) serviceLocator8.resolve(Keys.of(ImageLoader.class), null, null), (ConfettiStateStore) serviceLocator8.resolve(Keys.of(ConfettiStateStore.class), null, null), (IconCache) serviceLocator8.resolve(Keys.of(IconCache.class), null, null), (CoroutineScope) serviceLocator8.resolve(Keys.of(CoroutineScope.class), null, null), (NavigationConfig) serviceLocator8.resolve(Keys.of(NavigationConfig.class), null, null));
+                return new BadgeController((NotificationSource) serviceLocator8.resolve(Keys.of(NotificationSource.class), null, null), (SharedPreferences) serviceLocator8.resolve(Keys.of(SharedPreferences.class), null, null), (ConfigStore) serviceLocator8.resolve(Keys.of(ConfigStore.class), null, null), (LauncherSettings) serviceLocator8.resolve(Keys.of(LauncherSettings.class), null, null), (ImageLoader) serviceLocator8.resolve(Keys.of(ImageLoader.class), null, null), (AppInstallTracker) serviceLocator8.resolve(Keys.of(AppInstallTracker.class), null, null), (IconCache) serviceLocator8.resolve(Keys.of(IconCache.class), null, null), (CoroutineScope) serviceLocator8.resolve(Keys.of(CoroutineScope.class), null, null), (NavigationConfig) serviceLocator8.resolve(Keys.of(NavigationConfig.class), null, null));
             case 8:
                 ServiceLocator serviceLocator9 = (ServiceLocator) container;
                 CreationContext creationContext10 = (CreationContext) creationContext;
@@ -115,7 +115,7 @@ public final class ProviderFactory implements Function2 {
                 // SesameIntegration takes ten dependencies. Context is resolved sixth here, not
                 // first as in most branches, so anything Context's creation depends on is built
                 // after Database and ServiceHost.
-                return new SesameIntegration((AppContextHolder) serviceLocator11.resolve(Keys.of(AppContextHolder.class), null, null), (HomeScreenState) serviceLocator11.resolve(Keys.of(HomeScreenState.class), null, null), (ConfettiStateStore) serviceLocator11.resolve(Keys.of(ConfettiStateStore.class), null, null), (Database) serviceLocator11.resolve(Keys.of(Database.class), null, null), (ServiceHost) serviceLocator11.resolve(Keys.of(ServiceHost.class), null, null), (Context) serviceLocator11.resolve(Keys.of(Context.class), null, null), (AnalyticsTracker) serviceLocator11.resolve(Keys.of(AnalyticsTracker.class), null, null), (ReminderScheduler) serviceLocator11.resolve(Keys.of(ReminderScheduler.class), null, null), (SharedPreferences) serviceLocator11.resolve(Keys.of(SharedPreferences.class), null, null), (SettingsRepository) serviceLocator11.resolve(Keys.of(SettingsRepository.class), null, null));
+                return new SesameIntegration((AppContextHolder) serviceLocator11.resolve(Keys.of(AppContextHolder.class), null, null), (HomeScreenState) serviceLocator11.resolve(Keys.of(HomeScreenState.class), null, null), (AppInstallTracker) serviceLocator11.resolve(Keys.of(AppInstallTracker.class), null, null), (Database) serviceLocator11.resolve(Keys.of(Database.class), null, null), (ServiceHost) serviceLocator11.resolve(Keys.of(ServiceHost.class), null, null), (Context) serviceLocator11.resolve(Keys.of(Context.class), null, null), (AnalyticsTracker) serviceLocator11.resolve(Keys.of(AnalyticsTracker.class), null, null), (ReminderScheduler) serviceLocator11.resolve(Keys.of(ReminderScheduler.class), null, null), (SharedPreferences) serviceLocator11.resolve(Keys.of(SharedPreferences.class), null, null), (SettingsRepository) serviceLocator11.resolve(Keys.of(SettingsRepository.class), null, null));
             case 11:
                 ServiceLocator serviceLocator12 = (ServiceLocator) container;
                 CreationContext creationContext13 = (CreationContext) creationContext;
@@ -125,7 +125,7 @@ public final class ProviderFactory implements Function2 {
                 CreationContext creationContext14 = (CreationContext) creationContext;
                 // NiagaraldManager is requested here as the fourth argument, after ImageLoader has
                 // been resolved.
-                return new AppListLoader((Context) serviceLocator13.resolve(Keys.of(Context.class), null, null), (ConfettiStateStore) serviceLocator13.resolve(Keys.of(ConfettiStateStore.class), null, null), (ImageLoader) serviceLocator13.resolve(Keys.of(ImageLoader.class), null, null), (NiagaraldManager) serviceLocator13.resolve(Keys.of(NiagaraldManager.class), null, null), (IconLoader) serviceLocator13.resolve(Keys.of(IconLoader.class), null, null), (CoroutineScope) serviceLocator13.resolve(Keys.of(CoroutineScope.class), null, null), (IconSizeStore) serviceLocator13.resolve(Keys.of(IconSizeStore.class), null, null), (ColorPalette) serviceLocator13.resolve(Keys.of(ColorPalette.class), null, null), (ConnectionHolder) serviceLocator13.resolve(Keys.of(ConnectionHolder.class), null, null), (FeedbackStore) serviceLocator13.resolve(Keys.of(FeedbackStore.class), null, null));
+                return new AppListLoader((Context) serviceLocator13.resolve(Keys.of(Context.class), null, null), (AppInstallTracker) serviceLocator13.resolve(Keys.of(AppInstallTracker.class), null, null), (ImageLoader) serviceLocator13.resolve(Keys.of(ImageLoader.class), null, null), (NiagaraldManager) serviceLocator13.resolve(Keys.of(NiagaraldManager.class), null, null), (IconLoader) serviceLocator13.resolve(Keys.of(IconLoader.class), null, null), (CoroutineScope) serviceLocator13.resolve(Keys.of(CoroutineScope.class), null, null), (IconSizeStore) serviceLocator13.resolve(Keys.of(IconSizeStore.class), null, null), (ColorPalette) serviceLocator13.resolve(Keys.of(ColorPalette.class), null, null), (ConnectionHolder) serviceLocator13.resolve(Keys.of(ConnectionHolder.class), null, null), (FeedbackStore) serviceLocator13.resolve(Keys.of(FeedbackStore.class), null, null));
             case 13:
                 ServiceLocator serviceLocator30 = (ServiceLocator) container;
                 CreationContext creationContext31 = (CreationContext) creationContext;
@@ -198,7 +198,7 @@ public final class ProviderFactory implements Function2 {
                 ((dralalio.launcher.niagarald.NiagaraldManagerImpl) niagaraldManager).listeners.add(firebaseTokenManager);
                 // This is logged only after the listener has been added. A ClassCastException
                 // above skips the log line.
-                Logger.INSTANCE.log("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");
+                Logging.logger.info("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");
                 // The caller receives the same instance that is now held in the listeners list.
                 return firebaseTokenManager;
             case 25:

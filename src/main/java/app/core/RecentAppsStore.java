@@ -2,19 +2,20 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.niagarald.NiagaraldManager;
+
 /**
- * The recent apps store with what it reads; configStore, settings, niagaraldManager and syncHelper
- * are the registry's ConfigStore, LauncherSettings, NiagaraldManager and SyncHelper.
+ * The recent apps store with what it reads.
  */
-public final class RecentAppsStore {
-    public final Object configStore;
+public final class RecentAppsStore implements AppUsageStore {
+    public final ConfigStore configStore;
     public final SharedPreferences preferences;
-    public final Object settings;
-    public final Object niagaraldManager;
-    public final Object syncHelper;
+    public final LauncherSettings settings;
+    public final NiagaraldManager niagaraldManager;
+    public final SyncHelper syncHelper;
     public final ShortcutStore shortcutStore;
 
-    public RecentAppsStore(Object configStore, SharedPreferences preferences, Object settings, Object niagaraldManager, Object syncHelper, ShortcutStore shortcutStore) {
+    public RecentAppsStore(ConfigStore configStore, SharedPreferences preferences, LauncherSettings settings, NiagaraldManager niagaraldManager, SyncHelper syncHelper, ShortcutStore shortcutStore) {
         this.configStore = configStore;
         this.preferences = preferences;
         this.settings = settings;

@@ -579,47 +579,47 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — DrawerScreen
+        // LaneRoute + ProviderFactory chain — SearchController
         LaneRoute routeDrawer = new LaneRoute(11);
         ProviderFactory factoryDrawer = new ProviderFactory(3);
         BeanDefinition targetDrawerScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(DrawerScreen.class), null, factoryDrawer, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(SearchController.class), null, factoryDrawer, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDrawerScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDrawer);
 
-        // LaneRoute + ProviderFactory chain — PageScreen
+        // LaneRoute + ProviderFactory chain — CallExecutor
         LaneRoute routePage = new LaneRoute(12);
         ProviderFactory factoryPage = new ProviderFactory(4);
         BeanDefinition targetPageScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(PageScreen.class), null, factoryPage, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(CallExecutor.class), null, factoryPage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPageScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePage);
 
-        // LaneRoute + ProviderFactory chain — EditScreen
+        // LaneRoute + ProviderFactory chain — DockController
         LaneRoute routeEdit = new LaneRoute(13);
         ProviderFactory factoryEdit = new ProviderFactory(5);
         BeanDefinition targetEditScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(EditScreen.class), null, factoryEdit, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(DockController.class), null, factoryEdit, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetEditScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeEdit);
 
-        // LaneRoute + ProviderFactory chain — HiddenAppsScreen
+        // LaneRoute + ProviderFactory chain — AppDrawerScreen
         LaneRoute routeHiddenApps = new LaneRoute(14);
         ProviderFactory factoryHiddenApps = new ProviderFactory(6);
         BeanDefinition targetHiddenAppsScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(HiddenAppsScreen.class), null, factoryHiddenApps, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(AppDrawerScreen.class), null, factoryHiddenApps, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetHiddenAppsScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeHiddenApps);
 
-        // LaneRoute + ProviderFactory chain — LabelScreen
+        // LaneRoute + ProviderFactory chain — BadgeController
         LaneRoute routeLabel = new LaneRoute(16);
         ProviderFactory factoryLabel = new ProviderFactory(7);
         BeanDefinition targetLabelScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(LabelScreen.class), null, factoryLabel, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(BadgeController.class), null, factoryLabel, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLabelScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLabel);
@@ -641,11 +641,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — BackgroundScreen
+        // LaneRoute + ProviderFactory chain — SesameIntegration
         LaneRoute routeBackground = new LaneRoute(18);
         ProviderFactory factoryBackground = new ProviderFactory(10);
         BeanDefinition targetBackgroundScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(BackgroundScreen.class), null, factoryBackground, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(SesameIntegration.class), null, factoryBackground, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBackgroundScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeBackground);
@@ -673,11 +673,11 @@ public abstract class StartupRegistry {
         // Another ExtraRoute target added only as a direct binding.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetSessionState));
 
-        // LaneRoute + ProviderFactory chain — GestureScreen
+        // LaneRoute + ProviderFactory chain — IconGrid
         LaneRoute routeGesture = new LaneRoute(19);
         ProviderFactory factoryGesture = new ProviderFactory(11);
         BeanDefinition targetGestureScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(GestureScreen.class), null, factoryGesture, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(IconGrid.class), null, factoryGesture, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetGestureScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeGesture);
@@ -696,20 +696,20 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — BlendScreen
+        // LaneRoute + ProviderFactory chain — AppListLoader
         LaneRoute routeBlend = new LaneRoute(21);
         ProviderFactory factoryBlend = new ProviderFactory(12);
         BeanDefinition targetBlendScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(BlendScreen.class), null, factoryBlend, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(AppListLoader.class), null, factoryBlend, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetBlendScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeBlend);
 
-        // LaneRoute + ProviderFactory chain — ContrastScreen
+        // LaneRoute + ProviderFactory chain — ListItemScreen
         LaneRoute routeContrast = new LaneRoute(22);
         ProviderFactory factoryContrast = new ProviderFactory(13);
         BeanDefinition targetContrastScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(ContrastScreen.class), null, factoryContrast, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(ListItemScreen.class), null, factoryContrast, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetContrastScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeContrast);
@@ -730,11 +730,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — DensityScreen
+        // LaneRoute + ProviderFactory chain — ScreenPresenter
         LaneRoute routeDensity = new LaneRoute(23);
         ProviderFactory factoryDensity = new ProviderFactory(14);
         BeanDefinition targetDensityScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(DensityScreen.class), null, factoryDensity, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(ScreenPresenter.class), null, factoryDensity, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDensityScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeDensity);
@@ -755,20 +755,20 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — LabsScreen
+        // LaneRoute + ProviderFactory chain — CategoryLoader
         LaneRoute routeLabs = new LaneRoute(24);
         ProviderFactory factoryLabs = new ProviderFactory(15);
         BeanDefinition targetLabsScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(LabsScreen.class), null, factoryLabs, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(CategoryLoader.class), null, factoryLabs, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetLabsScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeLabs);
 
-        // LaneRoute + ProviderFactory chain — ExportScreen
+        // LaneRoute + ProviderFactory chain — CropScreen
         LaneRoute routeExport = new LaneRoute(26);
         ProviderFactory factoryExport = new ProviderFactory(16);
         BeanDefinition targetExportScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(ExportScreen.class), null, factoryExport, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(CropScreen.class), null, factoryExport, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetExportScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeExport);
@@ -807,11 +807,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — FeedbackScreen
+        // LaneRoute + ProviderFactory chain — GlowScreen
         LaneRoute routeFeedback = new LaneRoute(29);
         ProviderFactory factoryFeedback = new ProviderFactory(19);
         BeanDefinition targetFeedbackScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(FeedbackScreen.class), null, factoryFeedback, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(GlowScreen.class), null, factoryFeedback, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetFeedbackScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeFeedback);
@@ -825,11 +825,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeUpgrade);
 
-        // SwitchTask + ProviderFactory chain — PurchaseScreen
+        // SwitchTask + ProviderFactory chain — GestureStore
         SwitchTask routePurchase = new SwitchTask(2);
         ProviderFactory factoryPurchase = new ProviderFactory(22);
         BeanDefinition targetPurchaseScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(PurchaseScreen.class), null, factoryPurchase, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(GestureStore.class), null, factoryPurchase, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPurchaseScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePurchase);
@@ -898,11 +898,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // SwitchTask + ProviderFactory chain — MessageScreen
+        // SwitchTask + ProviderFactory chain — NoopComponent
         SwitchTask routeMessage = new SwitchTask(3);
         ProviderFactory factoryMessage = new ProviderFactory(23);
         BeanDefinition targetMessageScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(MessageScreen.class), null, factoryMessage, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(NoopComponent.class), null, factoryMessage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetMessageScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeMessage);
@@ -915,29 +915,29 @@ public abstract class StartupRegistry {
         // other ExtraRoute targets, and it is not scheduled.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetFirebaseMessaging));
 
-        // SwitchTask + ProviderFactory chain — PushScreen
+        // SwitchTask + ProviderFactory chain — FirebaseTokenManagerImpl
         SwitchTask routePush = new SwitchTask(4);
         ProviderFactory factoryPush = new ProviderFactory(24);
         BeanDefinition targetPushScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(PushScreen.class), null, factoryPush, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(FirebaseTokenManagerImpl.class), null, factoryPush, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPushScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePush);
 
-        // SwitchTask + ProviderFactory chain — ConsentScreen
+        // SwitchTask + ProviderFactory chain — ClipboardHelper
         SwitchTask routeConsent = new SwitchTask(5);
         ProviderFactory factoryConsent = new ProviderFactory(25);
         BeanDefinition targetConsentScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(ConsentScreen.class), null, factoryConsent, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(ClipboardHelper.class), null, factoryConsent, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetConsentScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeConsent);
 
-        // SwitchTask + ProviderFactory chain — PrivacyScreen
+        // SwitchTask + ProviderFactory chain — BadgeRenderer
         SwitchTask routePrivacy = new SwitchTask(7);
         ProviderFactory factoryPrivacy = new ProviderFactory(26);
         BeanDefinition targetPrivacyScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(PrivacyScreen.class), null, factoryPrivacy, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(BadgeRenderer.class), null, factoryPrivacy, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetPrivacyScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routePrivacy);
@@ -966,7 +966,7 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // The second provider queue is merged between the LaunchCounter and SyncScreen entries.
+        // The second provider queue is merged between the LaunchCounter and CategoryHelper entries.
         // Entries after this point are registered once this queue's tasks are already in
         // queue.getIncludedModules().
         Module tempQueue = ExtraTaskProvider.provide();
@@ -975,11 +975,11 @@ public abstract class StartupRegistry {
         // queue earlier.
         TaskUtils.addAll(queue.getIncludedModules(), new Module[]{tempQueue});
 
-        // SwitchTask + ProviderFactory chain — SyncScreen
+        // SwitchTask + ProviderFactory chain — CategoryHelper
         SwitchTask routeSync = new SwitchTask(8);
         ProviderFactory factorySync = new ProviderFactory(27);
         BeanDefinition targetSyncScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                ClassRefResolver.resolve(SyncScreen.class), null, factorySync, Kind.Singleton, CollectionsKt.emptyList());
+                ClassRefResolver.resolve(CategoryHelper.class), null, factorySync, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSyncScreen, queue);
         job = new KoinDefinition(queue, binding);
         TaskScheduler.schedule(job, routeSync);

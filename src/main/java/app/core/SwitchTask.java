@@ -29,23 +29,23 @@ public final class SwitchTask implements ObjectTransform {
             // not the filtered list.
             case 0:
                 BeanDefinition classTarget = (BeanDefinition) obj;
-                classTarget.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.resolve(FilterType0.class)));
+                classTarget.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.resolve(TelemetryClient.class)));
                 return VoidResult.INSTANCE;
             case 1:
                 BeanDefinition classTarget2 = (BeanDefinition) obj;
-                classTarget2.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.resolve(FilterType1.class)));
+                classTarget2.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.resolve(AppUsageStore.class)));
                 return VoidResult.INSTANCE;
             case 2:
                 BeanDefinition classTarget3 = (BeanDefinition) obj;
-                classTarget3.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.resolve(FilterType2.class)));
+                classTarget3.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.resolve(ActionContext.class)));
                 return VoidResult.INSTANCE;
             case 3:
                 BeanDefinition classTarget4 = (BeanDefinition) obj;
-                classTarget4.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.resolve(FilterType3.class)));
+                classTarget4.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.resolve(ConfigStore.class)));
                 return VoidResult.INSTANCE;
             case 4:
                 BeanDefinition classTarget5 = (BeanDefinition) obj;
-                classTarget5.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget5.getSecondaryTypes(), ClassRefResolver.resolve(FilterType4.class)));
+                classTarget5.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget5.getSecondaryTypes(), ClassRefResolver.resolve(WorkScheduler.class)));
                 return VoidResult.INSTANCE;
             case 5:
                 BeanDefinition classTarget6 = (BeanDefinition) obj;
@@ -63,7 +63,7 @@ public final class SwitchTask implements ObjectTransform {
                 return VoidResult.INSTANCE;
             case 7:
                 BeanDefinition classTarget8 = (BeanDefinition) obj;
-                classTarget8.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget8.getSecondaryTypes(), ClassRefResolver.resolve(FilterType8.class)));
+                classTarget8.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget8.getSecondaryTypes(), ClassRefResolver.resolve(NotificationSource.class)));
                 return VoidResult.INSTANCE;
             case 8:
                 BeanDefinition classTarget9 = (BeanDefinition) obj;
@@ -71,15 +71,15 @@ public final class SwitchTask implements ObjectTransform {
                 return VoidResult.INSTANCE;
             case 9:
                 BeanDefinition classTarget10 = (BeanDefinition) obj;
-                classTarget10.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget10.getSecondaryTypes(), ClassRefResolver.resolve(FilterType10.class)));
+                classTarget10.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget10.getSecondaryTypes(), ClassRefResolver.resolve(AppInstallTracker.class)));
                 return VoidResult.INSTANCE;
             case 10:
                 BeanDefinition classTarget11 = (BeanDefinition) obj;
-                classTarget11.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget11.getSecondaryTypes(), ClassRefResolver.resolve(FilterType11.class)));
+                classTarget11.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget11.getSecondaryTypes(), ClassRefResolver.resolve(IconCache.class)));
                 return VoidResult.INSTANCE;
             case 11:
                 BeanDefinition classTarget12 = (BeanDefinition) obj;
-                classTarget12.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget12.getSecondaryTypes(), ClassRefResolver.resolve(FilterType12.class)));
+                classTarget12.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget12.getSecondaryTypes(), ClassRefResolver.resolve(IconFactory.class)));
                 return VoidResult.INSTANCE;
             case 12:
                 BeanDefinition classTarget13 = (BeanDefinition) obj;
@@ -87,11 +87,11 @@ public final class SwitchTask implements ObjectTransform {
                 return VoidResult.INSTANCE;
             case 13:
                 BeanDefinition classTarget14 = (BeanDefinition) obj;
-                classTarget14.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget14.getSecondaryTypes(), ClassRefResolver.resolve(FilterType14.class)));
+                classTarget14.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget14.getSecondaryTypes(), ClassRefResolver.resolve(SessionStore.class)));
                 return VoidResult.INSTANCE;
             case 14:
                 BeanDefinition classTarget15 = (BeanDefinition) obj;
-                classTarget15.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget15.getSecondaryTypes(), ClassRefResolver.resolve(FilterType15.class)));
+                classTarget15.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget15.getSecondaryTypes(), ClassRefResolver.resolve(ReportBuilder.class)));
                 return VoidResult.INSTANCE;
             case 15:
                 BeanDefinition classTarget16 = (BeanDefinition) obj;
