@@ -3,7 +3,7 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Registry component built by ProviderFactory's default case. */
-public final class AboutScreen {
+public final class AboutScreen implements WindowEventListener {
     public final CoroutineScope scope;
     public final ClockSource clock;
     public final WindowInsetsHelper insets;

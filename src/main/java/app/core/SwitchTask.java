@@ -59,7 +59,7 @@ public final class SwitchTask implements ObjectTransform {
                 return VoidResult.INSTANCE;
             case 6:
                 BeanDefinition classTarget7 = (BeanDefinition) obj;
-                classTarget7.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget7.getSecondaryTypes(), ClassRefResolver.resolve(FilterType7.class)));
+                classTarget7.setSecondaryTypes(AppNameFormatter.filterByClass((Collection) classTarget7.getSecondaryTypes(), ClassRefResolver.resolve(WindowEventListener.class)));
                 return VoidResult.INSTANCE;
             case 7:
                 BeanDefinition classTarget8 = (BeanDefinition) obj;
