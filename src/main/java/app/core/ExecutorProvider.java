@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The context and preferences that background work runs with.
  */
-public final class ExecutorProvider {
+public class ExecutorProvider {
     public final Context context;
     public final SharedPreferences preferences;
 
