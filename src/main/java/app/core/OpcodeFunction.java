@@ -18,6 +18,8 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
  * One Function type whose behaviour is picked by opcode; each case casts its argument to the type
@@ -74,26 +76,26 @@ public final class OpcodeFunction implements Function {
                     Module taskQueue = (Module) before;
                     // The first two jobs get no follow-up function; the last two pass opcodes 12
                     // and 13, which rewrite the target's items after scheduling.
-                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(PromotionHost.class), null, new TaskKey(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
-                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(VerificationFlow.class), null, new TaskKey(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromotionHost.class), null, new TaskKey(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, new TaskKey(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
                     // Opcode 12 reformats items with ShortcutProvider, matching the SearchProvider
                     // job scheduled next.
                     OpcodeFunction opcodeFunction = new OpcodeFunction(12);
-                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction);
                     // Opcode 13 reformats items with ListProvider, matching the ClockProvider job
                     // scheduled next.
                     OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
-                    TaskScheduler.schedule(new KoinDefinition(taskQueue, FormatUtils.isEqualNonZero(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.resolve(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction2);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction2);
                     return Unit.INSTANCE;
                 case 12:
                     BeanDefinition dependency = (BeanDefinition) before;
                     // Replaces items with a new formatted collection; callers holding the previous
                     // reference keep the old contents.
-                    dependency.setSecondaryTypes(AppNameFormatter.formatAll((Collection) dependency.getSecondaryTypes(), ClassRefResolver.resolve(ShortcutProvider.class)));
+                    dependency.setSecondaryTypes(CollectionsKt.plus((Collection) dependency.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ShortcutProvider.class)));
                     return Unit.INSTANCE;
                 case 13:
                     BeanDefinition dependency2 = (BeanDefinition) before;
-                    dependency2.setSecondaryTypes(AppNameFormatter.formatAll((Collection) dependency2.getSecondaryTypes(), ClassRefResolver.resolve(ListProvider.class)));
+                    dependency2.setSecondaryTypes(CollectionsKt.plus((Collection) dependency2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ListProvider.class)));
                     return Unit.INSTANCE;
                 case 14:
                     SettingsDialog settingsDialog = (SettingsDialog) before;

@@ -20,6 +20,8 @@ import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
  * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
@@ -512,131 +514,131 @@ public final class ShortcutQueries implements Block {
                 // Each singleton definition is registered first, then configured through
                 // withOptions. A non-null callback there adds options, for example ShortcutQueries
                 // 26 to 29, which add a secondary type.
-                InstanceFactory binding1 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LauncherPreferences.class), null, new SingleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding1), null);
-                InstanceFactory binding2 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ActionListener.class), null, new SingleDefinitions(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding2), null);
-                InstanceFactory binding3 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(IconLoader.class), null, new TierRoute(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding3), new SurveyStepLambda(3));
-                InstanceFactory binding4 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(AppListRepository.class), null, new TierRoute(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding4), new ShortcutQueries(28));
-                InstanceFactory binding5 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PackageMonitor.class), null, new CoreDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding5), null);
-                InstanceFactory binding6 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UserProfileManager.class), null, new CoreDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding6), null);
-                InstanceFactory binding7 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(WidgetHostManager.class), null, new CoreDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding7), null);
-                InstanceFactory binding8 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(NotificationTracker.class), null, new CoreDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding8), null);
-                InstanceFactory binding9 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UsageStatsTracker.class), null, new CoreDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding9), null);
-                InstanceFactory binding10 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SelectionOptions.class), null, new CoreDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding10), null);
-                InstanceFactory binding11 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SearchIndex.class), null, new CoreDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding11), null);
-                InstanceFactory binding12 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(Releasable.class), null, new SingleDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding12), null);
+                InstanceFactory binding1 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherPreferences.class), null, new SingleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding1), null);
+                InstanceFactory binding2 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionListener.class), null, new SingleDefinitions(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding2), null);
+                InstanceFactory binding3 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader.class), null, new TierRoute(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding3), new SurveyStepLambda(3));
+                InstanceFactory binding4 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppListRepository.class), null, new TierRoute(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding4), new ShortcutQueries(28));
+                InstanceFactory binding5 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PackageMonitor.class), null, new CoreDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding5), null);
+                InstanceFactory binding6 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserProfileManager.class), null, new CoreDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding6), null);
+                InstanceFactory binding7 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetHostManager.class), null, new CoreDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding7), null);
+                InstanceFactory binding8 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationTracker.class), null, new CoreDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding8), null);
+                InstanceFactory binding9 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UsageStatsTracker.class), null, new CoreDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding9), null);
+                InstanceFactory binding10 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SelectionOptions.class), null, new CoreDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding10), null);
+                InstanceFactory binding11 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchIndex.class), null, new CoreDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding11), null);
+                InstanceFactory binding12 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Releasable.class), null, new SingleDefinitions(6), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding12), null);
                 // DebugTools is registered only when the experimental flag is set, so code that
                 // looks it up must handle its absence.
                 if (FeatureFlags.experimental) {
-                    InstanceFactory binding13 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DebugTools.class), null, new SingleDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                    TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding13), null);
+                    InstanceFactory binding13 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DebugTools.class), null, new SingleDefinitions(7), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding13), null);
                 }
-                InstanceFactory binding14 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FeedbackStore.class), null, new SingleDefinitions(8), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding14), null);
-                InstanceFactory binding15 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ThemeManager.class), null, new TierRoute(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding15), new ShortcutQueries(29));
-                InstanceFactory binding16 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(WallpaperController.class), null, new SingleDefinitions(9), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding16), null);
-                InstanceFactory binding17 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SessionTracker.class), null, new SingleDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding17), new SurveyStepLambda(0));
-                InstanceFactory binding18 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ClockProvider.class), null, new SingleDefinitions(10), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding18), null);
+                InstanceFactory binding14 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedbackStore.class), null, new SingleDefinitions(8), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding14), null);
+                InstanceFactory binding15 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ThemeManager.class), null, new TierRoute(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding15), new ShortcutQueries(29));
+                InstanceFactory binding16 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new SingleDefinitions(9), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding16), null);
+                InstanceFactory binding17 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SessionTracker.class), null, new SingleDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding17), new SurveyStepLambda(0));
+                InstanceFactory binding18 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new SingleDefinitions(10), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding18), null);
                 // Factory definitions are registered directly with the queue and skip the
                 // withOptions step used for singletons.
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(OwnerEventListener.class), null, new FactoryDefinitions(21), Kind.Factory, CollectionsKt.emptyList())));
-                InstanceFactory binding19 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(GestureHandler.class), null, new SingleDefinitions(11), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding19), null);
-                InstanceFactory binding20 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(UnitCallback.class), null, new SingleDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding20), new SurveyStepLambda(1));
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DialogLauncher.class), null, new FactoryDefinitions(22), Kind.Factory, CollectionsKt.emptyList())));
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ToastPresenter.class), null, new FactoryDefinitions(23), Kind.Factory, CollectionsKt.emptyList())));
-                InstanceFactory binding21 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FolderRepository.class), null, new SingleDefinitions(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding21), null);
-                InstanceFactory binding22 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LabelNormalizer.class), null, new SingleDefinitions(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding22), null);
-                InstanceFactory binding23 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SectionIndexer.class), null, new SingleDefinitions(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding23), null);
-                InstanceFactory binding24 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ConfettiScheduler.class), null, new SingleDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding24), new SurveyStepLambda(2));
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SettingsNavigator.class), null, new FactoryDefinitions(24), Kind.Factory, CollectionsKt.emptyList())));
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ActionRepository.class), null, new FactoryDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
-                InstanceFactory binding25 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BadgeProvider.class), null, new SingleDefinitions(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding25), null);
-                InstanceFactory binding26 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ContactRepository.class), null, new SingleDefinitions(17), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding26), null);
-                InstanceFactory binding27 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(CalendarRepository.class), null, new SingleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding27), null);
-                InstanceFactory binding28 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HostState.class), null, new SingleDefinitions(19), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding28), null);
-                InstanceFactory binding29 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SurveyManager.class), null, new SingleDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding29), new SurveyStepLambda(4));
-                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ShareHandler.class), null, new FactoryDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
-                InstanceFactory binding30 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HelpItemFactory.class), null, new SingleDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding30), new SurveyStepLambda(5));
-                InstanceFactory binding31 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BackupManager.class), null, new SingleDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding31), new SurveyStepLambda(6));
-                InstanceFactory binding32 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(LocaleProvider.class), null, new SingleDefinitions(20), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding32), null);
-                InstanceFactory binding33 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(SuggestionEngine.class), null, new SingleDefinitions(21), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding33), null);
-                InstanceFactory binding34 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PinnedShortcutManager.class), null, new TierRoute(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding34), new SurveyStepLambda(7));
-                InstanceFactory binding35 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DatabaseProvider.class), null, new SingleDefinitions(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding35), null);
-                InstanceFactory binding36 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(DefaultLauncherPresenter.class), null, new TierRoute(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding36), new SurveyStepLambda(8));
-                InstanceFactory binding37 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(OnboardingManager.class), null, new TierRoute(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding37), new SurveyStepLambda(9));
-                InstanceFactory binding38 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HomeScreenController.class), null, new TierRoute(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding38), new ShortcutQueries(26));
-                InstanceFactory binding39 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ColorExtractor.class), null, new SingleDefinitions(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding39), null);
-                InstanceFactory binding40 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(FontProvider.class), null, new SingleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding40), null);
-                InstanceFactory binding41 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(HapticsController.class), null, new SingleDefinitions(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding41), null);
-                InstanceFactory binding42 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(PermissionChecker.class), null, new SingleDefinitions(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding42), null);
-                InstanceFactory binding43 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(AppDrawerController.class), null, new TierRoute(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding43), new ShortcutQueries(27));
-                InstanceFactory binding44 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(ErrorLogger.class), null, new SingleDefinitions(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding44), null);
-                InstanceFactory binding45 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(BatteryMonitor.class), null, new SingleDefinitions(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding45), null);
-                InstanceFactory binding46 = ConfettiStateUpdater.registerSingle(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), ClassRefResolver.classRef(StartupTasks.class), null, new CoreDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
-                TaskScheduler.withOptions(new KoinDefinition(taskQueue, binding46), null);
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OwnerEventListener.class), null, new FactoryDefinitions(21), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding19 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GestureHandler.class), null, new SingleDefinitions(11), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding19), null);
+                InstanceFactory binding20 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UnitCallback.class), null, new SingleDefinitions(1), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding20), new SurveyStepLambda(1));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DialogLauncher.class), null, new FactoryDefinitions(22), Kind.Factory, CollectionsKt.emptyList())));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, new FactoryDefinitions(23), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding21 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FolderRepository.class), null, new SingleDefinitions(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding21), null);
+                InstanceFactory binding22 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LabelNormalizer.class), null, new SingleDefinitions(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding22), null);
+                InstanceFactory binding23 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SectionIndexer.class), null, new SingleDefinitions(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding23), null);
+                InstanceFactory binding24 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConfettiScheduler.class), null, new SingleDefinitions(2), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding24), new SurveyStepLambda(2));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsNavigator.class), null, new FactoryDefinitions(24), Kind.Factory, CollectionsKt.emptyList())));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionRepository.class), null, new FactoryDefinitions(25), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding25 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, new SingleDefinitions(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding25), null);
+                InstanceFactory binding26 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactRepository.class), null, new SingleDefinitions(17), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding26), null);
+                InstanceFactory binding27 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CalendarRepository.class), null, new SingleDefinitions(18), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding27), null);
+                InstanceFactory binding28 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HostState.class), null, new SingleDefinitions(19), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding28), null);
+                InstanceFactory binding29 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SurveyManager.class), null, new SingleDefinitions(3), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding29), new SurveyStepLambda(4));
+                taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareHandler.class), null, new FactoryDefinitions(26), Kind.Factory, CollectionsKt.emptyList())));
+                InstanceFactory binding30 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HelpItemFactory.class), null, new SingleDefinitions(4), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding30), new SurveyStepLambda(5));
+                InstanceFactory binding31 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupManager.class), null, new SingleDefinitions(5), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding31), new SurveyStepLambda(6));
+                InstanceFactory binding32 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleProvider.class), null, new SingleDefinitions(20), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding32), null);
+                InstanceFactory binding33 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SuggestionEngine.class), null, new SingleDefinitions(21), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding33), null);
+                InstanceFactory binding34 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PinnedShortcutManager.class), null, new TierRoute(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding34), new SurveyStepLambda(7));
+                InstanceFactory binding35 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, new SingleDefinitions(22), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding35), null);
+                InstanceFactory binding36 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLauncherPresenter.class), null, new TierRoute(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding36), new SurveyStepLambda(8));
+                InstanceFactory binding37 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, new TierRoute(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding37), new SurveyStepLambda(9));
+                InstanceFactory binding38 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, new TierRoute(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding38), new ShortcutQueries(26));
+                InstanceFactory binding39 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorExtractor.class), null, new SingleDefinitions(23), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding39), null);
+                InstanceFactory binding40 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FontProvider.class), null, new SingleDefinitions(24), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding40), null);
+                InstanceFactory binding41 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HapticsController.class), null, new SingleDefinitions(25), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding41), null);
+                InstanceFactory binding42 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new SingleDefinitions(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding42), null);
+                InstanceFactory binding43 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppDrawerController.class), null, new TierRoute(26), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding43), new ShortcutQueries(27));
+                InstanceFactory binding44 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorLogger.class), null, new SingleDefinitions(28), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding44), null);
+                InstanceFactory binding45 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatteryMonitor.class), null, new SingleDefinitions(29), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding45), null);
+                InstanceFactory binding46 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StartupTasks.class), null, new CoreDefinitions(0), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding46), null);
                 return unit;
             case 26:
                 // Adds a further type under which the definition can be looked up.
                 BeanDefinition classTarget = (BeanDefinition) obj;
                 // Appends HomeScreenCallbacks to the existing secondary types, so earlier entries
                 // are kept.
-                classTarget.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.classRef(HomeScreenCallbacks.class)));
+                classTarget.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HomeScreenCallbacks.class)));
                 return unit;
             case 27:
                 BeanDefinition classTarget2 = (BeanDefinition) obj;
-                classTarget2.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.classRef(AppDrawerCallbacks.class)));
+                classTarget2.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppDrawerCallbacks.class)));
                 return unit;
             case 28:
                 BeanDefinition classTarget3 = (BeanDefinition) obj;
-                classTarget3.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.classRef(AppListSource.class)));
+                classTarget3.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget3.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppListSource.class)));
                 return unit;
             default:
                 // Every id not matched above, including 29, negative ids and ids above 29, lands
                 // here and adds ThemeSource.
                 BeanDefinition classTarget4 = (BeanDefinition) obj;
-                classTarget4.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.classRef(ThemeSource.class)));
+                classTarget4.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget4.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ThemeSource.class)));
                 return unit;
         }
     }

@@ -10,6 +10,8 @@ import kotlin.Unit;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function type serves many unrelated callbacks; the constructor argument picks the body, so
@@ -35,19 +37,19 @@ public final class SurveyStepLambda implements Function {
                 BeanDefinition classTarget = (BeanDefinition) obj;
                 // Each binding case replaces the secondary types with a new collection that has one more
                 // class appended, rather than adding to it in place.
-                classTarget.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundInterface.class)));
+                classTarget.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundInterface.class)));
                 return unit;
             case 1:
                 BeanDefinition classTarget2 = (BeanDefinition) obj;
-                classTarget2.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget2.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundContract.class)));
+                classTarget2.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundContract.class)));
                 return unit;
             case 2:
                 BeanDefinition classTarget3 = (BeanDefinition) obj;
-                classTarget3.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget3.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundService.class)));
+                classTarget3.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget3.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundService.class)));
                 return unit;
             case 3:
                 BeanDefinition classTarget4 = (BeanDefinition) obj;
-                classTarget4.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget4.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundApi.class)));
+                classTarget4.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget4.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundApi.class)));
                 return unit;
             case 4:
                 BeanDefinition classTarget5 = (BeanDefinition) obj;
@@ -57,23 +59,23 @@ public final class SurveyStepLambda implements Function {
                 return unit;
             case 5:
                 BeanDefinition classTarget6 = (BeanDefinition) obj;
-                classTarget6.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget6.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundProvider.class)));
+                classTarget6.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundProvider.class)));
                 return unit;
             case 6:
                 BeanDefinition classTarget7 = (BeanDefinition) obj;
-                classTarget7.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget7.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundSource.class)));
+                classTarget7.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget7.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundSource.class)));
                 return unit;
             case 7:
                 BeanDefinition classTarget8 = (BeanDefinition) obj;
-                classTarget8.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget8.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundRepository.class)));
+                classTarget8.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget8.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundRepository.class)));
                 return unit;
             case 8:
                 BeanDefinition classTarget9 = (BeanDefinition) obj;
-                classTarget9.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget9.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundStore.class)));
+                classTarget9.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundStore.class)));
                 return unit;
             case 9:
                 BeanDefinition classTarget10 = (BeanDefinition) obj;
-                classTarget10.setSecondaryTypes(AppNameFormatter.plus((Collection) classTarget10.getSecondaryTypes(), ClassRefResolver.getKotlinClass(BoundHandler.class)));
+                classTarget10.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget10.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundHandler.class)));
                 return unit;
             case 10:
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
