@@ -18,6 +18,7 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.module.dsl.OptionDSLKt;
 
@@ -81,11 +82,11 @@ public final class OpcodeFunction implements Function {
                     // Opcode 12 reformats items with ShortcutProvider, matching the SearchProvider
                     // job scheduled next.
                     OpcodeFunction opcodeFunction = new OpcodeFunction(12);
-                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), (Function1) opcodeFunction);
                     // Opcode 13 reformats items with ListProvider, matching the ClockProvider job
                     // scheduled next.
                     OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
-                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), opcodeFunction2);
+                    OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), (Function1) opcodeFunction2);
                     return Unit.INSTANCE;
                 case 12:
                     BeanDefinition dependency = (BeanDefinition) before;
