@@ -110,9 +110,9 @@ public final class SwitchTask implements Function1 {
             case 18:
                 HapticPlayer haptic = (HapticPlayer) obj;
                 // This call only makes sure the Companion is loaded; it returns nothing that is
-                // used. The haptic effect itself comes from the play arguments on the next line.
+                // used. The haptic effect itself comes from the addEffect arguments on the next line.
                 AnimationConfig.Companion.getClass();
-                haptic.play(0.1f, 3, 0);
+                haptic.addEffect(0.1f, 3, 0);
                 return Unit.INSTANCE;
             case 19:
                 SettingsDialog sd = (SettingsDialog) obj;
