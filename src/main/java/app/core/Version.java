@@ -1,5 +1,7 @@
 package app.core;
 
+import android.text.TextUtils;
+
 import java.math.BigInteger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -48,7 +50,7 @@ public final class Version implements Comparable {
         String str = this.preRelease;
         // A non-empty preRelease is added after a hyphen, so (1, 2, 3, "beta") prints as
         // 1.2.3-beta.
-        return FormatUtils.format(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, !StringUtils.isEmpty(str) ? Affixes.prepend("-", str) : "");
+        return new StringBuilder().append(this.major).append('.').append(this.minor).append('.').append(this.patch).append(!TextUtils.isEmpty(str) ? "-".concat(str) : "").toString();
     }
 
     static {
