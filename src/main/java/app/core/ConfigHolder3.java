@@ -13,11 +13,11 @@ public final class ConfigHolder3 {
 
     public final PreferenceStore fourth;
 
-    public final WidgetHost fifth;
+    public final WidgetHostManager fifth;
 
     public final FeedbackStore sixth;
 
-    public ConfigHolder3(ShareScreen shareScreen, NotificationSource notificationSource, LauncherModel launcherModel, PreferenceStore preferenceStore, WidgetHost widgetHost, FeedbackStore feedbackStore) {
+    public ConfigHolder3(ShareScreen shareScreen, NotificationSource notificationSource, LauncherModel launcherModel, PreferenceStore preferenceStore, WidgetHostManager widgetHost, FeedbackStore feedbackStore) {
         this.first = shareScreen;
         this.second = notificationSource;
         this.third = launcherModel;
