@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonElement;
 
@@ -327,7 +328,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 SerializerRegistry registry = WidgetReport.json.module;
                 TypeArgument serializerInstance = TypeArgument.DEFAULT;
                 // No serializer is registered for Object, so this path always fails.
-                String simpleName = ClassRefResolver.classOf(Object.class).getSimpleName();
+                String simpleName = Reflection.getOrCreateKotlinClass(Object.class).getSimpleName();
                 String message = FormatUtils.concat("Serializer for class '", simpleName == null ? "<local class name not available>" : simpleName, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
                 throw new SerializationException(message);
             case 27:

@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
@@ -101,7 +103,7 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                     // Each definition wraps a fresh ProviderSwitch(0), so every entry creates its
                     // own provider holder on use.
                     ProviderDefinition definition = new ProviderDefinition(new ProviderSwitch(0), null, 6);
-                    TypeRef type = TypeResolver.resolve(PrimaryService.class);
+                    KClass type = Reflection.getOrCreateKotlinClass(PrimaryService.class);
                     primaryItems.add(new kotlin.Pair(definition, type));
                 }
                 return primaryItems;

@@ -161,7 +161,6 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
     static {
         DelegatedPropertyReference promotionProperty = new DelegatedPropertyReference(SesameIntegration.class,
                 "promotionDismissed", "getPromotionDismissed()Z");
-        ClassRefResolver.resolver.getClass();
         // Order matters: index 1 must stay the permission-prompt property that
         // setPermissionPromptSeen reads.
         delegates = new DelegatedProperty[] { promotionProperty,
