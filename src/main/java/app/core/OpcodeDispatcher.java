@@ -15,6 +15,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonElement;
+import kotlin.Unit;
 
 /**
  * One LambdaFunction type serves many unrelated callbacks; the int passed at construction picks
@@ -44,7 +45,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
             case 0:
                 FormatBuilder builder = (FormatBuilder) obj;
                 CommonUtils.appendLiteral(builder, ", ");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 FormatBuilder builder2 = (FormatBuilder) obj;
                 FormatSetting setting = (FormatSetting) FormatDefaults.defaultSetting.getValue();
@@ -53,29 +54,29 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 if (FormatUtils.isValid(setting)) {
                     builder2.applySetting(setting.value);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 FormatBuilder builder3 = (FormatBuilder) obj;
                 FormatStyle style = FormatStyles.DEFAULT;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 FormatBuilder builder4 = (FormatBuilder) obj;
                 AnimatorAwaiter.appendChar(builder4, ':');
                 builder4.appendSecond();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 FormatBuilder builder5 = (FormatBuilder) obj;
                 CommonUtils.appendLiteral(builder5, "UT");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 FormatBuilder builder6 = (FormatBuilder) obj;
                 CommonUtils.appendLiteral(builder6, "Z");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // "GMT" is optional in the parsed text; when present, opcode 1 follows it and
                 // applies the default offset setting.
                 AnimatorAwaiter.appendOptional((FormatBuilder) obj, "GMT", new OpcodeDispatcher(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 FormatBuilder builder7 = (FormatBuilder) obj;
                 NameList names = NameList.DEFAULT;
@@ -83,31 +84,31 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 builder7.addStructure(new ListenerWrapper(namedDirective));
                 // Opcode 0 supplies the ", " separator used after the alternatives.
                 AnimatorAwaiter.appendAlternatives(builder7, new LambdaFunction[]{new SurveyStepLambda(29)}, new OpcodeDispatcher(0));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 AnimatorAwaiter.appendChar((FormatBuilder) obj, '-');
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 AnimatorAwaiter.appendChar((FormatBuilder) obj, ' ');
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 FormatBuilder builder8 = (FormatBuilder) obj;
                 FormatDirective formatDirective = new FormatDirective(2);
                 builder8.addStructure(new ListenerWrapper(formatDirective));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 HapticPlayer hapticPlayer = (HapticPlayer) obj;
                 // Two primitives at 0.1 intensity with no delay between them.
                 hapticPlayer.addPrimitive(0.1f, 5, 0);
                 hapticPlayer.addPrimitive(0.1f, 6, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 View it = (View) obj;
                 WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
                 // The companion reference above is not used; only the view's context is needed to
                 // open the link.
                 MathRounding.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SettingsDialog dialog = (SettingsDialog) obj;
                 Context context1 = dialog.context;
@@ -117,14 +118,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 DialogFactory.setPositiveButton(dialog, CommonUtils.applyTextAndGetLabel(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // A null cancel action means dismissal triggers no extra callback.
                 dialog.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context2 = dialog2.context;
                 DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
                 DialogFactory.setPositiveButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
                 dialog2.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 JsonElement jsonValue = (JsonElement) obj;
                 JsonConfig config = JsonValues.DEFAULT;
@@ -166,7 +167,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 DialogFactory.setMessage(dialog3, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
                 DialogFactory.setPositiveButton(dialog3, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 DialogFactory.setNeutralButton(dialog3, context3.getText(R.string.button_no_thanks), null, 6);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 InfoSheet sheet = (InfoSheet) obj;
                 Context context4 = sheet.context;
@@ -198,14 +199,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 DialogFactory.addText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
                 DialogFactory.addButton(sheet, context4.getText(R.string.button_sure), null, 6);
                 sheet.setNegativeButton(context4.getText(R.string.button_no_thanks), null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 SettingsDialog dialog4 = (SettingsDialog) obj;
                 Context context5 = dialog4.context;
                 dialog4.setTitle(context5.getText(R.string.thank_you));
                 DialogFactory.setIcon(dialog4, R.drawable.ic_ip_act_heart, 2);
                 DialogFactory.setPositiveButton(dialog4, CommonUtils.applyTextAndGetLabel(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SettingsDialog dialog5 = (SettingsDialog) obj;
                 Context context6 = dialog5.context;
@@ -213,14 +214,14 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 DialogFactory.setIcon(dialog5, R.drawable.ic_ip_act_sapling, 2);
                 DialogFactory.setPositiveButton(dialog5, CommonUtils.applyTextAndGetLabel(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
                 dialog5.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 HapticPlayer hapticPlayer2 = (HapticPlayer) obj;
                 // Nine identical primitives at 0.15 intensity, each with a delay of 100.
                 for (int i = 0; i < 9; i++) {
                     hapticPlayer2.addPrimitive(0.15f, 8, 100);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 // Rows come back in ascending id order, so the returned list is sorted by id.
                 SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
@@ -268,13 +269,13 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 try {
                     // One step executes the DELETE; there are no result rows to iterate.
                     statement2.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
             case 25:
                 ((StateFlag) obj).isSet = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 WidgetEntity widget = (WidgetEntity) obj;
                 kotlin.Pair usageEntry = new kotlin.Pair("id", widget.id);
@@ -334,7 +335,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
             case 27:
                 PendingTask task = (PendingTask) obj;
                 task.cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Context context = (Context) obj;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
