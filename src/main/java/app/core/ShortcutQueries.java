@@ -513,7 +513,7 @@ public final class ShortcutQueries implements Block {
                 // Registers the module's definitions; some get extra options or bound types.
                 Module taskQueue = (Module) obj;
                 // Each singleton definition is registered first, then configured through
-                // withOptions. A non-null callback there adds options, for example ShortcutQueries
+                // onOptions. A non-null callback there adds options, for example ShortcutQueries
                 // 26 to 29, which add a secondary type.
                 InstanceFactory binding1 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherPreferences.class), null, new SingleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding1), null);
@@ -556,7 +556,7 @@ public final class ShortcutQueries implements Block {
                 InstanceFactory binding18 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new SingleDefinitions(10), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding18), null);
                 // Factory definitions are registered directly with the queue and skip the
-                // withOptions step used for singletons.
+                // onOptions step used for singletons.
                 taskQueue.indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OwnerEventListener.class), null, new FactoryDefinitions(21), Kind.Factory, CollectionsKt.emptyList())));
                 InstanceFactory binding19 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GestureHandler.class), null, new SingleDefinitions(11), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding19), null);

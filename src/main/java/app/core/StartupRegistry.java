@@ -40,7 +40,7 @@ public abstract class StartupRegistry {
         PriorityRoute refB = new PriorityRoute(17);
         // Every BeanDefinition here passes null as the qualifier, after the root scope. The route
         // or factory object goes in the third position. The LaneRoute, GroupRoute or SwitchTask
-        // goes to TaskScheduler.schedule instead, never into the target.
+        // goes to OptionDSLKt.onOptions instead, never into the target.
         BeanDefinition targetHomeScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                 Reflection.getOrCreateKotlinClass(HomeScreen.class), null, refB, Kind.Singleton, CollectionsKt.emptyList());
         // The names binding and job are reused by every later entry. Each entry must be finished
@@ -272,7 +272,7 @@ public abstract class StartupRegistry {
         // after ReviewScreen and before the onboarding branch. Only the entries registered above
         // are in the queue when the merge runs.
         Module defaultQueue = TaskQueues.DEFAULT;
-        // The single-element array is the form TaskUtils.addAll takes here.
+        // The single-element array is the form CollectionsKt.addAll takes here.
         Module[] tasks = new Module[]{defaultQueue};
         CollectionsKt.addAll(queue.getIncludedModules(), tasks);
 
