@@ -4,26 +4,29 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class LauncherSavedState extends BaseSavedState {
-    public static final Parcelable.Creator<LauncherSavedState> CREATOR = new ParcelCreator(17);
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class LauncherSavedState extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<LauncherSavedState> CREATOR = new ResultCreator(17);
     public Bundle extras;
-    public SubItem[] items;
+    public Feature[] items;
     public int flags;
-    public PagerState pagerState;
+    public ConnectionTelemetryConfiguration pagerState;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field numbers 1 to 4 written below are the tags a reader uses to find each value, so
         // changing them breaks reading state that was already saved.
-        int beginHeader = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeBundle(parcel, 1, this.extras);
-        ParcelWriter.writeTypedArray(parcel, 2, this.items, i);
+        int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.items, i, false);
         int i2 = this.flags;
-        // The flags int is written by hand: a header for field 3 with size 4 bytes, then the value
-        // itself.
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(i2);
-        ParcelWriter.writeParcelable(parcel, 4, this.pagerState, i);
-        ParcelWriter.finishHeader(parcel, beginHeader);
+        // The flags int is field 3: a header with size 4 bytes, then the value itself.
+        SafeParcelWriter.writeInt(parcel, 3, i2);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.pagerState, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }
