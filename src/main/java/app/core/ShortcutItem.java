@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * An app shortcut as the launcher lists it: its stored row, the shortcut id and package it
- * belongs to, its flags and rank, and where it is shown.
+ * belongs to, its flags and rank, and where it is shown; its id is the kind it is listed under.
  */
-public final class ShortcutItem {
+public final class ShortcutItem extends LabeledValue {
     public final int rowId;
     public final String packageName;
     public final String id;
@@ -16,8 +16,9 @@ public final class ShortcutItem {
     public final boolean inFeed;
     public final boolean inAppList;
 
-    public ShortcutItem(int rowId, String packageName, String id, int flags, int rank, boolean locked,
+    public ShortcutItem(String label, int rowId, String packageName, String id, int flags, int rank, boolean locked,
             boolean placeholder, boolean inFeed, boolean inAppList) {
+        super(id, label);
         this.rowId = rowId;
         this.packageName = packageName;
         this.id = id;
