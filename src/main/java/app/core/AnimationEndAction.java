@@ -43,11 +43,11 @@ public final class AnimationEndAction implements Runnable {
             case 0:
                 PendingWork pendingWork = (PendingWork) this.target;
                 AbstractOurCoursesApp abstractOurCoursesApp = new AbstractOurCoursesApp(10, pendingWork);
-                SerialExecutor currentExecutor = ExecutorLookup.current();
+                TaskQueueExecutor currentExecutor = ExecutorLookup.current();
                 if (currentExecutor != null) {
                     abstractOurCoursesApp.runOn(currentExecutor);
                 } else {
-                    SerialExecutor.DEFAULT_EXECUTOR.execute(new TaskRunnable(26, abstractOurCoursesApp));
+                    TaskQueueExecutor.DEFAULT_EXECUTOR.execute(new TaskRunnable(26, abstractOurCoursesApp));
                 }
                 return;
             case 1:
@@ -155,8 +155,8 @@ public final class AnimationEndAction implements Runnable {
                 }
                 return;
             case 11:
-                SerialExecutor serialExecutor = (SerialExecutor) this.target;
-                QueuedTask queuedTask = null;
+                TaskQueueExecutor serialExecutor = (TaskQueueExecutor) this.target;
+                Runnable queuedTask = null;
                 // Drain the queue; when it is empty, mark the executor idle and wake waiters.
                 while (true) {
                     ArrayDeque arrayDeque = serialExecutor.queue;
@@ -166,7 +166,7 @@ public final class AnimationEndAction implements Runnable {
                     // deadlocking.
                     reentrantLock.lock();
                     try {
-                        queuedTask = (QueuedTask) arrayDeque.poll();
+                        queuedTask = (Runnable) arrayDeque.poll();
                         if (queuedTask == null) {
                             // running is cleared under the same lock as the empty poll. An
                             // enqueuer then sees either a queued task or an idle executor, never a

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ListLoadContinuation extends SuspendLambda implements Function2 {
     public final Dispatcher source;
-    public final ContinuationState state;
+    public final ListLoadRange state;
     public final int label;
 
-    public ListLoadContinuation(Dispatcher dispatcher, ContinuationState state, Continuation routeInfo, int label) {
+    public ListLoadContinuation(Dispatcher dispatcher, ListLoadRange state, Continuation routeInfo, int label) {
         super(2, routeInfo);
         this.label = label;
         this.source = dispatcher;

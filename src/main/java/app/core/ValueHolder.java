@@ -562,7 +562,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
         // listener means false.
         ItemClickListener listener = ((ActionMenuView) this.value).sZto1zMQOso;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((WindowEventListener) listener).owner;
+            Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) listener).owner;
             for (ProviderEntry entry : (CopyOnWriteArrayList<ProviderEntry>) toolbar.I4iC0ZCY6nsDHdb0LohhJPhU5NLR.providers) {
                 if (entry.provider.onItemSelected()) {
                     return true;

@@ -40,7 +40,7 @@ public final class WeatherSettingsAction implements Block {
     @Override
     public final Object invoke(Object obj) {
         // Any kind outside 0 to 4 falls to the default branch, which expects first to be a List of
-        // Map.Entry and obj a Mapper.
+        // Map.Entry and obj an EntryMapper.
         switch (this.kind) {
             case 0:
                 ConfigHolder2 configHolder = (ConfigHolder2) this.first;
@@ -129,12 +129,12 @@ public final class WeatherSettingsAction implements Block {
             default:
                 List list = (List) this.first;
                 EntryListener entryListener = (EntryListener) this.second;
-                Mapper mapper = (Mapper) obj;
+                EntryMapper mapper = (EntryMapper) obj;
                 // Presizes to the list size, falling back to 10 when sizeOrDefault cannot read
                 // one.
                 ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
                 for (java.util.Map.Entry entry : (Iterable<java.util.Map.Entry>) list) {
-                    java.util.Map.Entry mapped = (java.util.Map.Entry) mapper.transform.map(entry);
+                    java.util.Map.Entry mapped = (java.util.Map.Entry) mapper.transform.invoke(entry);
                     LocationKey key = (LocationKey) mapped.getKey();
                     // The listener sees each mapped entry and its key before the key is converted
                     // and added, so results keep input order.
