@@ -43,8 +43,8 @@ public final class SettingsListFunction implements Function {
                 Context context1 = preference.context;
                 preference.setTitle(context1.getText(R.string.uninstall_launcher), null);
                 DialogFactory.addText(preference, context1.getText(R.string.uninstall_launcher_text), false, 14);
-                DialogFactory.addItem(preference, 1, context1.getText(R.string.pref_contact_us), null, preference.resolveIcon(R.drawable.ic_ip_act_mail), new ClickListener(settingsHost1, 4), 468);
-                DialogFactory.addItem(preference, 2, context1.getText(R.string.app_options_uninstall), null, preference.resolveIcon(R.drawable.ic_ip_act_delete), new ClickListener(settingsHost1, 5), 468);
+                DialogFactory.addItem(preference, 1, context1.getText(R.string.pref_contact_us), null, preference.resolveIcon(R.drawable.ic_ip_act_mail), new SettingsItemClick(settingsHost1, 4), 468);
+                DialogFactory.addItem(preference, 2, context1.getText(R.string.app_options_uninstall), null, preference.resolveIcon(R.drawable.ic_ip_act_delete), new SettingsItemClick(settingsHost1, 5), 468);
                 DialogFactory.finishSection(preference);
                 return Unit.INSTANCE;
             case 2:
@@ -67,7 +67,7 @@ public final class SettingsListFunction implements Function {
                     z = true;
                 }
                 DialogFactory.addSwitch(preference2, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", context2.getText(R.string.pref_calendar_home_events), null, new IconSpec(R.drawable.ic_ip_act_event, null), new ToggleListener(settingsHost2, 4), z, 292);
-                DialogFactory.addItem(preference2, "KEY_CALENDAR_FILTER", context2.getText(R.string.pref_calendar_filter), null, new IconSpec(R.drawable.ic_ip_act_filter, null), new ClickListener(settingsHost2, 7), 340);
+                DialogFactory.addItem(preference2, "KEY_CALENDAR_FILTER", context2.getText(R.string.pref_calendar_filter), null, new IconSpec(R.drawable.ic_ip_act_filter, null), new SettingsItemClick(settingsHost2, 7), 340);
                 return Unit.INSTANCE;
             case 3:
                 ListPreference preference3 = (ListPreference) target;
@@ -93,7 +93,7 @@ public final class SettingsListFunction implements Function {
                     // The app chooser and both batching switches need listener info; without it
                     // they are left out while configure still runs.
                     if (listener.info != null) {
-                        DialogFactory.addItem(preference3, 2, context3.getText(R.string.notification_summary_choose_apps), format, null, new ActionCallback(19, settingsHost3, preference3), 472);
+                        DialogFactory.addItem(preference3, 2, context3.getText(R.string.notification_summary_choose_apps), format, null, new CallbackWrapper(19, settingsHost3, preference3), 472);
                         DialogFactory.addSwitch(preference3, 3, context3.getText(R.string.notification_summary_include_silent), context3.getText(R.string.notification_summary_include_silent_summary), null, new ToggleListener(settingsHost3, 5), prefs2.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false), 424);
                         // EXCLUDE_CONVERSATIONS_FROM_BATCH defaults to true, unlike the silent
                         // batching flag just above, which defaults to false.
@@ -110,8 +110,8 @@ public final class SettingsListFunction implements Function {
                 preference4.enabled = false;
                 Context context4 = preference4.context;
                 preference4.setTitle(context4.getText(R.string.pref_clock), null);
-                DialogFactory.addItem(preference4, "CLOCK_STYLE", context4.getText(R.string.clock_style_dialog_title), null, new IconSpec(R.drawable.ic_ip_act_brush, null), new ClickListener(settingsHost5, 2), 468);
-                DialogFactory.addItem(preference4, "KEY_MOVE_HOME_WIDGET", context4.getText(R.string.pref_move_clock), null, new IconSpec(R.drawable.ic_ip_act_unfold_more, null), new ClickListener(settingsHost5, 3), 468);
+                DialogFactory.addItem(preference4, "CLOCK_STYLE", context4.getText(R.string.clock_style_dialog_title), null, new IconSpec(R.drawable.ic_ip_act_brush, null), new SettingsItemClick(settingsHost5, 2), 468);
+                DialogFactory.addItem(preference4, "KEY_MOVE_HOME_WIDGET", context4.getText(R.string.pref_move_clock), null, new IconSpec(R.drawable.ic_ip_act_unfold_more, null), new SettingsItemClick(settingsHost5, 3), 468);
                 return Unit.INSTANCE;
             default:
                 ListPreference preference5 = (ListPreference) target;
