@@ -399,7 +399,7 @@ public final class BlockDispatcher implements Block {
                     // This fixed list sets which sort orders are created and the order in which
                     // they are inserted.
                     for (Object number : Lists.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
-                        mapper.insertSortOrder(mapper.sortOrders.create(((Number) number).intValue()));
+                        mapper.insertSortOrder(SortType.Companion.create(((Number) number).intValue()));
                     }
                 }
                 return unit;
