@@ -369,7 +369,7 @@ public final class DialogActionLambda implements Block {
                             context.getString(R.string.app_categorization_notice_privacy_description_2),
                             builder.iconOf(R.drawable.ic_ip_act_shield), null, false, 1008);
                     builder.setSecondaryButton(context.getText(R.string.button_learn_more),
-                            new LearnMoreAction(3, 1, null));
+                            new IndexedAction(3, 1, null));
                     builder.addDivider();
                     DialogFactory.addText(builder,
                             context.getString(R.string.disable_at_any_time,
