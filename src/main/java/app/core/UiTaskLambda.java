@@ -155,7 +155,7 @@ public final class UiTaskLambda implements Block {
                 LabeledValue labeledValue = (LabeledValue) this.argument;
                 String id = (String) this.extra;
                 SettingsDialog settingsDialog2 = (SettingsDialog) target;
-                settingsDialog2.setDismissAction(true, true, new CallbackWrapper(labeledValue, null, 29));
+                settingsDialog2.setDismissAction(true, true, new RenameDismissAction(labeledValue, null, 29));
                 Context context4 = settingsDialog2.context;
                 RenameableKey renameableKey = (RenameableKey) labeledValue.kind;
                 settingsDialog2.setTitle(context4.getString(R.string.app_options_rename, renameableKey.value));
