@@ -28,7 +28,7 @@ public final class SwitchTask implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (classId) {
-            // Cases 0 through 16 replace the secondary types of a BeanDefinition with a new filtered list and
+            // Cases 0 through 16 replace the secondary types of a BeanDefinition with a new list that adds one type, and
             // never change the original collection. Every one of them returns Unit.INSTANCE,
             // not the filtered list.
             case 0:
@@ -55,10 +55,7 @@ public final class SwitchTask implements Function1 {
                 BeanDefinition classTarget6 = (BeanDefinition) obj;
                 List list = CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FilterType5.class));
                 classTarget6.setSecondaryTypes(list);
-                // Case 5 filters twice, and the second pass runs on the result of the first, so
-                // the items that survive must match both FilterType5 and FilterType6. Swapping the
-                // passes changes only the order of the work; the surviving set comes out the same
-                // either way.
+                // Case 5 binds two types: the second list is built on the first, so both stay.
                 classTarget6.setSecondaryTypes(CollectionsKt.plus(list, Reflection.getOrCreateKotlinClass(FilterType6.class)));
                 return Unit.INSTANCE;
             case 6:
