@@ -11,5 +11,5 @@ public interface NavigationCallbacks {
 
     boolean onBackRequested();
 
-    Object resolveRoute(RouteFunction function, Continuation route);
+    Object resolveRoute(kotlin.Function function, Continuation route);
 }
