@@ -11,6 +11,12 @@ import java.util.Objects;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Navigator whose equality and hash depend only on its key, so two instances with the same key
@@ -29,7 +35,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     public final MainTask host;
     public final TransitionAnimator stateAdapter;
     public final ViewBinder viewCallback;
-    public final ScopeContext hostFragment;
+    public final CoroutineContext hostFragment;
     public List items;
     public final boolean isStarted;
     public List stack;
@@ -56,10 +62,10 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         this.stateAdapter = mediaScreen.stateAdapter;
         this.viewCallback = mediaScreen.viewCallback;
         this.hostFragment = mediaScreen.hostFragment;
-        // Items and stack begin as the shared DefaultsHolder.entries list until they are replaced.
-        this.items = DefaultsHolder.entries;
+        // Items and stack begin as the shared empty list until they are replaced.
+        this.items = CollectionsKt.emptyList();
         this.isStarted = true;
-        this.stack = DefaultsHolder.entries;
+        this.stack = CollectionsKt.emptyList();
         this.isEnabled = true;
     }
 
@@ -80,7 +86,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
      */
     public void attachToParent() {
         ((CallbackDispatcherImpl) this.callbacks).add(this);
-        this.scope = ScopeFactory.create(this.hostFragment);
+        this.scope = CoroutineScopeKt.CoroutineScope(this.hostFragment);
         ((MainTaskImpl) this.host).backStack.push(this);
     }
 
@@ -101,7 +107,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
 
         // Cancels the scope made in attachToParent before the navigator leaves the back stack and
         // callback list.
-        JobUtils.cancel(scope, cancellation);
+        CoroutineScopeKt.cancel(scope, cancellation);
 
         ((MainTaskImpl) this.host).backStack.remove(this);
         ((CallbackDispatcherImpl) this.callbacks).remove(this);
@@ -124,7 +130,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         return items;
     }
 
-    public PendingJob getPendingJob() {
+    public Job getPendingJob() {
         return null;
     }
 
@@ -156,7 +162,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         HostState navigator = getNavigator();
         BaseNavigator activeFragment = navigator.hostFragment;
         if (activeFragment == null) activeFragment = null;
-        return ObjectEquality.equals(activeFragment, this);
+        return Intrinsics.areEqual(activeFragment, this);
     }
 
     @Override
@@ -179,7 +185,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         if (!isEnabled()) return;
 
         NavigationState state = getState();
-        MutableStateHolder holder = state.stateHolder;
+        MutableLiveData holder = state.stateHolder;
         boolean same;
 
         // A root navigator publishes currentState a single time; initialized stops later calls
@@ -188,7 +194,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
             if (state.initialized) {
                 return;
             }
-            same = ObjectEquality.equals(holder.getValue(), state.currentState);
+            same = Intrinsics.areEqual(holder.getValue(), state.currentState);
             if (!same) holder.setValue(state.currentState);
             state.initialized = true;
             return;
@@ -197,7 +203,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         state.activeNavigator = this;
         state.initialized = false;
         // The holder is written only on a change, so observers see no redundant update.
-        same = ObjectEquality.equals(holder.getValue(), stack);
+        same = Intrinsics.areEqual(holder.getValue(), stack);
         if (!same) holder.setValue(stack);
     }
 
