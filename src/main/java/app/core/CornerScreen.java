@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The handler a ConfigHolder bundles; only named there.
+ */
+public interface CornerScreen {
+}

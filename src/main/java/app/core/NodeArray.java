@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The cache a ConfigHolder bundles; only named there.
+ */
+public interface NodeArray {
+}
