@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
-import dralalio.launcher.theming.LauncherTheme
+import dralalio.launcher.theming.WallpaperThemeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +22,10 @@ internal object IconPackLoader {
         items: Collection<AnyconsPreviewItem>
     ): suspend CoroutineScope.() -> List<IconPreview> = {
         val theme = loader.theme
-        val style = AnyconsStyle(
+        val style = AnyconsIconStyle(
             config,
             ThemeColors.of(theme),
-            (theme as LauncherTheme).palette().primary,
+            (theme as WallpaperThemeManager).themeColorPalette.primary,
             null,
             0,
             8

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.util.TypedValue;
 
+import dralalio.launcher.theming.WallpaperThemeManager;
+
 /**
  * Resolves colour attributes of a context's theme.
  */
@@ -25,5 +27,10 @@ public final class ThemeColors {
 
     public static int resolveAttr(Context context, int attr, TypedValue typedValue, int defaultsMask) {
         return resolveColor(context, attr, typedValue, defaultsMask);
+    }
+
+    /** The colour scheme of the theme's current palette. */
+    public static ColorScheme of(ThemeSource theme) {
+        return (ColorScheme) ((WallpaperThemeManager) theme).getThemeColorPaletteSource().getValue();
     }
 }
