@@ -6,12 +6,18 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 
 /**
- * An installed icon pack whose icons are listed by name.
+ * An icon pack whose icons are listed by name; installed tells whether its package is on the device.
  */
-public interface IconPack {
+public abstract class IconPack {
+    public final boolean installed;
+
+    protected IconPack(boolean installed) {
+        this.installed = installed;
+    }
+
     /** The names of the pack's icons; reads package data, so callers run it off the main thread. */
-    List<String> iconNames();
+    public abstract List<String> iconNames();
 
     /** The pack's icon of this name; the one caller passes false for the last argument. */
-    Drawable loadIcon(Context context, IconPackId packId, String name, boolean flag);
+    public abstract Drawable loadIcon(Context context, IconPackId packId, String name, boolean flag);
 }
