@@ -18,6 +18,12 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     public volatile State state = new State(false, false);
+    private final ListenerSet<StateObserver<State>> observers = new ListenerSet<>();
+
+    /** Registers observer for the state of tracker, which is this implementation. */
+    public static void register(AnalyticsTracker tracker, StateObserver<State> observer) {
+        ((AnalyticsTrackerImpl) tracker).observers.register(observer);
+    }
 
     @Override
     public final void track(String event) {

@@ -13,13 +13,22 @@ import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Launcher hook into Sesame shortcut search; it follows settings, preference and connection
  * changes and keeps a cache of wrapped shortcuts keyed by shortcut id.
  */
-public final class SesameIntegration implements SesameInitOnComplete, LauncherComponent, SharedPreferences.OnSharedPreferenceChangeListener, StateObserver<SettingsState> {
-    public static final DelegatedProperty[] delegates;
+public final class SesameIntegration implements SesameInitOnComplete, LauncherComponent, SharedPreferences.OnSharedPreferenceChangeListener, StateObserver<AnalyticsTrackerImpl.State> {
+    public static final KProperty[] delegates;
     public static final SesameIntegrationCompanion Companion;
     public boolean enabled;
     public boolean connected;
@@ -29,19 +38,19 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
     public final ServiceHost settings;
     public final Context context;
     public final AnalyticsTracker stateHolder;
-    public final TaskExecutor executor;
+    public final ReminderScheduler executor;
     public final SharedPreferences preferences;
     public final SettingsRepository config;
-    public final PreferenceDelegate promotionDismissed;
-    public final PreferenceDelegate hasSeenPermissionPrompt;
-    public final MutableEventStream cacheSize;
-    public final EventStream cacheFactory;
+    public final PreferenceValue promotionDismissed;
+    public final PreferenceValue hasSeenPermissionPrompt;
+    public final MutableSharedFlow cacheSize;
+    public final SharedFlow cacheFactory;
     public final SesameAppListener connectionListener;
     public final Lazy shortcutCache;
     public final AtomicInteger idCounter;
 
     public SesameIntegration(AppContextHolder holder, HomeScreenState homeScreenState, AppInstallTracker appInstallTracker, Database database,
-                      ServiceHost serviceHost, Context context, AnalyticsTracker analyticsTracker, TaskExecutor executorService,
+                      ServiceHost serviceHost, Context context, AnalyticsTracker analyticsTracker, ReminderScheduler executorService,
                       SharedPreferences sharedPreferences, SettingsRepository settingsRepository) {
         scope = homeScreenState;
         dispatcher = appInstallTracker;
@@ -54,19 +63,21 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
         config = settingsRepository;
         // Both flags persist in shared preferences and default to false, so a fresh install has
         // neither dismissed the promotion nor seen the permission prompt.
-        promotionDismissed = PrefsHelper.getBoolean(sharedPreferences,
+        promotionDismissed = PreferenceValue.Companion.loadBoolean(sharedPreferences,
                 "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false);
-        hasSeenPermissionPrompt = PrefsHelper.getBoolean(sharedPreferences,
+        hasSeenPermissionPrompt = PreferenceValue.Companion.loadBoolean(sharedPreferences,
                 "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
-        cacheSize = ReaderLibrary.create(0, 1);
-        cacheFactory = new EventStream(cacheSize);
+        cacheSize = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        cacheFactory = FlowKt.asSharedFlow(cacheSize);
         connectionListener = new SesameAppListener(this);
-        ProviderSwitch v = new ProviderSwitch(21);
+        // ProviderSwitch(21)'s body, inline while ProviderSwitch is out of the build: holds at most
+        // 64 entries; the least recently used one is dropped when a new one exceeds that.
+        Function0 v = () -> new LruCache<String, SesameShortcutItem>(64);
         shortcutCache = LazyKt.lazy(v);
         // Starts at zero, so the first wrapped shortcut gets sort id 1; ids only grow while this
         // instance lives.
         idCounter = new AtomicInteger(0);
-        DialogFactory.register(analyticsTracker, this);
+        AnalyticsTrackerImpl.register(analyticsTracker, this);
         holder.register(connectionListener);
         // Registered last so callbacks cannot reach this object before every field above is
         // assigned.
@@ -88,7 +99,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
     }
 
     public final void setPermissionPromptSeen(boolean z) {
-        DelegatedProperty property = delegates[1];
+        KProperty property = delegates[1];
         hasSeenPermissionPrompt.setValue(z);
     }
 
@@ -131,40 +142,40 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
 
     @Override
     public final void onConnect() {
-        SesameLog.logger.log("onConnect");
+        SesameLog.logger.info("onConnect");
         // Set only by these callbacks, never by updateIntegration, so it lags behind enabled.
         connected = true;
     }
 
     @Override
     public final void onDisconnect() {
-        SesameLog.logger.log("onDisconnect");
+        SesameLog.logger.info("onDisconnect");
         connected = false;
     }
 
     // Cached shortcut items depend on the system state and the icon shape, so they are dropped when either changes.
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (PrefsHelper.same(key, "dralalio.launcher.key.SYSTEM_STATE")
-                || PrefsHelper.same(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.SYSTEM_STATE")
+                || Intrinsics.areEqual(key, "dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH")) {
             LruCache value = (LruCache) shortcutCache.getValue();
             value.evictAll();
         }
     }
 
     @Override
-    public final void onUpdate(SettingsState state) {
+    public final void onUpdate(AnalyticsTrackerImpl.State state) {
         // Any settings change re-runs the availability check; the state argument is not read.
         updateIntegration();
     }
 
     static {
-        DelegatedPropertyReference promotionProperty = new DelegatedPropertyReference(SesameIntegration.class,
-                "promotionDismissed", "getPromotionDismissed()Z");
+        MutablePropertyReference1Impl promotionProperty = new MutablePropertyReference1Impl(SesameIntegration.class,
+                "promotionDismissed", "getPromotionDismissed()Z", 0);
         // Order matters: index 1 must stay the permission-prompt property that
         // setPermissionPromptSeen reads.
-        delegates = new DelegatedProperty[] { promotionProperty,
-                new DelegatedPropertyReference(SesameIntegration.class, "hasSeenPermissionPrompt", "getHasSeenPermissionPrompt()Z") };
+        delegates = new KProperty[] { promotionProperty,
+                new MutablePropertyReference1Impl(SesameIntegration.class, "hasSeenPermissionPrompt", "getHasSeenPermissionPrompt()Z", 0) };
         Companion = new SesameIntegrationCompanion();
     }
 }
