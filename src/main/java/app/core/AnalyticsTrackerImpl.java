@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The registry's analytics tracker: events go to EventLogger; its state says whether tracking is
- * enabled and whether the tracked services are available.
+ * enabled and whether the tracked services are available, and register keeps the observers of it.
  */
 public final class AnalyticsTrackerImpl implements AnalyticsTracker {
 
