@@ -70,9 +70,7 @@ public final class SesameIntegration implements SesameInitOnComplete, LauncherCo
         cacheSize = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         cacheFactory = FlowKt.asSharedFlow(cacheSize);
         connectionListener = new SesameAppListener(this);
-        // ProviderSwitch(21)'s body, inline while ProviderSwitch is out of the build: holds at most
-        // 64 entries; the least recently used one is dropped when a new one exceeds that.
-        Function0 v = () -> new LruCache<String, SesameShortcutItem>(64);
+        ProviderSwitch v = new ProviderSwitch(21);
         shortcutCache = LazyKt.lazy(v);
         // Starts at zero, so the first wrapped shortcut gets sort id 1; ids only grow while this
         // instance lives.
