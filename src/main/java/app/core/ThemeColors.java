@@ -1,9 +1,13 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 import dralalio.launcher.theming.WallpaperThemeManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Resolves colour attributes of a context's theme.
@@ -32,5 +36,20 @@ public final class ThemeColors {
     /** The colour scheme of the theme's current palette. */
     public static ColorScheme of(ThemeSource theme) {
         return (ColorScheme) ((WallpaperThemeManager) theme).getThemeColorPaletteSource().getValue();
+    }
+
+    /** Tints drawable with color; a null color leaves it as it is. */
+    public static void applyTint(Drawable drawable, Integer color) {
+        if (color != null) {
+            drawable.setTint(color);
+        }
+    }
+
+    /**
+     * The calendar items the panel shows. No rule for leaving items out by connection, config or
+     * state is in the tree yet (issue 19), so every item is kept, in order.
+     */
+    public static List filterItems(List items, ConnectionHolder connection, Object config, Object state) {
+        return new ArrayList(items);
     }
 }

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,9 +18,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import androidx.credentials.GetCredentialResponse;
+import androidx.fragment.app.Fragment;
 import androidx.credentials.exceptions.GetCredentialException;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
 import dralalio.launcher.screen.CustomExtendedFab;
@@ -30,29 +39,33 @@ import dralalio.launcher.weather.location.NoLocationException;
 import java.util.Objects;
 
 import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.Random;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * One class serves many unrelated roles, and kind records which one. Each method casts value to
  * the type its role expects, so calling a method meant for another role throws ClassCastException.
  */
-public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, com.google.android.gms.tasks.OnFailureListener, FabSize, PageListener, MenuCallback, DrawableSource, ViewEventHandler, ActivityResultHandler, AudioSinkListener {
+public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuery, com.google.android.gms.tasks.OnFailureListener, FabSize, PageListener, MenuBuilder.Callback, DrawableSource, ViewEventHandler, ActivityResultCallback, AudioSinkListener {
     public static final IndexedComponent INSTANCE = new IndexedComponent(29);
     // Selects which role this holder plays and how value is interpreted.
     public final int kind;
@@ -73,22 +86,21 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
                 this.value = new TimedStore(timeSource);
                 return;
             case 14:
-                this.value = UsageQuery.create(StateDefaults.INITIAL);
+                this.value = StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
                 return;
             case 15:
                 this.value = new ColorDrawable(0);
                 return;
             case 26:
-                this.value = new ByteReader();
+                this.value = new Mp4WebvttParser();
                 return;
             default:
-                Defaults defaults = Defaults.SHARED;
                 Component[] components = {
                         Components.BASE,
                         INSTANCE
                 };
                 CompositeComponent composite = new CompositeComponent(components);
-                Charset charset = TextCharsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 this.value = composite;
                 return;
         }
@@ -138,17 +150,17 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
         ((InstallTrackerImpl) tracker).liveData.observeForever(observer);
     }
 
-    public ValueHolder(AudioSettings settings) {
+    public ValueHolder(androidx.media3.common.AudioAttributes settings) {
         this.kind = 6;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         int i = Build.VERSION.SDK_INT;
         // These setters exist only from the given API levels, so older devices skip them.
         if (i >= 29) {
-            ActivityHooks.configureApi29(builder);
+            builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
         if (i >= 32) {
-            AudioApi32.configureSpatialization(builder);
-            AudioApi32.configureSpatialContent(builder);
+            builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
+            builder.setIsContentSpatialized(false);
         }
         this.value = builder.build();
     }
@@ -200,8 +212,8 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     @Override
-    public CueTrack parseToTrack(byte[] bArr, int i, int i2) {
-        return DialogFactory.parseAll(this, bArr, i2);
+    public Subtitle parseToLegacySubtitle(byte[] bArr, int i, int i2) {
+        return SubtitleParser.super.parseToLegacySubtitle(bArr, i, i2);
     }
 
     @Override
@@ -215,9 +227,9 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
      */
     public void onError(Object obj) {
         GetCredentialException exception = (GetCredentialException) obj;
-        CancellableResult result = (CancellableResult) this.value;
+        CancellableContinuation result = (CancellableContinuation) this.value;
         if (result.isActive()) {
-            result.resumeWith(new Failure(exception));
+            result.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
@@ -242,70 +254,11 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     @Override
-    public void parse(byte[] bArr, int i, int i2, androidx.media3.extractor.text.SubtitleParser.OutputOptions options, CueSink output) {
-        TextCue cue;
-        ByteReader reader = (ByteReader) this.value;
-        // Limiting the reader to i + i2 makes bytesLeft count only this sample, not the rest of
-        // bArr.
-        reader.reset(i + i2, bArr);
-        reader.setPosition(i);
-        ArrayList arrayList = new ArrayList();
-        while (reader.bytesLeft() > 0) {
-            ThemeColors.checkParse("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
-            int i3 = reader.readInt();
-            // 'vttc' box
-            if (reader.readInt() == 1987343459) {
-                // Bytes left inside the vttc box after its header. A box of size 40 leaves 32 for
-                // child boxes.
-                int i4 = i3 - 8;
-                CharSequence charSequence = null;
-                CueDraft draft = null;
-                while (i4 > 0) {
-                    ThemeColors.checkParse("Incomplete vtt cue box header found.", i4 >= 8);
-                    int i5 = reader.readInt();
-                    int i6 = reader.readInt();
-                    i4 -= 8;
-                    // Body length of the child box. A child of size 20 has a 12-byte UTF-8 body.
-                    int i7 = i5 - 8;
-                    byte[] bArr2 = reader.data;
-                    int i8 = reader.position;
-                    String str = TextConstants.DEFAULT;
-                    String str2 = new String(bArr2, i8, i7, StandardCharsets.UTF_8);
-                    reader.skipBytes(i7);
-                    i4 -= i7;
-                    if (i6 == 1937011815) {
-                        // 'sttg' settings box
-                        CueInfo info = new CueInfo();
-                        WebvttText.parseSettings(str2, info);
-                        draft = info.toDraft();
-                    } else if (i6 == 1885436268) {
-                        // 'payl' payload box
-                        charSequence = WebvttText.parseCueText(null, str2.trim(), Collections.EMPTY_LIST);
-                    }
-                }
-                // A vttc box without a payl child still yields a cue, with empty text. If sttg or
-                // payl repeats, the last one wins.
-                if (charSequence == null) {
-                    charSequence = "";
-                }
-                if (draft != null) {
-                    draft.text = charSequence;
-                    draft.overlay = null;
-                    cue = draft.build();
-                } else {
-                    Pattern pattern = WebvttText.CUE_PATTERN;
-                    CueInfo info2 = new CueInfo();
-                    info2.text = charSequence;
-                    cue = info2.toDraft().build();
-                }
-                arrayList.add(cue);
-            } else {
-                int i9 = i3 - 8;
-                reader.skipBytes(i9);
-            }
-        }
-        // Start and end are both Long.MIN_VALUE + 1, applied to the whole list.
-        output.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, arrayList));
+    public void parse(byte[] bArr, int i, int i2, SubtitleParser.OutputOptions options, Consumer<CuesWithTiming> output) {
+        // media3's own Mp4WebvttParser reads the 'vttc' boxes (their 'sttg' settings and 'payl'
+        // text) into cues; its cue helpers are package-private, so the parser itself does the job.
+        Mp4WebvttParser parser = (Mp4WebvttParser) this.value;
+        parser.parse(bArr, i, i2, options, output);
     }
 
     @Override
@@ -326,8 +279,8 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
 
     @Override
     public void onFailure(Exception exc) {
-        LocationContinuation continuation = (LocationContinuation) this.value;
-        continuation.resumeWith(new Failure(new NoLocationException(null, exc)));
+        Continuation continuation = (Continuation) this.value;
+        continuation.resumeWith(ResultKt.createFailure(new NoLocationException(null, exc)));
     }
 
     /**
@@ -350,7 +303,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     @Override
-    public int getReplacementBehavior() {
+    public int getCueReplacementBehavior() {
         return 2;
     }
 
@@ -358,31 +311,31 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
      * Locking the controller makes concurrent crashes queue up. The crashing thread blocks until
      * its write task finishes, and any failure while waiting is swallowed.
      */
-    public void handleUncaughtException(SettingsProvider settingsProvider, Thread thread, Throwable th) {
-        CrashController controller = (CrashController) this.value;
+    public void handleUncaughtException(com.google.firebase.crashlytics.internal.settings.SettingsProvider settingsProvider, Thread thread, Throwable th) {
+        com.google.firebase.crashlytics.internal.common.CrashlyticsController controller = (com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.value;
         synchronized (controller) {
             Objects.toString(th);
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long currentTimeMillis = System.currentTimeMillis();
-            SerialExecutor serialExecutor = (SerialExecutor) controller.workers.common;
-            TaskResult result = serialExecutor.enqueue(new CrashWriteTask(controller, currentTimeMillis, th, thread, settingsProvider));
+            SerialExecutor serialExecutor = (SerialExecutor) controller.crashlyticsWorkers.common;
+            com.google.android.gms.tasks.Task result = serialExecutor.enqueue(new CrashWriteTask(controller, currentTimeMillis, th, thread, settingsProvider));
             try {
-                TaskWaiter.await(result);
+                com.google.firebase.crashlytics.internal.common.Utils.awaitEvenIfOnMainThread(result);
             } catch (Exception unused) {
             }
         }
     }
 
     public StateEntry getHeadState() {
-        AtomicRef ref = (AtomicRef) this.value;
+        MutableStateFlow ref = (MutableStateFlow) this.value;
         return (StateEntry) ref.getValue();
     }
 
     @Override
     public ViewGroup.LayoutParams getLayoutParams() {
         // Square params, both sides equal to the collapsed size.
-        ExtendedFab fab = (CustomExtendedFab) this.value;
+        CustomExtendedFab fab = (CustomExtendedFab) this.value;
         return new ViewGroup.LayoutParams(fab.getCollapsedSize(), fab.getCollapsedSize());
     }
 
@@ -407,8 +360,8 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
      * Same active check as onError, for the success path.
      */
     public void completeWith(Object obj) {
-        CredentialResult credentialResult = (CredentialResult) obj;
-        CancellableResult result = (CancellableResult) this.value;
+        GetCredentialResponse credentialResult = (GetCredentialResponse) obj;
+        CancellableContinuation result = (CancellableContinuation) this.value;
         if (result.isActive()) {
             result.resumeWith(credentialResult);
         }
@@ -469,8 +422,8 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     @Override
-    public void onResult(Object obj) {
-        ActivityOutcome outcome = (ActivityOutcome) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult outcome = (ActivityResult) obj;
         ResultDispatcher dispatcher = (ResultDispatcher) this.value;
         // Results are paired with requests oldest first. If the queue is empty, the result is
         // dropped, and so is a result whose who no longer resolves to a target.
@@ -478,9 +431,9 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
         if (request != null) {
             String str = request.who;
             int i = request.requestCode;
-            ResultTarget target = dispatcher.store.findByWho(str);
+            Fragment target = dispatcher.store.findByWho(str);
             if (target != null) {
-                target.onActivityResult(i, outcome.resultCode, outcome.data);
+                target.onActivityResult(i, outcome.getResultCode(), outcome.getData());
             }
         }
     }
@@ -515,14 +468,14 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
      * and any other state throws.
      */
     public void findMinimum(StateEntry entry) {
-        AtomicRef ref = (AtomicRef) this.value;
+        MutableStateFlow ref = (MutableStateFlow) this.value;
         while (true) {
             Object current = ref.getValue();
             Object obj = current;
             StateEntry currentEntry = (StateEntry) current;
             if (currentEntry instanceof IdleState) {
                 obj = entry;
-            } else if (Checks.areEqual(currentEntry, StateDefaults.INITIAL)) {
+            } else if (Intrinsics.areEqual(currentEntry, StateDefaults.INITIAL)) {
                 obj = entry;
             } else if (currentEntry instanceof ProgressState) {
                 if (entry.level > currentEntry.level) {
@@ -530,15 +483,6 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
                 }
             } else if (!(currentEntry instanceof DoneState)) {
                 throw new NoWhenBranchMatchedException();
-            }
-            // compareAndSet receives Markers.NULL in place of null, on both the expected and the
-            // new side.
-            Marker nullMarker = Markers.NULL;
-            if (current == null) {
-                current = nullMarker;
-            }
-            if (obj == null) {
-                obj = nullMarker;
             }
             if (ref.compareAndSet(current, obj)) {
                 return;
@@ -557,18 +501,12 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        // Stops at the first provider that handles the item, so later providers are not called. No
-        // listener means false.
-        ItemClickListener listener = ((ActionMenuView) this.value).sZto1zMQOso;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        // The listener is the toolbar's: it offers the item to the toolbar's menu providers, first
+        // one to handle it wins. No listener means false.
+        ActionMenuView.OnMenuItemClickListener listener = ((MenuViewCallbacks) this.value).onMenuItemClickListener;
         if (listener != null) {
-            Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) listener).owner;
-            for (ProviderEntry entry : (CopyOnWriteArrayList<ProviderEntry>) toolbar.I4iC0ZCY6nsDHdb0LohhJPhU5NLR.providers) {
-                if (entry.provider.onItemSelected()) {
-                    return true;
-                }
-            }
-            return false;
+            return listener.onMenuItemClick(menuItem);
         }
         return false;
     }
@@ -602,7 +540,7 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
             case 3:
                 View view = event.view;
                 ItemPanel panel = (ItemPanel) this.value;
-                List items = AppNameFormatter.sortedWith(ThemeColors.filterItems(((CalendarSource) panel.calendarSource).getSnapshot().items, (ConnectionHolder) panel.connection, panel.config, panel.state), new ItemComparator(1));
+                List items = CollectionsKt.sortedWith(ThemeColors.filterItems(((CalendarSource) panel.calendarSource).getSnapshot().items, (ConnectionHolder) panel.connection, panel.config, panel.state), new ItemComparator(1));
                 AppInstallTracker tracker = panel.installTracker;
                 ((InstallTrackerImpl) tracker).post(new ShowItemsTask(items, panel, view, 0));
                 break;
@@ -614,19 +552,15 @@ public class ValueHolder implements ResultCallback, CueParser, ProviderQuery, co
     }
 
     public void onAudioSinkError(Exception exc) {
-        MediaLog.error("Audio sink error", exc);
-        SinkRenderer renderer = (SinkRenderer) this.value;
-        AudioEventDispatcher dispatcher = renderer.eventDispatcher;
-        Handler handler = (Handler) dispatcher.handler;
-        // With no handler, the error is only logged.
-        if (handler != null) {
-            handler.post(new DispatchTask(dispatcher, exc, 8));
-        }
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", exc);
+        // The audio renderer's event dispatcher; with no handler, the error is only logged.
+        AudioRendererEventListener.EventDispatcher dispatcher = (AudioRendererEventListener.EventDispatcher) this.value;
+        dispatcher.audioSinkError(exc);
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-        MenuModeCallback callback = ((ActionMenuView) this.value).fLUVKTrCTymBT0nwrg0vxz1gEBVk;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback callback = ((MenuViewCallbacks) this.value).menuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }

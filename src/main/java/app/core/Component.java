@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A part that a composite is built from; it declares no members.
+ */
+public interface Component {
+}
