@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members; the holder only keeps a reference to it.
+ * What a pending request asks for; it declares no members.
  */
 public interface RequestSpec {
 }

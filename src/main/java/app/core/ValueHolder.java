@@ -39,9 +39,7 @@ import dralalio.launcher.weather.location.NoLocationException;
 import java.util.Objects;
 
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.Random;
