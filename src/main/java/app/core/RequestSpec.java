@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * What a pending request asks for; it declares no members.
+ */
+public interface RequestSpec {
+}
