@@ -4,5 +4,5 @@ package app.core;
  * The app list repository component of the registry, built by TierRoute(28) of the ShortcutQueries
  * module, with no dependencies; no first-commit line calls a member of it.
  */
-public final class AppListRepository {
+public final class AppListRepository implements AppListSource {
 }

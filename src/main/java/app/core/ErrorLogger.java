@@ -9,7 +9,7 @@ import android.util.Log;
 public final class ErrorLogger {
     public static final String TAG = "ErrorLogger";
 
-    private ErrorLogger() {
+    public ErrorLogger() {
     }
 
     public static void report(Throwable error) {

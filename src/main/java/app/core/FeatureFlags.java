@@ -26,6 +26,9 @@ public final class FeatureFlags {
     /** The system's dynamic colours (system_accent1_500 and the like): API 31. */
     public static final boolean hasDynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /** Experimental parts (the registry's DebugTools): off unless set before the registry is built. */
+    public static boolean experimental;
+
     private FeatureFlags() {
     }
 }

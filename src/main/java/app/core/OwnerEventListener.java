@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Listener that owns the entries of a widget stack list; WidgetStackAdapter holds it as its owner
- * in mode 0, and the Koin module provides it through a factory.
+ * in mode 0, and the default module provides it through a factory (FactoryDefinitions 21).
  */
-public interface OwnerEventListener {
+public final class OwnerEventListener {
 }

@@ -21,7 +21,9 @@ import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
@@ -42,7 +44,7 @@ public final class ShortcutQueries implements Block {
     /**
      * The marker argument is ignored. This behaves the same as the single-argument constructor.
      */
-    public ShortcutQueries(ConstructorMarker marker, int i) {
+    public ShortcutQueries(DefaultConstructorMarker marker, int i) {
         this.functionId = i;
     }
 
@@ -390,7 +392,7 @@ public final class ShortcutQueries implements Block {
                 String launchIntent = (String) obj;
                 // A launch intent may not contain a newline, which the error message calls the
                 // separator. Such input throws instead of being returned.
-                if (StringChecks.contains(launchIntent, "\n", false)) {
+                if (StringsKt.contains(launchIntent, "\n", false)) {
                     throw new EntityException("intent contains separator", null);
                 }
                 return launchIntent;
@@ -398,7 +400,7 @@ public final class ShortcutQueries implements Block {
                 // Turns the Intent into a URI string with flags 0, then applies the same newline
                 // check as above.
                 String intentUri = ((Intent) obj).toUri(0);
-                if (StringChecks.contains(intentUri, "\n", false)) {
+                if (StringsKt.contains(intentUri, "\n", false)) {
                     throw new EntityException("Intent contains separator", null);
                 }
                 return intentUri;
@@ -439,7 +441,7 @@ public final class ShortcutQueries implements Block {
                 String text = (String) obj;
                 // Blank text shorter than 4 characters becomes exactly four spaces. Blank text of
                 // 4 or more characters is returned as it is.
-                if (StringChecks.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() < 4) {
                         return "    ";
                     }
@@ -485,7 +487,7 @@ public final class ShortcutQueries implements Block {
                 }
                 return builder.toString();
             case 18:
-                ((HapticPlayer) obj).play(0.5f, 7, 0);
+                ((HapticPlayer) obj).addEffect(0.5f, 7, 0);
                 return unit;
             case 19:
                 Context targetContext = (Context) obj;
@@ -502,13 +504,13 @@ public final class ShortcutQueries implements Block {
                 return Boolean.valueOf(((SqliteStatement) obj).step());
             case 24:
                 SqliteStatement cursor = (SqliteStatement) obj;
-                IntList ids = new IntList();
+                ArrayList ids = new ArrayList();
                 // Collects column 0 of every remaining row as an int until the statement is
                 // exhausted.
                 while (cursor.step()) {
                     ids.add((int) cursor.getLong(0));
                 }
-                return ColorResolver.resolve(ids);
+                return CollectionsKt.toIntArray(ids);
             case 25:
                 // Registers the module's definitions; some get extra options or bound types.
                 Module taskQueue = (Module) obj;
@@ -517,7 +519,7 @@ public final class ShortcutQueries implements Block {
                 // 26 to 29, which add a secondary type.
                 InstanceFactory binding1 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherPreferences.class), null, new SingleDefinitions(16), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding1), null);
-                InstanceFactory binding2 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionListener.class), null, new SingleDefinitions(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
+                InstanceFactory binding2 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActionListenerService.class), null, new SingleDefinitions(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding2), null);
                 InstanceFactory binding3 = BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader.class), null, new TierRoute(27), Kind.Singleton, CollectionsKt.emptyList()), taskQueue);
                 OptionDSLKt.onOptions(new KoinDefinition(taskQueue, binding3), (Function1) new SurveyStepLambda(3));

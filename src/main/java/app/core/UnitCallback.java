@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Target of the weather settings' unit and location changes; the Koin module registers it as a
- * single.
+ * Target of the weather settings' unit and location changes; the default module registers it as a
+ * single (SingleDefinitions 1), built with no dependencies.
  */
-public interface UnitCallback {
+public final class UnitCallback {
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callbacks of the app drawer; the default module binds AppDrawerController under this type.
+ */
+public interface AppDrawerCallbacks {
+}

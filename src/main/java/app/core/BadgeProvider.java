@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The badge provider: a single of the default module (SingleDefinitions 15); no first-commit line calls a member of it.
+ */
+public final class BadgeProvider {
+}

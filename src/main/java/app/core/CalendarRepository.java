@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The calendar component: a single of the default module (SingleDefinitions 18); no first-commit line calls a member of it.
+ */
+public final class CalendarRepository {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Callbacks of the home screen; the default module binds HomeScreenController under this type.
+ */
+public interface HomeScreenCallbacks {
+}

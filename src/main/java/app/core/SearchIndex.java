@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The search index: a single of the default module (CoreDefinitions 7); no first-commit line calls a member of it.
+ */
+public final class SearchIndex {
+}
