@@ -506,7 +506,7 @@ public final class ShortcutQueries implements Block {
                 SqliteStatement cursor = (SqliteStatement) obj;
                 ArrayList ids = new ArrayList();
                 // Collects column 0 of every remaining row as an int until the statement is
-                // exhausted.
+                // exhausted, and returns them as an int array.
                 while (cursor.step()) {
                     ids.add((int) cursor.getLong(0));
                 }
