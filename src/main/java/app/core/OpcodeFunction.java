@@ -2,15 +2,21 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import dralalio.launcher.R;
-import dralalio.launcher.ui.HomeActivity;
 
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
 
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.Padding;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
@@ -39,7 +45,6 @@ public final class OpcodeFunction implements Function {
             switch (this.opcode) {
                 case 0:
                     if (before == null) {
-                        HomeActivityCompanion companion = HomeActivity.Companion;
                         // "throw null" raises a NullPointerException, so a null argument fails
                         // with NPE and any other argument with ClassCastException; this opcode
                         // never returns.
@@ -52,11 +57,11 @@ public final class OpcodeFunction implements Function {
                 case 2:
                     return ((LabeledValue) before).label;
                 case 3:
-                    return ResultSlot.wrap(ResourceHelper.getString(((ContextHolder) before).context,
-                            R.drawable.box_background_secondary));
+                    return AppCompatResources.getDrawable(((ContextHolder) before).context,
+                            R.drawable.box_background_secondary);
                 case 4:
-                    return ResultSlot.wrap(ResourceHelper.getString(((ContextHolder) before).context,
-                            R.drawable.box_background_secondary));
+                    return AppCompatResources.getDrawable(((ContextHolder) before).context,
+                            R.drawable.box_background_secondary);
                 case 5:
                     return Boolean.valueOf(((Character) before).charValue() == '-');
                 case 6:
@@ -75,23 +80,22 @@ public final class OpcodeFunction implements Function {
                     return Boolean.valueOf('0' <= ((Character) before).charValue() && ((Character) before).charValue() < ':');
                 case 11:
                     Module taskQueue = (Module) before;
-                    // The first two jobs get no follow-up function; the last two pass opcodes 12
-                    // and 13, which rewrite the target's items after scheduling.
+                    // The first two singletons get no options; the last two pass opcodes 12 and
+                    // 13, which bind a secondary type to the definition.
                     OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromotionHost.class), null, new TaskKey(14), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
                     OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, new TaskKey(15), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), null);
-                    // Opcode 12 reformats items with ShortcutProvider, matching the SearchProvider
-                    // job scheduled next.
+                    // Opcode 12 binds ShortcutProvider to the SearchProvider singleton declared
+                    // next.
                     OpcodeFunction opcodeFunction = new OpcodeFunction(12);
                     OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), (Function1) opcodeFunction);
-                    // Opcode 13 reformats items with ListProvider, matching the ClockProvider job
-                    // scheduled next.
+                    // Opcode 13 binds ListProvider to the ClockProvider singleton declared next.
                     OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
                     OptionDSLKt.onOptions(new KoinDefinition(taskQueue, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), taskQueue)), (Function1) opcodeFunction2);
                     return Unit.INSTANCE;
                 case 12:
                     BeanDefinition dependency = (BeanDefinition) before;
-                    // Replaces items with a new formatted collection; callers holding the previous
-                    // reference keep the old contents.
+                    // Replaces the secondary types with a new list that adds ShortcutProvider;
+                    // callers holding the previous list keep the old contents.
                     dependency.setSecondaryTypes(CollectionsKt.plus((Collection) dependency.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ShortcutProvider.class)));
                     return Unit.INSTANCE;
                 case 13:
@@ -161,21 +165,21 @@ public final class OpcodeFunction implements Function {
                         compileStatement.close();
                     }
                 case 21:
-                    TypeRegistry registry = (TypeRegistry) before;
+                    ClassSerialDescriptorBuilder registry = (ClassSerialDescriptorBuilder) before;
                     // Each name maps to a deferred entry, so the supplier with the given number
                     // runs only when the entry is first needed.
-                    registry.register("JsonPrimitive", new DeferredEntry(new EntrySupplier(13)));
-                    registry.register("JsonNull", new DeferredEntry(new EntrySupplier(14)));
-                    registry.register("JsonLiteral", new DeferredEntry(new EntrySupplier(15)));
-                    registry.register("JsonObject", new DeferredEntry(new EntrySupplier(16)));
-                    registry.register("JsonArray", new DeferredEntry(new EntrySupplier(17)));
+                    registry.element("JsonPrimitive", new DeferredEntry(new EntrySupplier(13)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonNull", new DeferredEntry(new EntrySupplier(14)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonLiteral", new DeferredEntry(new EntrySupplier(15)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonObject", new DeferredEntry(new EntrySupplier(16)), CollectionsKt.emptyList(), false);
+                    registry.element("JsonArray", new DeferredEntry(new EntrySupplier(17)), CollectionsKt.emptyList(), false);
                     return Unit.INSTANCE;
                 case 22:
                     Map.Entry entry = (Map.Entry) before;
                     String key = (String) entry.getKey();
                     JsonElement entryValue = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
-                    KeyWriter.writeKey(key, sb);
+                    StringOpsKt.printQuoted(sb, key);
                     // Produces key, a colon, then the value's toString, e.g. a key written by
                     // KeyWriter followed by ":" and the value.
                     return sb.append(':').append(entryValue).toString();
@@ -191,23 +195,22 @@ public final class OpcodeFunction implements Function {
                     ((Refreshable) before).refresh();
                     return Unit.INSTANCE;
                 case 25:
-                    TextBuilder buildString = (TextBuilder) before;
-                    TextBuilders.append(buildString, '.');
-                    buildString.build();
+                    DateTimeFormatBuilder.WithTime buildString = (DateTimeFormatBuilder.WithTime) before;
+                    buildString.chars(".");
+                    buildString.secondFraction(1, 9);
                     return Unit.INSTANCE;
                 case 26:
-                    TextBuilder buildString2 = (TextBuilder) before;
-                    FormatSpec style = FormatSpecs.DEFAULT;
-                    // Only the cast runs here; a non-TextBuilder argument still throws, and
+                    DateTimeFormatBuilder.WithTime buildString2 = (DateTimeFormatBuilder.WithTime) before;
+                    // Only the cast runs here; a non-builder argument still throws, and
                     // otherwise nothing is changed.
                     return Unit.INSTANCE;
                 case 27:
-                    TextBuilder buildString3 = (TextBuilder) before;
-                    TextBuilders.append(buildString3, ':');
-                    buildString3.appendField();
-                    // Opcode 25 appends '.' and builds, so this writes ':', a field, then a '.' in
-                    // a nested build.
-                    TextBuilders.buildWith(buildString3, new OpcodeFunction(25));
+                    DateTimeFormatBuilder.WithTime buildString3 = (DateTimeFormatBuilder.WithTime) before;
+                    buildString3.chars(":");
+                    buildString3.second(Padding.ZERO);
+                    // Opcode 25 appends '.' and the second's fraction, so this writes ':', the
+                    // seconds, then an optional '.' and fraction.
+                    DateTimeFormatBuilderKt.optional(buildString3, "", (Function1) new OpcodeFunction(25));
                     return Unit.INSTANCE;
                 case 28:
                     // Returns the BCP 47 tag of the locale, for example "en-US".
