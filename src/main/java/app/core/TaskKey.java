@@ -1,0 +1,37 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * The definitions of the registry's second module (TaskQueues.EXTRA): builds the component selected
+ * by {@link #id}, pulling its dependencies from the given scope.
+ */
+public final class TaskKey implements Function2 {
+    public final int id;
+
+    public TaskKey(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object container, Object creationContext) {
+        Scope scope = (Scope) container;
+        ParametersHolder parameters = (ParametersHolder) creationContext;
+        switch (id) {
+            case 12:
+                return new SearchProvider();
+            case 13:
+                return new ClockProvider();
+            case 14:
+                return new PromotionHost();
+            case 15:
+                return new VerificationFlow((AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (VerificationResultStore) scope.get(Reflection.getOrCreateKotlinClass(VerificationResultStore.class), null, null), (LauncherModel) scope.get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (VerificationScope) scope.get(Reflection.getOrCreateKotlinClass(VerificationScope.class), null, null), (VerificationGateway) scope.get(Reflection.getOrCreateKotlinClass(VerificationGateway.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+            default:
+                throw new IllegalArgumentException("No definition " + id);
+        }
+    }
+}
