@@ -180,8 +180,8 @@ public final class OpcodeFunction implements Function {
                     JsonElement entryValue = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     StringOpsKt.printQuoted(sb, key);
-                    // Produces key, a colon, then the value's toString, e.g. a key written by
-                    // KeyWriter followed by ":" and the value.
+                    // Produces the key quoted and escaped as a JSON string, a colon, then the
+                    // value's toString.
                     return sb.append(':').append(entryValue).toString();
                 case 23:
                     FlagHolder flagHolder = (FlagHolder) before;
