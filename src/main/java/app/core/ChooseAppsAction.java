@@ -1,15 +1,13 @@
 package app.core;
 
-import android.view.View;
 import android.widget.TextView;
 
-import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds the shortcut preview of a dialog (layout dialog_content_shortcut_preview): shows the
- * shortcut's label and runs onClick with the preview when it is tapped.
+ * Binds the shortcut preview of a dialog (layout dialog_content_shortcut_preview, one text view with
+ * the launcher's icon): shows the shortcut's label and runs onClick with the preview when tapped.
  */
 public final class ChooseAppsAction implements Function1<Object, Object> {
     public final Function1<Object, Object> onClick;
@@ -23,8 +21,8 @@ public final class ChooseAppsAction implements Function1<Object, Object> {
     /** The inflated preview. */
     @Override
     public final Object invoke(Object view) {
-        View preview = (View) view;
-        ((TextView) preview.findViewById(R.id.shortcut_preview_label)).setText(label);
+        TextView preview = (TextView) view;
+        preview.setText(label);
         preview.setOnClickListener(onClick::invoke);
         return Unit.INSTANCE;
     }
