@@ -4,7 +4,7 @@ package app.core;
  * The registry's analytics tracker: events go to EventLogger; its state says whether tracking is
  * enabled and whether the tracked services are available.
  */
-public final class AnalyticsTrackerImpl implements AnalyticsTracker {
+public final class AnalyticsTrackerImpl implements AnalyticsTracker, TelemetryClient {
 
     /** What the tracker's users read: the enabled and available flags. */
     public static final class State {

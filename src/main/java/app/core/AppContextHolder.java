@@ -1,5 +1,8 @@
 package app.core;
 
-/** Registry component passed to SesameIntegration, which does not keep it. */
-public final class AppContextHolder {
+/**
+ * The app context holder that SesameIntegration and ScreenPresenter receive from the registry;
+ * ClipboardHelper is bound as it (SwitchTask 5).
+ */
+public interface AppContextHolder {
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Registry component built by ProviderFactory 26 from the dependencies it resolves.
  */
-public final class BadgeRenderer {
+public final class BadgeRenderer implements NotificationSource {
     public final NavigationConfig navigationConfig;
     public final SharedPreferences preferences;
 

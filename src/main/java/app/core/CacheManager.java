@@ -1,8 +1,9 @@
 package app.core;
 
 /**
- * The cache manager component of the registry, built by TierRoute(15) with no dependencies; no
- * first-commit line calls a member of it.
+ * The cache manager component of the registry, built by TierRoute(15) with no dependencies;
+ * DrawerController receives it (ProviderFactory 8) as its values. No first-commit line calls a
+ * member of it.
  */
 public final class CacheManager {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-/** Registry component; AppListLoader receives it from the registry. */
-public final class ColorPalette {
+/**
+ * Registry component; AppListLoader receives it from the registry. CategoryHelper is bound as it
+ * (SwitchTask 8).
+ */
+public interface ColorPalette {
 }

@@ -4,5 +4,5 @@ package app.core;
  * The device screen component of the registry, built by PriorityRoute(21) with no dependencies; no
  * first-commit line calls a member of it.
  */
-public final class DeviceScreen {
+public final class DeviceScreen implements ScreenMetrics {
 }

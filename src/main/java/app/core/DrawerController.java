@@ -14,11 +14,11 @@ public final class DrawerController implements LabelFormatter {
     public final CoroutineScope scope;
     public final HomeScreenState homeScreenState;
     public final AppSortOrder sortOrder;
-    public final ValueHolder values;
+    public final CacheManager values;
     public final DrawerState drawerState;
 
     public DrawerController(Context context, CoroutineScope scope, HomeScreenState homeScreenState,
-            AppSortOrder sortOrder, ValueHolder values, DrawerState drawerState) {
+            AppSortOrder sortOrder, CacheManager values, DrawerState drawerState) {
         this.context = context;
         this.scope = scope;
         this.homeScreenState = homeScreenState;

@@ -4,5 +4,5 @@ package app.core;
  * The font screen component of the registry, built by PriorityRoute(29) with no dependencies; no
  * first-commit line calls a member of it.
  */
-public final class FontScreen {
+public final class FontScreen implements ResourceCache {
 }

@@ -30,8 +30,8 @@ public final class GroupRoute implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ImageLoader.class)));
                 return Unit.INSTANCE;
             case 22:
-                // CalendarSource
-                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ClockSource.class)));
+                // CalendarSource: no secondary type of it is resolved anywhere in the tree (the
+                // ClockSource is SingleRoute(19)'s SystemClockSource).
                 return Unit.INSTANCE;
             case 23:
                 // SearchScreen

@@ -7,7 +7,7 @@ import android.os.UserHandle;
 /**
  * Makes the icons of shortcuts: the resolved drawable, badged for the profile it belongs to.
  */
-public class InboxScreen {
+public class InboxScreen implements IconFactory {
     public final Context context;
 
     public InboxScreen(Context context) {

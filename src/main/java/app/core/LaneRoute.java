@@ -37,8 +37,8 @@ public final class LaneRoute implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ServiceHost.class)));
                 return Unit.INSTANCE;
             case 3:
-                // AppFilterStore
-                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppRepository.class)));
+                // AppFilterStore: no secondary type of it is resolved anywhere in the tree (the
+                // AppRepository is TierRoute(7)'s AppRepositoryImpl, which the theme manager casts to).
                 return Unit.INSTANCE;
             case 4:
                 // ProfileScreen
@@ -102,7 +102,7 @@ public final class LaneRoute implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PageOrderStore.class)));
                 return Unit.INSTANCE;
             case 20:
-                // DetailScreen
+                // NiagaraldManagerImpl
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(dralalio.launcher.niagarald.NiagaraldManager.class)));
                 return Unit.INSTANCE;
             case 21:

@@ -4,5 +4,5 @@ package app.core;
  * The permission screen component of the registry, built by PriorityRoute(20) with no
  * dependencies; no first-commit line calls a member of it.
  */
-public final class PermissionScreen {
+public final class PermissionScreen implements LauncherHost {
 }

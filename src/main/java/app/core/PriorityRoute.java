@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import dralalio.launcher.niagarald.NiagaraldManagerImpl;
 import dralalio.launcher.text.TextStyleScreen;
 import dralalio.launcher.theming.WallpaperThemeManager;
 
@@ -12,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.ParametersHolder;
@@ -42,7 +44,10 @@ public final class PriorityRoute implements Function2 {
             case 7:
                 return new LoginScreen();
             case 8:
-                return new DetailScreen();
+                // The Niagarald manager that ProviderFactory(24) adds its listener to. The tree
+                // holds no Niagarald service to send queries to: the manager starts disabled, so a
+                // query answers null without sending, and its request has no answer to give.
+                return new NiagaraldManagerImpl(new StateSnapshot(false), (Function3) (firstText, secondText, continuation) -> null);
             case 9:
                 // AnalyticsTracker is an interface: the registry builds its implementation.
                 return new AnalyticsTrackerImpl();

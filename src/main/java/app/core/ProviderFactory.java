@@ -96,7 +96,7 @@ public final class ProviderFactory implements Function2 {
             case 8:
                 Scope serviceLocator9 = (Scope) container;
                 ParametersHolder creationContext10 = (ParametersHolder) creationContext;
-                return new DrawerController((Context) serviceLocator9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) serviceLocator9.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (HomeScreenState) serviceLocator9.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null), (AppSortOrder) serviceLocator9.get(Reflection.getOrCreateKotlinClass(AppSortOrder.class), null, null), (ValueHolder) serviceLocator9.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null), (DrawerState) serviceLocator9.get(Reflection.getOrCreateKotlinClass(DrawerState.class), null, null));
+                return new DrawerController((Context) serviceLocator9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) serviceLocator9.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (HomeScreenState) serviceLocator9.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null), (AppSortOrder) serviceLocator9.get(Reflection.getOrCreateKotlinClass(AppSortOrder.class), null, null), (CacheManager) serviceLocator9.get(Reflection.getOrCreateKotlinClass(CacheManager.class), null, null), (DrawerState) serviceLocator9.get(Reflection.getOrCreateKotlinClass(DrawerState.class), null, null));
             case 9:
                 Scope serviceLocator10 = (Scope) container;
                 ParametersHolder creationContext11 = (ParametersHolder) creationContext;

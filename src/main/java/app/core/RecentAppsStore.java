@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import dralalio.launcher.niagarald.NiagaraldManager;
 
 /**
- * The recent apps store with what it reads.
+ * The recent apps store with what it reads; SwitchTask 1 binds it as the UpdateChecker.
  */
-public final class RecentAppsStore implements AppUsageStore {
+public final class RecentAppsStore implements UpdateChecker {
     public final ConfigStore configStore;
     public final SharedPreferences preferences;
     public final LauncherSettings settings;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A settings screen as the preference controllers set it up; onChange is the handler they attach.
  */
-public final class SettingsScreen {
+public final class SettingsScreen implements StringResolver {
     /** The change handler the screen's controller attached. */
     public Object onChange;
 }

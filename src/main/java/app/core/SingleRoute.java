@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 
+import dralalio.launcher.ataglance.AtAGlanceArea;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.TextFormatScreen;
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -15,7 +16,7 @@ import org.koin.core.scope.Scope;
 /**
  * Definition lambdas (Scope, ParametersHolder) -> T of StartupRegistry's single definitions
  * scheduled with no options or with a SwitchTask: builds the component selected by {@link #index},
- * taking its dependencies from the scope. StartupRegistry uses indices 0 to 29.
+ * taking its dependencies from the scope. StartupRegistry uses indices 0 to 29 except 17.
  */
 public final class SingleRoute implements Function2 {
     public final int index;
@@ -70,17 +71,18 @@ public final class SingleRoute implements Function2 {
                 return new BadgeRepository();
             case 16:
                 return new GestureHandler();
-            case 17:
-                // Built as ProviderFactory(5) builds it: the same five dependencies, in the same
-                // order.
-                return new DockController((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LauncherHost) scope.get(Reflection.getOrCreateKotlinClass(LauncherHost.class), null, null), (ClockSource) scope.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null), (LayoutStore) scope.get(Reflection.getOrCreateKotlinClass(LayoutStore.class), null, null), (HomeScreenState) scope.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null));
             case 18:
                 // The shortcuts' DAO comes from the database.
                 return new ShortcutRepository(((Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getShortcutDao());
             case 19:
-                return new ClockWidget();
+                // The registry's clock source: the device's clock, showing the date as the saved
+                // at-a-glance style says, as the at-a-glance area builds it.
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new SystemClockSource(context, AtAGlanceArea.savedStyle(context).getInfo().showDate);
             case 20:
-                return new UsageTracker();
+                // AppUsageStore is an interface: the registry builds its implementation, which the
+                // theme manager casts to.
+                return new AppUsageStoreImpl();
             case 21:
                 return new PackageMonitor();
             case 22:
@@ -93,7 +95,9 @@ public final class SingleRoute implements Function2 {
                 // IconPackLoader is a Kotlin object: its one instance.
                 return IconPackLoader.INSTANCE;
             case 26:
-                return new WallpaperLoader();
+                // WallpaperSource is an interface: the registry builds its implementation, which
+                // the theme manager casts to.
+                return new WallpaperSourceImpl();
             case 27:
                 return new HapticsHelper();
             case 28:

@@ -1,5 +1,6 @@
 package app.core;
 
+import dralalio.launcher.niagarald.NiagaraldManagerImpl;
 import dralalio.launcher.play_store.PlayStoreClient;
 import dralalio.launcher.text.TextFormatScreen;
 import dralalio.launcher.text.TextStyleScreen;
@@ -184,11 +185,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // LaneRoute + PriorityRoute chain — DetailScreen
+        // LaneRoute + PriorityRoute chain — NiagaraldManagerImpl
         LaneRoute routeDetail = new LaneRoute(20);
         PriorityRoute priorityDetail = new PriorityRoute(8);
         BeanDefinition targetDetailScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DetailScreen.class), null, priorityDetail, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(NiagaraldManagerImpl.class), null, priorityDetail, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetDetailScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDetail);
@@ -557,14 +558,6 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // SingleRoute chain — DockController
-        SingleRoute factoryDock = new SingleRoute(17);
-        BeanDefinition targetDockController = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(DockController.class), null, factoryDock, Kind.Singleton, CollectionsKt.emptyList());
-        binding = BindingFactory.bind(targetDockController, queue);
-        job = new KoinDefinition(queue, binding);
-        OptionDSLKt.onOptions(job, null);
-
         // SingleRoute chain — ShortcutRepository
         SingleRoute factoryShortcut = new SingleRoute(18);
         BeanDefinition targetShortcutRepository = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -573,10 +566,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // SingleRoute chain — ClockWidget
+        // SingleRoute chain — ClockSource
         SingleRoute factoryClock = new SingleRoute(19);
         BeanDefinition targetClockWidget = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(ClockWidget.class), null, factoryClock, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(ClockSource.class), null, factoryClock, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetClockWidget, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -599,7 +592,8 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePage);
 
-        // LaneRoute + ProviderFactory chain — DockController
+        // LaneRoute + ProviderFactory chain — DockController. Its only registration: an earlier
+        // SingleRoute(17) entry registered DockController a second time and was dropped.
         LaneRoute routeEdit = new LaneRoute(13);
         ProviderFactory factoryEdit = new ProviderFactory(5);
         BeanDefinition targetEditScreen = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
@@ -635,10 +629,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSort);
 
-        // SingleRoute chain — UsageTracker
+        // SingleRoute chain — AppUsageStore
         SingleRoute factoryUsage = new SingleRoute(20);
         BeanDefinition targetUsageTracker = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(UsageTracker.class), null, factoryUsage, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(AppUsageStore.class), null, factoryUsage, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUsageTracker, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -724,10 +718,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // SingleRoute chain — WallpaperLoader
+        // SingleRoute chain — WallpaperSource
         SingleRoute factoryWallpaperLoader = new SingleRoute(26);
         BeanDefinition targetWallpaperLoader = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(WallpaperLoader.class), null, factoryWallpaperLoader, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, factoryWallpaperLoader, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetWallpaperLoader, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -876,10 +870,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // TierRoute chain — RecentAppsProvider
+        // TierRoute chain — AppRepository
         TierRoute factoryRecentApps = new TierRoute(7);
         BeanDefinition targetRecentAppsProvider = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(RecentAppsProvider.class), null, factoryRecentApps, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(AppRepository.class), null, factoryRecentApps, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetRecentAppsProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -952,10 +946,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // TierRoute chain — UserPrefs
+        // TierRoute chain — SettingsRepository
         TierRoute factoryUserPrefs = new TierRoute(11);
         BeanDefinition targetUserPrefs = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(UserPrefs.class), null, factoryUserPrefs, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, factoryUserPrefs, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetUserPrefs, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -986,10 +980,10 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSync);
 
-        // TierRoute chain — SyncScheduler
+        // TierRoute chain — Dispatcher
         TierRoute factorySyncScheduler = new TierRoute(13);
         BeanDefinition targetSyncScheduler = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, factorySyncScheduler, Kind.Singleton, CollectionsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(Dispatcher.class), null, factorySyncScheduler, Kind.Singleton, CollectionsKt.emptyList());
         binding = BindingFactory.bind(targetSyncScheduler, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);

@@ -37,7 +37,7 @@ public final class SwitchTask implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BeanDefinition classTarget2 = (BeanDefinition) obj;
-                classTarget2.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppUsageStore.class)));
+                classTarget2.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(UpdateChecker.class)));
                 return Unit.INSTANCE;
             case 2:
                 BeanDefinition classTarget3 = (BeanDefinition) obj;
@@ -53,10 +53,10 @@ public final class SwitchTask implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 BeanDefinition classTarget6 = (BeanDefinition) obj;
-                List list = CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FilterType5.class));
+                List list = CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AppContextHolder.class));
                 classTarget6.setSecondaryTypes(list);
                 // Case 5 binds two types: the second list is built on the first, so both stay.
-                classTarget6.setSecondaryTypes(CollectionsKt.plus(list, Reflection.getOrCreateKotlinClass(FilterType6.class)));
+                classTarget6.setSecondaryTypes(CollectionsKt.plus(list, Reflection.getOrCreateKotlinClass(WindowInsetsHelper.class)));
                 return Unit.INSTANCE;
             case 6:
                 BeanDefinition classTarget7 = (BeanDefinition) obj;
@@ -68,7 +68,7 @@ public final class SwitchTask implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 BeanDefinition classTarget9 = (BeanDefinition) obj;
-                classTarget9.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FilterType9.class)));
+                classTarget9.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ColorPalette.class)));
                 return Unit.INSTANCE;
             case 9:
                 BeanDefinition classTarget10 = (BeanDefinition) obj;

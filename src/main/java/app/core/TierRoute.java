@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.UserManager;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -46,7 +47,9 @@ public final class TierRoute implements Function2 {
             case 6:
                 return new QuickActionsProvider();
             case 7:
-                return new RecentAppsProvider();
+                // AppRepository is an interface: the registry builds its implementation, which the
+                // theme manager casts to.
+                return new AppRepositoryImpl();
             case 8:
                 return new SuggestionProvider();
             case 9:
@@ -54,11 +57,15 @@ public final class TierRoute implements Function2 {
             case 10:
                 return new TokenStore();
             case 11:
-                return new UserPrefs();
+                // Whether Sesame is available, as the analytics tracker's state says when the
+                // settings are first requested, and whether the launcher runs as the system user.
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                return new SettingsRepository(((AnalyticsTrackerImpl) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)).get().isAvailable, ((UserManager) context.getSystemService(UserManager.class)).isSystemUser());
             case 12:
                 return new LaunchCounter();
             case 13:
-                return new SyncScheduler();
+                // The scope that list loads run in.
+                return new Dispatcher(scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             case 14:
                 return new SyncStore();
             case 15:

@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * The update checker that CategoryLoader receives from the registry.
+ * The update checker that CategoryLoader receives from the registry; RecentAppsStore is bound as
+ * it (SwitchTask 1).
  */
-public final class UpdateChecker {
+public interface UpdateChecker {
 }

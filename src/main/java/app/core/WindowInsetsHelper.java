@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * The window insets helper that AboutScreen receives from the registry.
+ * The window insets helper that AboutScreen receives from the registry; ClipboardHelper is bound
+ * as it (SwitchTask 5).
  */
-public final class WindowInsetsHelper {
+public interface WindowInsetsHelper {
 }

@@ -25,6 +25,7 @@ import app.core.EventLogger
 import app.core.ExecutorProvider
 import app.core.FeatureFlags
 import app.core.ThemeSource
+import app.core.ThemeStore
 import app.core.ListenerSet
 import app.core.PaletteCacheKey
 import app.core.PreferenceWrapper
@@ -70,7 +71,7 @@ class WallpaperThemeManager(
     private val json: Json,
     wallpaperSource: WallpaperSource,
     usageStore: AppUsageStore,
-) : BroadcastListener, ThemeRefreshHandler, ThemeSource {
+) : BroadcastListener, ThemeRefreshHandler, ThemeSource, ThemeStore {
 
     private val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     private val listeners = ListenerSet<ThemeListener>()
