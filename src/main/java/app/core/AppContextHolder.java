@@ -1,10 +1,9 @@
 package app.core;
 
-/** Registry component passed to SesameIntegration, which does not keep it; it holds the listeners registered with it. */
-public final class AppContextHolder {
-    private final ListenerSet<Object> listeners = new ListenerSet<>();
-
-    public final void register(Object listener) {
-        listeners.register(listener);
-    }
+/**
+ * The app context holder that SesameIntegration and ScreenPresenter receive from the registry;
+ * ClipboardHelper is bound as it (SwitchTask 5). It holds the listeners registered with it.
+ */
+public interface AppContextHolder {
+    void register(Object listener);
 }
