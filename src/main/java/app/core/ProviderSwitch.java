@@ -4,6 +4,14 @@ import android.util.LruCache;
 
 import androidx.lifecycle.MutableLiveData;
 
+import coil3.Uri;
+import coil3.network.CacheStrategy;
+import coil3.network.ConnectivityCheckerKt;
+import coil3.network.NetworkFetcher;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
+import coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget;
+import coil3.util.DecoderServiceLoaderTarget;
+
 import dralalio.launcher.ataglance.ColorOverride;
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
@@ -11,8 +19,10 @@ import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
+import dralalio.launcher.backend.takeout.model.TakeoutRequestError;
 import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
 import dralalio.launcher.play_store.ReferrerDetails;
 import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData;
@@ -28,9 +38,20 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import okhttp3.OkHttpClient;
 
 /**
  * One task type for many lazily built values; elapsedTime only picks the case in get and is not a
@@ -50,14 +71,14 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
         // receives.
         switch (value) {
             case 0:
-                WrappedProvider provider = new WrappedProvider(new BaseProvider());
-                return new ProviderHolder(provider);
+                OkHttpClient provider = new OkHttpClient(new OkHttpClient.Builder());
+                return OkHttpNetworkFetcher.asNetworkClient(provider);
             case 1:
                 // The companion is read only for its side effect of loading that class before the
                 // serializer is built.
                 OverlapClockStyle$Serialized.Companion companion = OverlapClockStyle$Serialized.Companion;
                 HorizontalClockAlignment[] alignments = HorizontalClockAlignment.values();
-                return new NamedValueSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", alignments);
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", alignments);
             case 2:
                 OverlapClockStyle$Serialized.Companion companion2 = OverlapClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
@@ -65,8 +86,8 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 OverlapClockStyle$Serialized.Companion companion3 = OverlapClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
             case 4:
-                // Cap is Integer.MAX_VALUE, so this logger is effectively unbounded in size.
-                return ErrorLogger.create(Integer.MAX_VALUE, 0, 6);
+                // Replay is Integer.MAX_VALUE, so this flow keeps every value emitted to it.
+                return SharedFlowKt.MutableSharedFlow(Integer.MAX_VALUE, 0, BufferOverflow.SUSPEND);
             case 5:
                 PlayPurchaseSignInRequest.Companion companion4 = PlayPurchaseSignInRequest.Companion;
                 return new IndexedSerializer(1);
@@ -84,31 +105,31 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 return new IndexedSerializer(1);
             case 10:
                 PricingOverviewResponse.Companion companion9 = PricingOverviewResponse.Companion;
-                return new KeyValueSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new LinkedHashMapSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             case 11:
                 // Serial names are positional: "lifetime" and "yearly" must stay in the same order
                 // as ProLicenseType.values().
-                return Dispatcher.enumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
             case 12:
                 PurchaseRequest.Companion companion10 = PurchaseRequest.Companion;
                 return ProLicenseType.Companion.serializer();
             case 13:
                 // Sorting first fixes the order of the resulting entries; each module gets its own
                 // definition built from case 0.
-                List primarySorted = ApplicationHandler3.sorted((List) ModuleLists.primary.getValue(), new TakeOperator(0));
+                List primarySorted = CollectionsKt.sortedWith((List) ModuleLists.primary.getValue(), new TakeOperator(0));
                 ArrayList primaryItems = new ArrayList<>();
                 int primaryCount = primarySorted.size();
                 for (int index = 0; index < primaryCount; index++) {
-                    ServiceModule module = (ServiceModule) primarySorted.get(index);
+                    OkHttpNetworkFetcherServiceLoaderTarget module = (OkHttpNetworkFetcherServiceLoaderTarget) primarySorted.get(index);
                     // Each definition wraps a fresh ProviderSwitch(0), so every entry creates its
                     // own provider holder on use.
-                    ProviderDefinition definition = new ProviderDefinition(new ProviderSwitch(0), null, 6);
-                    KClass type = Reflection.getOrCreateKotlinClass(PrimaryService.class);
+                    NetworkFetcher.Factory definition = new NetworkFetcher.Factory(new ProviderSwitch(0), () -> CacheStrategy.DEFAULT, ConnectivityCheckerKt::ConnectivityChecker);
+                    KClass type = Reflection.getOrCreateKotlinClass(Uri.class);
                     primaryItems.add(new kotlin.Pair(definition, type));
                 }
                 return primaryItems;
             case 14:
-                List secondarySorted = ApplicationHandler3.sorted((List) ModuleLists.secondary.getValue(), new TakeOperator(1));
+                List secondarySorted = CollectionsKt.sortedWith((List) ModuleLists.secondary.getValue(), new TakeOperator(1));
                 ArrayList secondaryItems = new ArrayList<>();
                 // An empty list returns an empty result; any element throws instead.
                 if (secondarySorted.size() > 0) {
@@ -119,8 +140,8 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 return secondaryItems;
             case 15:
                 ReferrerDetails.Companion companion11 = ReferrerDetails.Companion;
-                TextSerializer textSerializer = TextSerializer.INSTANCE;
-                return new KeyValueSerializer(textSerializer, textSerializer);
+                StringSerializer textSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(textSerializer, textSerializer);
             case 16:
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion12 = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
                 return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
@@ -136,22 +157,22 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 try {
                     // ServiceConfigurationError matches what a service loader reports, so callers
                     // handle both failures the same way.
-                    moduleIterator = Arrays.asList(new ServiceModule[]{new ServiceModule()}).iterator();
+                    moduleIterator = Arrays.asList(new OkHttpNetworkFetcherServiceLoaderTarget[]{new OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
                 // onceOnly makes the sequence single-pass, and collect consumes it here, so it
                 // must not be iterated again.
-                return ViewInflater.collect(SequenceHelper.onceOnly(SequenceHelper.fromIterator(moduleIterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(moduleIterator)));
             case 20:
                 Iterator extensionIterator;
                 try {
                     // The array is empty, so this case always yields an empty collection.
-                    extensionIterator = Arrays.asList(new ExtensionModule[0]).iterator();
+                    extensionIterator = Arrays.asList(new DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return ViewInflater.collect(SequenceHelper.onceOnly(SequenceHelper.fromIterator(extensionIterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(extensionIterator)));
             case 21:
                 // Holds at most 64 entries; the least recently used one is dropped when a new one
                 // exceeds that.
@@ -175,14 +196,14 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 return Pattern.compile("\\s+");
             case 24:
                 TakeoutRequestError[] errors = TakeoutRequestError.values();
-                return new NamedValueSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", errors);
+                return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", errors);
             case 25:
                 TakeoutRequestErrorResponse.Companion companion13 = TakeoutRequestErrorResponse.Companion;
                 return TakeoutRequestError.Companion.serializer();
             case 26:
                 // Tracking happens on every call of get for this case; it is not cached.
-                AnalyticsTracking.track(AnalyticsEvent.Companion, "terms_migration_clicked_links");
-                return NoValue.INSTANCE;
+                EventLogger.logEvent(AnalyticsEvent.Companion, "terms_migration_clicked_links");
+                return Unit.INSTANCE;
             case 27:
                 ThemeDefinition.Companion companion14 = ThemeDefinition.Companion;
                 return ThemeAttributes.Companion.serializer();
@@ -192,7 +213,7 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
             default:
                 // Any unknown case number falls back to the default font serializer instead of
                 // failing.
-                return new NamedValueSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]);
         }
     }
 }
