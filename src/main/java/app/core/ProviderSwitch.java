@@ -161,7 +161,7 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                // onceOnly makes the sequence single-pass, and collect consumes it here, so it
+                // constrainOnce makes the sequence single-pass, and toList consumes it here, so it
                 // must not be iterated again.
                 return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(moduleIterator)));
             case 20:
