@@ -11,26 +11,31 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 
+import androidx.activity.result.ActivityResult
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 import dralalio.launcher.R
 import dralalio.launcher.ui.FakeActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.withContext
 
 internal class DefaultLauncherPresenter(
-    private val context: Context,
-    private val settings: NavigationConfig,
+    internal val context: Context,
+    internal val settings: NavigationConfig,
     private val eventBus: EventRegistry,
     private val coroutineScope: CoroutineScope,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: FirebaseRemoteConfig,
     private val dispatcher: AppInstallTracker,
-    private val updateStore: AppRepository,
-    private val analytics: Analytics
+    internal val updateStore: AppRepository,
+    private val analytics: AnalyticsTracker
 ) : PromptProvider, DefaultLauncherListener, ResumeListener {
 
     /**
@@ -55,18 +60,18 @@ internal class DefaultLauncherPresenter(
         }
     }
 
-    suspend fun resolveDefaultState(): DefaultState {
+    suspend fun resolveDefaultState(): DefaultLauncherState {
         // If the launcher is already set, no dialog is shown.
         if ((settings as WidgetManager).isSomethingSet(false)) {
-            return DefaultState.ALREADY_DEFAULT
+            return DefaultLauncherState.ALREADY_DEFAULT
         }
-        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(17))) {
+        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(17))) {
             ActionResult.POSITIVE -> if (launchHomeSettings(null, false)) {
-                DefaultState.NOW_DEFAULT
+                DefaultLauncherState.NOW_DEFAULT
             } else {
-                DefaultState.STILL_NOT_DEFAULT
+                DefaultLauncherState.STILL_NOT_DEFAULT
             }
-            else -> DefaultState.STILL_NOT_DEFAULT
+            else -> DefaultLauncherState.STILL_NOT_DEFAULT
         }
     }
 
@@ -82,7 +87,7 @@ internal class DefaultLauncherPresenter(
         } else {
             // The remote config picks which dialog follows a failed attempt. Both dialogs route a
             // positive answer back into launchHomeSettings.
-            if (ColorLuminance.isHome(remoteConfig)) {
+            if (RemoteConfigFlags.isHome(remoteConfig)) {
                 checkUpdateAvailable()
             } else {
                 checkDefaultOrPrompt()
@@ -96,7 +101,7 @@ internal class DefaultLauncherPresenter(
         if (!FeatureFlags.enabled) {
             return checkIsDefault(view, warnSettingsFailed)
         }
-        val intent = withContext(CoroutineDispatchers.background, HomeChooserIntentTask(this, null))
+        val intent = withContext(Dispatchers.IO, HomeChooserIntentTask(this, null))
             ?: return openHomeSettings(view, warnSettingsFailed)
         intent.sourceBounds = view?.let { ViewUtils.boundsOnScreen(it) }
         val options = if (view != null) {
@@ -129,7 +134,7 @@ internal class DefaultLauncherPresenter(
 
         // Whichever finishes first wins. If the watcher job completes before the launch returns,
         // the result is null and the cancel fallback below is skipped.
-        val result = select<ActivityLaunchResult?> {
+        val result = select<ActivityResult?> {
             launchResult.onAwait { it }
             waitJob.onJoin { null }
         }
@@ -143,7 +148,7 @@ internal class DefaultLauncherPresenter(
         if (isNowDefault) {
             return true
         }
-        return if (ColorLuminance.isHome(remoteConfig)) {
+        return if (RemoteConfigFlags.isHome(remoteConfig)) {
             checkUpdateAvailable()
         } else {
             checkDefaultOrPrompt()
@@ -219,7 +224,7 @@ internal class DefaultLauncherPresenter(
     }
 
     private suspend fun checkDefaultOrPrompt(): Boolean {
-        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(19))) {
+        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(19))) {
             ActionResult.POSITIVE -> launchHomeSettings(null, true)
             else -> false
         }
@@ -230,7 +235,7 @@ internal class DefaultLauncherPresenter(
     }
 
     suspend fun checkUpdateAvailable(): Boolean {
-        return when (ConfettiStateUpdater.update(dispatcher, DefaultLauncherDialogContent(18))) {
+        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(18))) {
             ActionResult.POSITIVE -> launchHomeSettings(null, true)
             else -> false
         }
@@ -240,7 +245,7 @@ internal class DefaultLauncherPresenter(
         if (openPlayStore(view)) {
             return
         }
-        ConfettiStateStore.openUrl(
+        HelpItemFactory.openUrl(
             context,
             remoteConfig.getString("external_download_link") ?: DEFAULT_DOWNLOAD_URL
         )
@@ -261,7 +266,7 @@ internal class DefaultLauncherPresenter(
         // Only the activity from the com.android.vending package is used, and the intent is pinned
         // to it. If no such activity exists, this returns false and the caller opens the download
         // URL.
-        PackageQueries.queryActivities(
+        PackageManagerUtils.queryIntentActivities(
             context.packageManager,
             googlePlayIntent,
             6
@@ -317,13 +322,13 @@ internal class DefaultLauncherPresenter(
         PromptType.SET_DEFAULT_LAUNCHER -> (bindInput.factory as PromptFactory).buildPrompt(
             bindInput,
             message = if ((settings as WidgetManager).lastUpdated() == 0L) {
-                if (ColorLuminance.isHome(remoteConfig)) {
+                if (RemoteConfigFlags.isHome(remoteConfig)) {
                     context.getString(R.string.select_home_first_time_v2)
                 } else {
                     context.getString(R.string.select_home_first_time)
                 }
             } else {
-                if (ColorLuminance.isHome(remoteConfig)) {
+                if (RemoteConfigFlags.isHome(remoteConfig)) {
                     context.concatStrings(
                         R.string.concatenation_space,
                         R.string.welcome_back,
@@ -333,7 +338,7 @@ internal class DefaultLauncherPresenter(
                     context.getString(R.string.select_home_again)
                 }
             },
-            button = if (ColorLuminance.isHome(remoteConfig)) {
+            button = if (RemoteConfigFlags.isHome(remoteConfig)) {
                 R.string.button_set_as_home_screen
             } else {
                 R.string.button_sure

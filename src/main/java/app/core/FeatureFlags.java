@@ -26,6 +26,12 @@ public final class FeatureFlags {
     /** The system's dynamic colours (system_accent1_500 and the like): API 31. */
     public static final boolean hasDynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /** Bundle.deepCopy: API 26. */
+    public static final boolean hasBundleDeepCopy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+
+    /** The splash screen style option of an activity launch: API 33. */
+    public static final boolean hasSplashScreenStyle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+
     /** Experimental parts (the registry's DebugTools): off unless set before the registry is built. */
     public static boolean experimental;
 

@@ -22,8 +22,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.media3.common.util.ConditionVariable;
+
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+
+import java.util.concurrent.ForkJoinPool;
 
 /** Platform helpers. */
 public abstract class PlatformCompat {
@@ -97,7 +101,7 @@ public abstract class PlatformCompat {
 		intent.addFlags(268468224);
 		Bundle compatBundle;
 		if (sourceView != null) {
-			intent.setSourceBounds(ViewInflater.getScreenBounds(sourceView));
+			intent.setSourceBounds(ViewUtils.boundsOnScreen(sourceView));
 			int measuredWidth = sourceView.getMeasuredWidth();
 			int measuredHeight = sourceView.getMeasuredHeight();
 			// Scale up from a centered square of the source view.
@@ -154,9 +158,9 @@ public abstract class PlatformCompat {
 				// and blocks until the latch is released.
 				if (myLooper != null && myLooper != Looper.getMainLooper()) {
 					// Off the main looper: load on the executor and wait for it.
-					Latch latch = new Latch();
-					ViewInflater.getExecutor().execute(new ContextTask(1, applicationContext, latch));
-					latch.await();
+					ConditionVariable latch = new ConditionVariable();
+					ForkJoinPool.commonPool().execute(new ContextTask(1, applicationContext, latch));
+					latch.blockUninterruptible();
 					AudioManager loaded = cachedAudioManager;
 					// Fails here if the task did not store a manager before releasing the latch.
 					loaded.getClass();
@@ -197,7 +201,7 @@ public abstract class PlatformCompat {
 
 	public static final boolean matchesApi26Config(Bitmap.Config config) {
 		// Short-circuits below API 26, so the config lookup runs only on 26 and above.
-		return Build.VERSION.SDK_INT >= 26 && config == DispatchToken.getBitmapConfig();
+		return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
 	}
 
 	public static void setContentDescription( MenuItem menuItem,  CharSequence charSequence) {
@@ -231,7 +235,7 @@ public abstract class PlatformCompat {
 			Bitmap.Config config = bitmap.getConfig();
 			// Example: a 100 x 50 RGB_565 bitmap estimates 2 * 5000 = 10000 bytes; configs not
 			// listed count as 4 bytes per pixel.
-			return (config == Bitmap.Config.ALPHA_8 ? 1 : (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : (Build.VERSION.SDK_INT < 26 || config != BitmapConfigs.getEightByteConfig()) ? 4 : 8) * (height * width);
+			return (config == Bitmap.Config.ALPHA_8 ? 1 : (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) ? 2 : (Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.RGBA_F16) ? 4 : 8) * (height * width);
 		}
 	}
 

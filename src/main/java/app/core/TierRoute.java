@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.os.UserManager;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.jvm.functions.Function2;
@@ -86,7 +88,7 @@ public final class TierRoute implements Function2 {
                 return new PinnedShortcutManager();
             case 23:
                 // The eight dependencies in the order of DefaultLauncherPresenter's constructor.
-                return new DefaultLauncherPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NavigationConfig) scope.get(Reflection.getOrCreateKotlinClass(NavigationConfig.class), null, null), (EventRegistry) scope.get(Reflection.getOrCreateKotlinClass(EventRegistry.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (Analytics) scope.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null));
+                return new DefaultLauncherPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NavigationConfig) scope.get(Reflection.getOrCreateKotlinClass(NavigationConfig.class), null, null), (EventRegistry) scope.get(Reflection.getOrCreateKotlinClass(EventRegistry.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 24:
                 return new OnboardingManager();
             case 25:

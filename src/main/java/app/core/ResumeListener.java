@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when the launcher resumes. */
+public interface ResumeListener {
+    void onResume();
+}
