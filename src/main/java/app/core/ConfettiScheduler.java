@@ -3,5 +3,5 @@ package app.core;
 /**
  * The confetti scheduler: a single of the default module (SingleDefinitions 2); no first-commit line calls a member of it.
  */
-public final class ConfettiScheduler {
+public final class ConfettiScheduler implements BoundService {
 }

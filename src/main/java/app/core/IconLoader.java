@@ -3,5 +3,5 @@ package app.core;
 /**
  * The icon loader that the app list loader receives from the registry.
  */
-public final class IconLoader {
+public final class IconLoader implements BoundApi {
 }

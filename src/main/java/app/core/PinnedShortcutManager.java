@@ -4,5 +4,5 @@ package app.core;
  * The pinned shortcut manager component of the registry, built by TierRoute(22) of the
  * ShortcutQueries module, with no dependencies; no first-commit line calls a member of it.
  */
-public final class PinnedShortcutManager {
+public final class PinnedShortcutManager implements BoundRepository {
 }

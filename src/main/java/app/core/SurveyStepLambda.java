@@ -7,6 +7,11 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.MonthNames;
+import kotlinx.datetime.format.Padding;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
@@ -30,8 +35,8 @@ public final class SurveyStepLambda implements Function {
         int opcode = this.stepIndex;
         Unit unit = Unit.INSTANCE;
         // Any index above 28 falls through to the default body, which casts to
-        // DateTimeLayoutBuilder and appends a comma, so an unknown index fails with a cast error
-        // unless the argument is that builder.
+        // DateTimeFormatBuilder.WithDateTimeComponents and appends a comma, so an unknown index
+        // fails with a cast error unless the argument is that builder.
         switch (opcode) {
             case 0:
                 BeanDefinition classTarget = (BeanDefinition) obj;
@@ -59,7 +64,7 @@ public final class SurveyStepLambda implements Function {
                 return unit;
             case 5:
                 BeanDefinition classTarget6 = (BeanDefinition) obj;
-                classTarget6.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundProvider.class)));
+                classTarget6.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HelpContext.class)));
                 return unit;
             case 6:
                 BeanDefinition classTarget7 = (BeanDefinition) obj;
@@ -71,7 +76,7 @@ public final class SurveyStepLambda implements Function {
                 return unit;
             case 8:
                 BeanDefinition classTarget9 = (BeanDefinition) obj;
-                classTarget9.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(BoundStore.class)));
+                classTarget9.setSecondaryTypes(CollectionsKt.plus((Collection) classTarget9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(DefaultLauncherListener.class)));
                 return unit;
             case 9:
                 BeanDefinition classTarget10 = (BeanDefinition) obj;
@@ -106,92 +111,94 @@ public final class SurveyStepLambda implements Function {
                 // Unlike the other bodies, this returns the wrapped value instead of Unit.
                 return ((LabeledValue) obj).label;
             case 14:
-                OffsetLayoutBuilder offsetBuilder = (OffsetLayoutBuilder) obj;
+                DateTimeFormatBuilder.WithUtcOffset offsetBuilder = (DateTimeFormatBuilder.WithUtcOffset) obj;
                 // Hours, then ':', then minutes are required; the ':' and seconds that follow are
                 // optional through index 19.
-                offsetBuilder.offsetHours();
-                AnimatorAwaiter.appendChar(offsetBuilder, ':');
-                offsetBuilder.offsetMinutes();
-                AnimatorAwaiter.optional(offsetBuilder, new SurveyStepLambda(19));
+                offsetBuilder.offsetHours(Padding.ZERO);
+                offsetBuilder.chars(":");
+                offsetBuilder.offsetMinutesOfHour(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(offsetBuilder, "", (Function1) new SurveyStepLambda(19));
                 return unit;
             case 15:
-                ((OffsetLayoutBuilder) obj).chars("z");
+                ((DateTimeFormatBuilder.WithUtcOffset) obj).chars("z");
                 return unit;
             case 16:
                 // Index 16 is the 'Z' option with index 17 as the inner body, so nested optionals
                 // allow hours alone, hours and minutes, or hours, minutes and seconds, all without
                 // separators.
-                AnimatorAwaiter.optionalWithDefault((OffsetLayoutBuilder) obj, "Z", new SurveyStepLambda(17));
+                DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithUtcOffset) obj, "Z", (Function1) new SurveyStepLambda(17));
                 return unit;
             case 17:
-                OffsetLayoutBuilder offsetBuilder2 = (OffsetLayoutBuilder) obj;
-                offsetBuilder2.offsetHours();
-                AnimatorAwaiter.optional(offsetBuilder2, new SurveyStepLambda(18));
+                DateTimeFormatBuilder.WithUtcOffset offsetBuilder2 = (DateTimeFormatBuilder.WithUtcOffset) obj;
+                offsetBuilder2.offsetHours(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(offsetBuilder2, "", (Function1) new SurveyStepLambda(18));
                 return unit;
             case 18:
-                OffsetLayoutBuilder offsetBuilder3 = (OffsetLayoutBuilder) obj;
-                offsetBuilder3.offsetMinutes();
-                AnimatorAwaiter.optional(offsetBuilder3, new SurveyStepLambda(20));
+                DateTimeFormatBuilder.WithUtcOffset offsetBuilder3 = (DateTimeFormatBuilder.WithUtcOffset) obj;
+                offsetBuilder3.offsetMinutesOfHour(Padding.ZERO);
+                DateTimeFormatBuilderKt.optional(offsetBuilder3, "", (Function1) new SurveyStepLambda(20));
                 return unit;
             case 19:
-                OffsetLayoutBuilder offsetBuilder4 = (OffsetLayoutBuilder) obj;
-                AnimatorAwaiter.appendChar(offsetBuilder4, ':');
-                offsetBuilder4.offsetSeconds();
+                DateTimeFormatBuilder.WithUtcOffset offsetBuilder4 = (DateTimeFormatBuilder.WithUtcOffset) obj;
+                offsetBuilder4.chars(":");
+                offsetBuilder4.offsetSecondsOfMinute(Padding.ZERO);
                 return unit;
             case 20:
-                ((OffsetLayoutBuilder) obj).offsetSeconds();
+                ((DateTimeFormatBuilder.WithUtcOffset) obj).offsetSecondsOfMinute(Padding.ZERO);
                 return unit;
             case 21:
-                ((OffsetLayoutBuilder) obj).chars("z");
+                ((DateTimeFormatBuilder.WithUtcOffset) obj).chars("z");
                 return unit;
             case 22:
                 // Index 22 is the same 'Z' option as index 16, but index 14 is the inner body, so
                 // this form needs ':' between the offset fields.
-                AnimatorAwaiter.optionalWithDefault((OffsetLayoutBuilder) obj, "Z", new SurveyStepLambda(14));
+                DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithUtcOffset) obj, "Z", (Function1) new SurveyStepLambda(14));
                 return unit;
             case 23:
                 // The order of calls is the field order of the layout: an optional leading part,
                 // day, a month choice, a '-' or ' ' choice, a year choice, then ' ', hour ':'
                 // minute, optional seconds, a space and a final choice. Reordering the calls
                 // changes the accepted text.
-                DateTimeLayoutBuilder dateTimeBuilder = (DateTimeLayoutBuilder) obj;
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(2)}, new OpcodeDispatcher(7));
-                dateTimeBuilder.addDateStructure(new FormatStructure(new DayDirective(1)));
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(8)}, new OpcodeDispatcher(9));
+                DateTimeFormatBuilder.WithDateTimeComponents dateTimeBuilder = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new OpcodeDispatcher(2)}, (Function1) new OpcodeDispatcher(7));
+                dateTimeBuilder.dayOfMonth(Padding.NONE);
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new OpcodeDispatcher(8)}, (Function1) new OpcodeDispatcher(9));
                 // Index 24 (the month name) is the fallback for this alternative.
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(10)}, new SurveyStepLambda(24));
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new SurveyStepLambda(25)}, new SurveyStepLambda(26));
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new SurveyStepLambda(27)}, new SurveyStepLambda(28));
-                AnimatorAwaiter.appendChar(dateTimeBuilder, ' ');
-                dateTimeBuilder.addTimeStructure(new FormatStructure(new HourDirective()));
-                AnimatorAwaiter.appendChar(dateTimeBuilder, ':');
-                dateTimeBuilder.addTimeStructure(new FormatStructure(new MinuteDirective()));
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new OpcodeDispatcher(10)}, (Function1) new SurveyStepLambda(24));
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new SurveyStepLambda(25)}, (Function1) new SurveyStepLambda(26));
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new SurveyStepLambda(27)}, (Function1) new SurveyStepLambda(28));
+                dateTimeBuilder.chars(" ");
+                dateTimeBuilder.hour(Padding.ZERO);
+                dateTimeBuilder.chars(":");
+                dateTimeBuilder.minute(Padding.ZERO);
                 // ":0" is the default used by the optional seconds part.
-                AnimatorAwaiter.optionalWithDefault(dateTimeBuilder, ":0", new OpcodeDispatcher(3));
-                CommonUtils.appendChars(dateTimeBuilder, " ");
-                AnimatorAwaiter.alternativeParsing(dateTimeBuilder, new Function[]{new OpcodeDispatcher(4), new OpcodeDispatcher(5)}, new OpcodeDispatcher(6));
+                DateTimeFormatBuilderKt.optional(dateTimeBuilder, ":0", (Function1) new OpcodeDispatcher(3));
+                dateTimeBuilder.chars(" ");
+                DateTimeFormatBuilderKt.alternativeParsing(dateTimeBuilder, new Function1[]{new OpcodeDispatcher(4), new OpcodeDispatcher(5)}, (Function1) new OpcodeDispatcher(6));
                 return unit;
             case 24:
-                DateTimeLayoutBuilder dateTimeBuilder2 = (DateTimeLayoutBuilder) obj;
-                MonthNames monthNames = MonthNames.DEFAULT;
-                dateTimeBuilder2.addDateStructure(new FormatStructure(new MonthNameDirective(monthNames)));
+                DateTimeFormatBuilder.WithDateTimeComponents dateTimeBuilder2 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                MonthNames monthNames = MonthNames.Companion.getENGLISH_ABBREVIATED();
+                dateTimeBuilder2.monthName(monthNames);
                 return unit;
             case 25:
-                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, '-');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars("-");
                 return unit;
             case 26:
-                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, ' ');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars(" ");
                 return unit;
             case 27:
-                DateTimeLayoutBuilder dateTimeBuilder3 = (DateTimeLayoutBuilder) obj;
-                dateTimeBuilder3.addDateStructure(new FormatStructure(new YearDirective()));
+                DateTimeFormatBuilder.WithDateTimeComponents dateTimeBuilder3 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                dateTimeBuilder3.year(Padding.ZERO);
                 return unit;
             case 28:
-                DateTimeLayoutBuilder dateTimeBuilder4 = (DateTimeLayoutBuilder) obj;
-                CommonUtils.registerDefaultHandler(dateTimeBuilder4);
+                DateTimeFormatBuilder.WithDateTimeComponents dateTimeBuilder4 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                // The two-digit year of RFC 850 dates; 70 to 99 read as 19xx and 00 to 69 as 20xx, as
+                // RFC 6265 reads two-digit cookie years.
+                dateTimeBuilder4.yearTwoDigits(1970);
                 return unit;
             default:
-                AnimatorAwaiter.appendChar((DateTimeLayoutBuilder) obj, ',');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars(",");
                 return unit;
         }
     }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The further type under which the default module binds IconLoader (the icon loader; SurveyStepLambda 3);
+ * no first-commit line calls a member of it.
+ */
+public interface BoundApi {
+}

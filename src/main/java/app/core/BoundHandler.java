@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * The further type under which the default module binds OnboardingManager (the onboarding manager; SurveyStepLambda 9);
+ * no first-commit line calls a member of it.
+ */
+public interface BoundHandler {
+}
