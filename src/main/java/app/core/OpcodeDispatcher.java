@@ -12,17 +12,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.DayOfWeekNames;
+import kotlinx.datetime.format.Padding;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.Unit;
 
 /**
- * One LambdaFunction type serves many unrelated callbacks; the int passed at construction picks
+ * One Function type serves many unrelated callbacks; the int passed at construction picks
  * the branch in invoke, so each opcode's meaning is fixed by its case body and reusing or
  * renumbering a value changes behaviour at every place that constructs it.
  */
-public final class OpcodeDispatcher implements LambdaFunction {
+public final class OpcodeDispatcher implements Function {
     public final int opcode;
 
     public OpcodeDispatcher(int i) {
@@ -43,58 +53,52 @@ public final class OpcodeDispatcher implements LambdaFunction {
         // opcode fails with ClassCastException rather than being ignored.
         switch (this.opcode) {
             case 0:
-                FormatBuilder builder = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder, ", ");
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder.chars(", ");
                 return Unit.INSTANCE;
             case 1:
-                FormatBuilder builder2 = (FormatBuilder) obj;
-                FormatSetting setting = (FormatSetting) FormatDefaults.defaultSetting.getValue();
-                // The default setting is applied only when it passes the validity check; otherwise
-                // the builder is left unchanged.
-                if (FormatUtils.isValid(setting)) {
-                    builder2.applySetting(setting.value);
-                }
+                DateTimeFormatBuilder.WithDateTimeComponents builder2 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                // The offset as four digits with its sign, such as +0200.
+                builder2.offset(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
                 return Unit.INSTANCE;
             case 2:
-                FormatBuilder builder3 = (FormatBuilder) obj;
-                FormatStyle style = FormatStyles.DEFAULT;
+                // The empty alternative: the leading day of the week may be missing.
+                DateTimeFormatBuilder.WithDateTimeComponents builder3 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 return Unit.INSTANCE;
             case 3:
-                FormatBuilder builder4 = (FormatBuilder) obj;
-                AnimatorAwaiter.appendChar(builder4, ':');
-                builder4.appendSecond();
+                DateTimeFormatBuilder.WithDateTimeComponents builder4 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder4.chars(":");
+                builder4.second(Padding.ZERO);
                 return Unit.INSTANCE;
             case 4:
-                FormatBuilder builder5 = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder5, "UT");
+                DateTimeFormatBuilder.WithDateTimeComponents builder5 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder5.chars("UT");
                 return Unit.INSTANCE;
             case 5:
-                FormatBuilder builder6 = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder6, "Z");
+                DateTimeFormatBuilder.WithDateTimeComponents builder6 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder6.chars("Z");
                 return Unit.INSTANCE;
             case 6:
-                // "GMT" is optional in the parsed text; when present, opcode 1 follows it and
-                // applies the default offset setting.
-                AnimatorAwaiter.appendOptional((FormatBuilder) obj, "GMT", new OpcodeDispatcher(1));
+                // "GMT" is optional in the parsed text; when present, opcode 1 follows it with the
+                // four-digit offset.
+                DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithDateTimeComponents) obj, "GMT", (Function1) new OpcodeDispatcher(1));
                 return Unit.INSTANCE;
             case 7:
-                FormatBuilder builder7 = (FormatBuilder) obj;
-                NameList names = NameList.DEFAULT;
-                NamedDirective namedDirective = new NamedDirective(names);
-                builder7.addStructure(new ListenerWrapper(namedDirective));
+                DateTimeFormatBuilder.WithDateTimeComponents builder7 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                DayOfWeekNames names = DayOfWeekNames.Companion.getENGLISH_ABBREVIATED();
+                builder7.dayOfWeek(names);
                 // Opcode 0 supplies the ", " separator used after the alternatives.
-                AnimatorAwaiter.appendAlternatives(builder7, new LambdaFunction[]{new SurveyStepLambda(29)}, new OpcodeDispatcher(0));
+                DateTimeFormatBuilderKt.alternativeParsing(builder7, new Function1[]{new SurveyStepLambda(29)}, (Function1) new OpcodeDispatcher(0));
                 return Unit.INSTANCE;
             case 8:
-                AnimatorAwaiter.appendChar((FormatBuilder) obj, '-');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars("-");
                 return Unit.INSTANCE;
             case 9:
-                AnimatorAwaiter.appendChar((FormatBuilder) obj, ' ');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars(" ");
                 return Unit.INSTANCE;
             case 10:
-                FormatBuilder builder8 = (FormatBuilder) obj;
-                FormatDirective formatDirective = new FormatDirective(2);
-                builder8.addStructure(new ListenerWrapper(formatDirective));
+                DateTimeFormatBuilder.WithDateTimeComponents builder8 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder8.monthNumber(Padding.ZERO);
                 return Unit.INSTANCE;
             case 11:
                 HapticPlayer hapticPlayer = (HapticPlayer) obj;
@@ -128,27 +132,27 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 return Unit.INSTANCE;
             case 15:
                 JsonElement jsonValue = (JsonElement) obj;
-                JsonConfig config = JsonValues.DEFAULT;
-                // Anything other than a JSON array is rejected through failWrongType; the throw
-                // null after it only tells the compiler the branch never falls through.
-                JsonValueArray jsonArray = jsonValue instanceof JsonValueArray ? (JsonValueArray) jsonValue : null;
+                Json config = Json.Default;
+                // Anything other than a JSON array is rejected by getJsonArray, which throws; the
+                // throw null after it only tells the compiler the branch never falls through.
+                JsonArray jsonArray = jsonValue instanceof JsonArray ? (JsonArray) jsonValue : null;
                 if (jsonArray == null) {
-                    JsonValues.failWrongType(jsonValue, "JsonArray");
+                    JsonElementKt.getJsonArray(jsonValue);
                     throw null;
                 }
                 // Only the element at index 1 is used and must itself be an array; a shorter outer
                 // array throws IndexOutOfBoundsException.
-                JsonElement jsonValue2 = (JsonElement) jsonArray.items.get(1);
-                JsonValueArray jsonArray2 = jsonValue2 instanceof JsonValueArray ? (JsonValueArray) jsonValue2 : null;
+                JsonElement jsonValue2 = (JsonElement) jsonArray.get(1);
+                JsonArray jsonArray2 = jsonValue2 instanceof JsonArray ? (JsonArray) jsonValue2 : null;
                 if (jsonArray2 == null) {
-                    JsonValues.failWrongType(jsonValue2, "JsonArray");
+                    JsonElementKt.getJsonArray(jsonValue2);
                     throw null;
                 }
-                ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(jsonArray2, 10));
-                Iterator iterator = jsonArray2.items.iterator();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray2, 10));
+                Iterator iterator = jsonArray2.iterator();
                 while (iterator.hasNext()) {
                     // Every element must be a primitive; its string content is collected in order.
-                    arrayList.add(JsonValues.asPrimitive((JsonElement) iterator.next()).getContent());
+                    arrayList.add(JsonElementKt.getJsonPrimitive((JsonElement) iterator.next()).getContent());
                 }
                 return arrayList;
             case 16:
