@@ -3,16 +3,17 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.datetime.UtcOffset;
@@ -103,15 +104,13 @@ public final class OpcodeDispatcher implements Function {
             case 11:
                 HapticPlayer hapticPlayer = (HapticPlayer) obj;
                 // Two primitives at 0.1 intensity with no delay between them.
-                hapticPlayer.addPrimitive(0.1f, 5, 0);
-                hapticPlayer.addPrimitive(0.1f, 6, 0);
+                hapticPlayer.addEffect(0.1f, 5, 0);
+                hapticPlayer.addEffect(0.1f, 6, 0);
                 return Unit.INSTANCE;
             case 12:
                 View it = (View) obj;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
-                // The companion reference above is not used; only the view's context is needed to
-                // open the link.
-                MathRounding.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
+                // Only the view's context is needed to open the link.
+                HelpItemFactory.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
                 return Unit.INSTANCE;
             case 13:
                 SettingsDialog dialog = (SettingsDialog) obj;
@@ -223,7 +222,7 @@ public final class OpcodeDispatcher implements Function {
                 HapticPlayer hapticPlayer2 = (HapticPlayer) obj;
                 // Nine identical primitives at 0.15 intensity, each with a delay of 100.
                 for (int i = 0; i < 9; i++) {
-                    hapticPlayer2.addPrimitive(0.15f, 8, 100);
+                    hapticPlayer2.addEffect(0.15f, 8, 100);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -329,12 +328,10 @@ public final class OpcodeDispatcher implements Function {
                 }
                 // The map built here is discarded and the branch always ends in
                 // SerializationException, so callers of opcode 26 never get a return value.
-                MapBuilders.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
-                SerializerRegistry registry = WidgetReport.json.module;
-                TypeArgument serializerInstance = TypeArgument.DEFAULT;
+                MapsKt.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
                 // No serializer is registered for Object, so this path always fails.
                 String simpleName = Reflection.getOrCreateKotlinClass(Object.class).getSimpleName();
-                String message = FormatUtils.concat("Serializer for class '", simpleName == null ? "<local class name not available>" : simpleName, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                String message = "Serializer for class '" + (simpleName == null ? "<local class name not available>" : simpleName) + "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n";
                 throw new SerializationException(message);
             case 27:
                 PendingTask task = (PendingTask) obj;
@@ -345,7 +342,7 @@ public final class OpcodeDispatcher implements Function {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // A single space carries the icon span, so the icon takes the place of that
                 // character.
-                spannableStringBuilder.append(" ", IconSpans.create(context, R.drawable.ic_ip_app_dralalio_launcher), 0);
+                spannableStringBuilder.append(" ", new ImageSpan(context, R.drawable.ic_ip_app_dralalio_launcher), 0);
                 // Character 8239 is U+202F, the narrow no-break space, which keeps the icon on the
                 // same line as the app name.
                 spannableStringBuilder.append((char) 8239);
