@@ -245,11 +245,6 @@ object CommonUtils {
         else           -> "null"
     }
 
-    @JvmStatic
-    fun registerDefaultHandler(registry: CallbackRegistry) {
-        registry.registerDefaultHandler(ListenerWrapper(DefaultListener()))
-    }
-
     /**
      * The repository must also be a ServiceHandler, or the cast throws ClassCastException.
      */

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A format part made of one directive (a field such as DefaultListener, or an event).
+ * A format part made of one directive (a field such as HourDirective, or an event).
  */
 public final class ListenerWrapper {
     public final Object directive;
