@@ -3,26 +3,37 @@ package app.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.style.ImageSpan;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.datetime.UtcOffset;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+import kotlinx.datetime.format.DayOfWeekNames;
+import kotlinx.datetime.format.Padding;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlin.Unit;
 
 /**
- * One LambdaFunction type serves many unrelated callbacks; the int passed at construction picks
+ * One Function type serves many unrelated callbacks; the int passed at construction picks
  * the branch in invoke, so each opcode's meaning is fixed by its case body and reusing or
  * renumbering a value changes behaviour at every place that constructs it.
  */
-public final class OpcodeDispatcher implements LambdaFunction {
+public final class OpcodeDispatcher implements Function {
     public final int opcode;
 
     public OpcodeDispatcher(int i) {
@@ -43,71 +54,63 @@ public final class OpcodeDispatcher implements LambdaFunction {
         // opcode fails with ClassCastException rather than being ignored.
         switch (this.opcode) {
             case 0:
-                FormatBuilder builder = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder, ", ");
+                DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder.chars(", ");
                 return Unit.INSTANCE;
             case 1:
-                FormatBuilder builder2 = (FormatBuilder) obj;
-                FormatSetting setting = (FormatSetting) FormatDefaults.defaultSetting.getValue();
-                // The default setting is applied only when it passes the validity check; otherwise
-                // the builder is left unchanged.
-                if (FormatUtils.isValid(setting)) {
-                    builder2.applySetting(setting.value);
-                }
+                DateTimeFormatBuilder.WithDateTimeComponents builder2 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                // The offset as four digits with its sign, such as +0200.
+                builder2.offset(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
                 return Unit.INSTANCE;
             case 2:
-                FormatBuilder builder3 = (FormatBuilder) obj;
-                FormatStyle style = FormatStyles.DEFAULT;
+                // The empty alternative: the leading day of the week may be missing.
+                DateTimeFormatBuilder.WithDateTimeComponents builder3 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 return Unit.INSTANCE;
             case 3:
-                FormatBuilder builder4 = (FormatBuilder) obj;
-                AnimatorAwaiter.appendChar(builder4, ':');
-                builder4.appendSecond();
+                DateTimeFormatBuilder.WithDateTimeComponents builder4 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder4.chars(":");
+                builder4.second(Padding.ZERO);
                 return Unit.INSTANCE;
             case 4:
-                FormatBuilder builder5 = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder5, "UT");
+                DateTimeFormatBuilder.WithDateTimeComponents builder5 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder5.chars("UT");
                 return Unit.INSTANCE;
             case 5:
-                FormatBuilder builder6 = (FormatBuilder) obj;
-                CommonUtils.appendLiteral(builder6, "Z");
+                DateTimeFormatBuilder.WithDateTimeComponents builder6 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder6.chars("Z");
                 return Unit.INSTANCE;
             case 6:
-                // "GMT" is optional in the parsed text; when present, opcode 1 follows it and
-                // applies the default offset setting.
-                AnimatorAwaiter.appendOptional((FormatBuilder) obj, "GMT", new OpcodeDispatcher(1));
+                // "GMT" is optional in the parsed text; when present, opcode 1 follows it with the
+                // four-digit offset.
+                DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithDateTimeComponents) obj, "GMT", (Function1) new OpcodeDispatcher(1));
                 return Unit.INSTANCE;
             case 7:
-                FormatBuilder builder7 = (FormatBuilder) obj;
-                NameList names = NameList.DEFAULT;
-                NamedDirective namedDirective = new NamedDirective(names);
-                builder7.addStructure(new ListenerWrapper(namedDirective));
+                DateTimeFormatBuilder.WithDateTimeComponents builder7 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                DayOfWeekNames names = DayOfWeekNames.Companion.getENGLISH_ABBREVIATED();
+                builder7.dayOfWeek(names);
                 // Opcode 0 supplies the ", " separator used after the alternatives.
-                AnimatorAwaiter.appendAlternatives(builder7, new LambdaFunction[]{new SurveyStepLambda(29)}, new OpcodeDispatcher(0));
+                DateTimeFormatBuilderKt.alternativeParsing(builder7, new Function1[]{new SurveyStepLambda(29)}, (Function1) new OpcodeDispatcher(0));
                 return Unit.INSTANCE;
             case 8:
-                AnimatorAwaiter.appendChar((FormatBuilder) obj, '-');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars("-");
                 return Unit.INSTANCE;
             case 9:
-                AnimatorAwaiter.appendChar((FormatBuilder) obj, ' ');
+                ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars(" ");
                 return Unit.INSTANCE;
             case 10:
-                FormatBuilder builder8 = (FormatBuilder) obj;
-                FormatDirective formatDirective = new FormatDirective(2);
-                builder8.addStructure(new ListenerWrapper(formatDirective));
+                DateTimeFormatBuilder.WithDateTimeComponents builder8 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                builder8.monthNumber(Padding.ZERO);
                 return Unit.INSTANCE;
             case 11:
                 HapticPlayer hapticPlayer = (HapticPlayer) obj;
                 // Two primitives at 0.1 intensity with no delay between them.
-                hapticPlayer.addPrimitive(0.1f, 5, 0);
-                hapticPlayer.addPrimitive(0.1f, 6, 0);
+                hapticPlayer.addEffect(0.1f, 5, 0);
+                hapticPlayer.addEffect(0.1f, 6, 0);
                 return Unit.INSTANCE;
             case 12:
                 View it = (View) obj;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
-                // The companion reference above is not used; only the view's context is needed to
-                // open the link.
-                MathRounding.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
+                // Only the view's context is needed to open the link.
+                HelpItemFactory.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
                 return Unit.INSTANCE;
             case 13:
                 SettingsDialog dialog = (SettingsDialog) obj;
@@ -128,27 +131,27 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 return Unit.INSTANCE;
             case 15:
                 JsonElement jsonValue = (JsonElement) obj;
-                JsonConfig config = JsonValues.DEFAULT;
-                // Anything other than a JSON array is rejected through failWrongType; the throw
-                // null after it only tells the compiler the branch never falls through.
-                JsonValueArray jsonArray = jsonValue instanceof JsonValueArray ? (JsonValueArray) jsonValue : null;
+                Json config = Json.Default;
+                // Anything other than a JSON array is rejected by getJsonArray, which throws; the
+                // throw null after it only tells the compiler the branch never falls through.
+                JsonArray jsonArray = jsonValue instanceof JsonArray ? (JsonArray) jsonValue : null;
                 if (jsonArray == null) {
-                    JsonValues.failWrongType(jsonValue, "JsonArray");
+                    JsonElementKt.getJsonArray(jsonValue);
                     throw null;
                 }
                 // Only the element at index 1 is used and must itself be an array; a shorter outer
                 // array throws IndexOutOfBoundsException.
-                JsonElement jsonValue2 = (JsonElement) jsonArray.items.get(1);
-                JsonValueArray jsonArray2 = jsonValue2 instanceof JsonValueArray ? (JsonValueArray) jsonValue2 : null;
+                JsonElement jsonValue2 = (JsonElement) jsonArray.get(1);
+                JsonArray jsonArray2 = jsonValue2 instanceof JsonArray ? (JsonArray) jsonValue2 : null;
                 if (jsonArray2 == null) {
-                    JsonValues.failWrongType(jsonValue2, "JsonArray");
+                    JsonElementKt.getJsonArray(jsonValue2);
                     throw null;
                 }
-                ArrayList arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(jsonArray2, 10));
-                Iterator iterator = jsonArray2.items.iterator();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray2, 10));
+                Iterator iterator = jsonArray2.iterator();
                 while (iterator.hasNext()) {
                     // Every element must be a primitive; its string content is collected in order.
-                    arrayList.add(JsonValues.asPrimitive((JsonElement) iterator.next()).getContent());
+                    arrayList.add(JsonElementKt.getJsonPrimitive((JsonElement) iterator.next()).getContent());
                 }
                 return arrayList;
             case 16:
@@ -219,7 +222,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 HapticPlayer hapticPlayer2 = (HapticPlayer) obj;
                 // Nine identical primitives at 0.15 intensity, each with a delay of 100.
                 for (int i = 0; i < 9; i++) {
-                    hapticPlayer2.addPrimitive(0.15f, 8, 100);
+                    hapticPlayer2.addEffect(0.15f, 8, 100);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -325,12 +328,10 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 }
                 // The map built here is discarded and the branch always ends in
                 // SerializationException, so callers of opcode 26 never get a return value.
-                MapBuilders.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
-                SerializerRegistry registry = WidgetReport.json.module;
-                TypeArgument serializerInstance = TypeArgument.DEFAULT;
+                MapsKt.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
                 // No serializer is registered for Object, so this path always fails.
                 String simpleName = Reflection.getOrCreateKotlinClass(Object.class).getSimpleName();
-                String message = FormatUtils.concat("Serializer for class '", simpleName == null ? "<local class name not available>" : simpleName, "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n");
+                String message = "Serializer for class '" + (simpleName == null ? "<local class name not available>" : simpleName) + "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n";
                 throw new SerializationException(message);
             case 27:
                 PendingTask task = (PendingTask) obj;
@@ -341,7 +342,7 @@ public final class OpcodeDispatcher implements LambdaFunction {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // A single space carries the icon span, so the icon takes the place of that
                 // character.
-                spannableStringBuilder.append(" ", IconSpans.create(context, R.drawable.ic_ip_app_dralalio_launcher), 0);
+                spannableStringBuilder.append(" ", new ImageSpan(context, R.drawable.ic_ip_app_dralalio_launcher), 0);
                 // Character 8239 is U+202F, the narrow no-break space, which keeps the icon on the
                 // same line as the app name.
                 spannableStringBuilder.append((char) 8239);
