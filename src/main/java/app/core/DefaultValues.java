@@ -1,12 +1,15 @@
 package app.core;
 
+import coil3.Extras;
+import coil3.decode.ExifOrientationStrategy;
+
 public abstract class DefaultValues {
 
     /**
      * Shared boxed defaults, created once when the class is loaded.
      */
-    public static final BoxedValue MAX_COUNT = new BoxedValue(4);
-    public static final BoxedValue DEFAULT_LIMIT = new BoxedValue(ConfigConstants.DEFAULT);
-    public static final BoxedValue DEFAULT_FLAG = new BoxedValue(Boolean.TRUE);
-    public static final BoxedValue DEFAULT_SCALE = new BoxedValue(1.0);
+    public static final Extras.Key MAX_COUNT = new Extras.Key(4);
+    public static final Extras.Key DEFAULT_LIMIT = new Extras.Key(ExifOrientationStrategy.RESPECT_PERFORMANCE);
+    public static final Extras.Key DEFAULT_FLAG = new Extras.Key(Boolean.TRUE);
+    public static final Extras.Key DEFAULT_SCALE = new Extras.Key(1.0);
 }
