@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class SettingsLoader extends RepositoryBase {
     public static final LoaderCompanion Companion = new LoaderCompanion();
@@ -13,10 +15,10 @@ public final class SettingsLoader extends RepositoryBase {
     }
 
     @Override
-    public final FlowResult loadAsync(String key, String cacheKey) {
+    public final Flow loadAsync(String key, String cacheKey) {
         // The key and cacheKey are not used; each call starts a new coroutine.
         LoadCoroutine coroutine = new LoadCoroutine(this, null, 0);
-        return new FlowWrapper(coroutine);
+        return FlowKt.flow(coroutine);
     }
 
     /**

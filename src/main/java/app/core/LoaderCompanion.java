@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * SettingsLoader's companion object; it holds no members.
+ */
+public final class LoaderCompanion {
+}
