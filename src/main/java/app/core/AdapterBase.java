@@ -56,16 +56,13 @@ public abstract class AdapterBase {
         try {
             // The section name is formatted only when tracing is enabled, which avoids the string
             // cost otherwise.
-            if (TraceHelper.isEnabled()) {
+            if (Trace.isEnabled()) {
                 Trace.beginSection(String.format("RV onCreateViewHolder type=0x%X", new Object[]{Integer.valueOf(viewType)}));
             }
             RecyclerView.ViewHolder onCreateViewHolder = onCreateViewHolder(parent, viewType);
             // RecyclerView cannot add a view that already has a parent, so such a holder is
-            // rejected before its type is recorded.
+            // rejected.
             if (onCreateViewHolder.itemView.getParent() == null) {
-                // The view type is stamped on the holder so recycling can match holders to view
-                // types.
-                onCreateViewHolder.itemViewType = viewType;
                 return onCreateViewHolder;
             }
             throw new IllegalStateException("ViewHolder views must not be attached when created. Ensure that you are not passing 'true' to the attachToRoot parameter of LayoutInflater.inflate(..., boolean attachToRoot)");
