@@ -19,4 +19,22 @@ public final class DataObservable extends Observable<RecyclerView.AdapterDataObs
             this.mObservers.get(i).onItemRangeChanged(positionStart, itemCount, payload);
         }
     }
+
+    public void notifyRangeInserted(int positionStart, int itemCount) {
+        for (int i = this.mObservers.size() - 1; i >= 0; i--) {
+            this.mObservers.get(i).onItemRangeInserted(positionStart, itemCount);
+        }
+    }
+
+    public void notifyRangeRemoved(int positionStart, int itemCount) {
+        for (int i = this.mObservers.size() - 1; i >= 0; i--) {
+            this.mObservers.get(i).onItemRangeRemoved(positionStart, itemCount);
+        }
+    }
+
+    public void notifyMoved(int fromPosition, int toPosition) {
+        for (int i = this.mObservers.size() - 1; i >= 0; i--) {
+            this.mObservers.get(i).onItemRangeMoved(fromPosition, toPosition, 1);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ public final class NotificationPopupView extends BasePopupView {
     public NotificationPopupView(ItemEventListener widgetHost, ViewGroup parent, boolean addHorizontalPadding) {
         // The layout is inflated before the super call because the base constructor needs the
         // view.
-        View view = ViewInflater.inflate(parent, R.layout.popup_tile_notification);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_tile_notification, parent, false);
         // Passes the inflated view together with fixed option flags and the value 3 to the base
         // popup.
         super(widgetHost, view, true, 3, false, true);

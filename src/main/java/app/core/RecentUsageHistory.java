@@ -66,7 +66,7 @@ public final class RecentUsageHistory {
         ArrayList orderedApps = this.items;
         int size = weightedCounts.size();
         // With no records the pair list is the shared empty list and no apps are added.
-        List pairs = DefaultsHolder.EMPTY;
+        List pairs = Collections.emptyList();
         if (size != 0) {
             Iterator iterator = weightedCounts.entrySet().iterator();
             if (iterator.hasNext()) {

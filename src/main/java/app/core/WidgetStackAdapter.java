@@ -1,12 +1,15 @@
 package app.core;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SortedList;
 
 import dralalio.launcher.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -14,7 +17,7 @@ import java.util.List;
  */
 public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, ItemEventListener {
 
-    // 0: entries is an ItemIndexList of StackEntry, 1: entries is a List of Entry
+    // 0: entries is a SortedList of StackEntry, 1: entries is a List of Entry
     public final int mode;
     public final Object data;
     public final Object owner;
@@ -28,7 +31,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
         this.options = options;
         this.owner = listener;
         // The list reports its changes back to this adapter through the callback adapter.
-        this.entries = new ItemIndexList(StackEntry.class, new CallbackAdapter(this, 0));
+        this.entries = new SortedList(StackEntry.class, new CallbackAdapter(this, 0));
     }
 
     public WidgetStackAdapter(ItemSource source, ItemEventListener listener, SelectionOptions options) {
@@ -38,11 +41,11 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
         // The listener must also be an AdapterBase, or this cast throws.
         this.owner = (AdapterBase) listener;
         this.options = options;
-        this.entries = DefaultsHolder.DEFAULT_ENTRIES;
+        this.entries = Collections.emptyList();
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 // Touches the companion so its class is initialised before holders are built.
@@ -50,18 +53,18 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
                 return StackItemFactory.create(viewType, parent, this, this.options);
             default:
                 // Every mode 1 row uses the same element layout, whatever the view type.
-                View itemView = ViewInflater.inflate(parent, R.layout.widget_stack_element);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.widget_stack_element, parent, false);
                 return new StackElementViewHolder(itemView, (ItemSource) this.data,
                         (ItemEventListener) this.owner, this.options);
         }
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 BaseViewTransition vt = (BaseViewTransition) holder;
-                StackEntry entry = (StackEntry) ((ItemIndexList) this.entries).get(position);
+                StackEntry entry = (StackEntry) ((SortedList) this.entries).get(position);
                 entry.bind(vt);
                 return;
             default:
@@ -85,8 +88,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
-                // Reads the list's size field directly rather than calling a method.
-                return ((ItemIndexList) this.entries).size;
+                return ((SortedList) this.entries).size();
             default:
                 return ((List<?>) this.entries).size();
         }
@@ -96,7 +98,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     public int getItemViewType(int position) {
         switch (this.mode) {
             case 0:
-                StackEntry entry = (StackEntry) ((ItemIndexList) this.entries).get(position);
+                StackEntry entry = (StackEntry) ((SortedList) this.entries).get(position);
                 return entry.viewType;
             default:
                 // Mode 1 has only one view type, so the base default is used.
@@ -105,7 +107,7 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     @Override
-    public void recycleViewHolder(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.mode) {
             case 0:
                 break;
@@ -120,14 +122,14 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
     }
 
     /**
-     * Only valid in mode 0, because entries is cast to ItemIndexList.
+     * Only valid in mode 0, because entries is cast to SortedList.
      */
     @Override
     public boolean onDrop(BaseViewTransition holder, int position) {
         int pos = holder.getAdapterPosition();
         // -1 means the holder is no longer attached to an adapter position.
         if (pos != -1) {
-            StackEntry entry = (StackEntry) ((ItemIndexList) this.entries).get(pos);
+            StackEntry entry = (StackEntry) ((SortedList) this.entries).get(pos);
             if (entry != null) {
                 boolean accepted = entry.handleDrop(position);
                 if (!accepted) {
@@ -184,8 +186,8 @@ public class WidgetStackAdapter extends AdapterBase implements DragCallbacks, It
         // Checks both -1 and the upper bound, so a stale holder gets null rather than an
         // exception.
         if (pos != -1) {
-            ItemIndexList list = (ItemIndexList) this.entries;
-            int n = list.size;
+            SortedList list = (SortedList) this.entries;
+            int n = list.size();
             if (pos < n) {
                 return (StackEntry) list.get(pos);
             }

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The artist credited for a theme: the address of the artist's page.
+ */
+public final class ThemeArtist {
+    public final String url;
+
+    public ThemeArtist(String url) {
+        this.url = url;
+    }
+}
