@@ -1,6 +1,7 @@
 package app.core;
 
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -16,6 +17,10 @@ public final class BindingFactory {
     /**
      * Registers definition in module as a singleton and returns its factory.
      */
+    public static InstanceFactory bind(ClassTarget target, Module module) {
+        return bind(target.toDefinition(Kind.Singleton), module);
+    }
+
     public static InstanceFactory bind(BeanDefinition definition, Module module) {
         SingleInstanceFactory factory = new SingleInstanceFactory(definition);
         module.indexPrimaryType(factory);
