@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-import kotlin.Unit;
 
 /**
  * Task whose behaviour depends on kind: 0 updates a holder, 1 reports a pool acquisition timeout,
@@ -30,7 +29,7 @@ public final class PoolTimeoutTask implements Callable<Object> {
 
    @Override
    public Object call() {
-      Object result = Unit.INSTANCE;
+      Object result = VoidResult.INSTANCE;
       int currentKind = kind;
       String text;
       if (currentKind != 0) {

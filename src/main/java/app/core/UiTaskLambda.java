@@ -32,7 +32,7 @@ public final class UiTaskLambda implements Block {
     public final Object extra;
 
     /**
-     * Every branch returns Unit.INSTANCE except 18, which returns a FontMetadata or null,
+     * Every branch returns VoidResult.INSTANCE except 18, which returns a FontMetadata or null,
      * and 22, which returns whatever the sort handler's query yields. Any unlisted caseIndex falls
      * through to the wallpaper preview branch.
      */
@@ -52,7 +52,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addOption(listPreference, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), listPreference.setIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                 DialogFactory.addOption(listPreference, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), listPreference.setIcon(R.drawable.ic_ip_act_flash), null, false, 880);
                 listPreference.setItems(assistantState.title, assistantState.summary, ((IconPackSettings) assistantState.settings).autoRestore, new AssistantToggleAction(assistantState, null, 0), new ListenerAction(assistantState, hostState, null, 1));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 1: {
                 IconPackMode iconPackMode = (IconPackMode) this.extra;
@@ -65,7 +65,7 @@ public final class UiTaskLambda implements Block {
                 settingsDialog.tag = "ICON_PACK";
                 settingsDialog.showEvent(new DialogConfig(3, 0, null));
                 settingsDialog.params.persistent = true;
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 2: {
                 InviteState inviteState = (InviteState) this.argument;
@@ -132,7 +132,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addText(listPreference2, spannableStringBuilder2, true, 8);
                 DialogFactory.addButton(listPreference2, context3.getText(R.string.button_invite), new EmailAction(inviteState, null, 8), 2);
                 DialogFactory.show(listPreference2);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 3: {
                 Function2 factory = (Function2) this.argument;
@@ -143,14 +143,14 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setPositiveButton(dialog, dialog.context.getText(R.string.update_prompt_positive), null, false, false, new EmailAction(model, null, 9), 30);
                 dialog.setOnDismiss(null);
                 dialog.setComponent(factory);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 4: {
                 WindowInsetsHelper windowInsetsHelper = (WindowInsetsHelper) this.argument;
                 InsetsRecord insetsRecord = (InsetsRecord) this.extra;
                 SqliteDatabase db = (SqliteDatabase) target;
                 windowInsetsHelper.handler.handle(db, insetsRecord);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 5: {
                 LabeledValue labeledValue = (LabeledValue) this.argument;
@@ -162,7 +162,7 @@ public final class UiTaskLambda implements Block {
                 settingsDialog2.setTitle(context4.getString(R.string.app_options_rename, renameableKey.value));
                 // 1 is plain text input, 524289 is text input without suggestions
                 DialogFactory.addTextInput(settingsDialog2, renameableKey.value, null, id, 0, renameableKey instanceof RenameableAppKey && ((RenameableAppKey) renameableKey).isRenameable() ? 1 : 524289, null, new InputFormatter(6, id), new DialogInputCallback(2, labeledValue, id), new InputValidator(6, id), 218);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 6: {
                 WelcomeScreen welcomeScreen = (WelcomeScreen) this.argument;
@@ -185,7 +185,7 @@ public final class UiTaskLambda implements Block {
                             writer.add(ref);
                         }
                     }
-                    loaded = Unit.INSTANCE;
+                    loaded = VoidResult.INSTANCE;
                 } catch (SQLException e) {
                     ErrorLogger.log(e);
                     loaded = null;
@@ -211,7 +211,7 @@ public final class UiTaskLambda implements Block {
                         // The batch is written through branch 24, which hands the entries to
                         // queries.batchHandler inside the write call.
                         UsageQuery.execute(queries.db, false, true, new UiTaskLambda(24, queries, arrayList));
-                        unit = Unit.INSTANCE;
+                        unit = VoidResult.INSTANCE;
                     } catch (SQLException e2) {
                         unit = null;
                         ErrorLogger.log(e2);
@@ -222,7 +222,7 @@ public final class UiTaskLambda implements Block {
                         flagHolder.flag = true;
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 7: {
                 SettingsDialog settingsDialog3 = (SettingsDialog) this.argument;
@@ -231,7 +231,7 @@ public final class UiTaskLambda implements Block {
                 // Neither the dialog nor the clicked view is used beyond its context. Only the
                 // message is forwarded.
                 MathRounding.apply(settingsDialog3.context, message);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 8: {
                 ToggleAction toggleAction = (ToggleAction) this.argument;
@@ -241,7 +241,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setMessage(settingsDialog4, CommonUtils.setTitleAndGetText(context5, R.string.usage_breaker_no_notifications, settingsDialog4, R.string.please_enable_notifications), 6);
                 DialogFactory.setPositiveButton(settingsDialog4, context5.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(toggleAction, shadowScreen, null), 30);
                 settingsDialog4.setOnDismiss(null);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 9: {
                 NotificationDao saver = (NotificationDao) this.argument;
@@ -270,14 +270,14 @@ public final class UiTaskLambda implements Block {
                 // The rule is saved only after its channelInternalId is filled in, through branch 10
                 // below.
                 UsageQuery.execute(connectionHolder, false, true, new UiTaskLambda(10, saver, rule));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 10: {
                 NotificationDao saver2 = (NotificationDao) this.argument;
                 NotificationRule rule2 = (NotificationRule) this.extra;
                 SqliteDatabase db3 = (SqliteDatabase) target;
                 saver2.handler.handle(db3, rule2);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 11: {
                 ConnectionState connectionState = (ConnectionState) this.argument;
@@ -293,21 +293,21 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setMessage(settingsDialog5, spannableStringBuilder3, 6);
                 DialogFactory.setPositiveButton(settingsDialog5, context6.getText(R.string.theme_pro_tip_dialog_button), null, false, false, new EmailAction(connectionState, view2, null, 11), 30);
                 settingsDialog5.setOnDismiss(new AccessRequestAction(connectionState, null, 7));
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 12: {
                 ScreenHolder holder2 = (ScreenHolder) this.argument;
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 SqliteDatabase db4 = (SqliteDatabase) target;
                 holder2.handler.handleAll(db4, arrayList2);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 13: {
                 ScreenHolder holder3 = (ScreenHolder) this.argument;
                 ChannelEvent event = (ChannelEvent) this.extra;
                 SqliteDatabase db5 = (SqliteDatabase) target;
                 holder3.handler.handle(db5, event);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 14: {
                 Function2 componentFactory = (Function2) this.argument;
@@ -317,14 +317,14 @@ public final class UiTaskLambda implements Block {
                 if (componentFactory != null) {
                     componentFactory.invoke(screenArgs, null);
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 15: {
                 DeviceHolder holder4 = (DeviceHolder) this.argument;
                 DeviceInfo device1 = (DeviceInfo) this.extra;
                 View view4 = (View) target;
                 holder4.bind(device1);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 16: {
                 ScreenBinder binder = (ScreenBinder) this.argument;
@@ -333,14 +333,14 @@ public final class UiTaskLambda implements Block {
                 // The callback runs binder's work with userData. The trailing 3 is a flag argument
                 // passed to the helper unchanged.
                 ColorLuminance.apply(binder.target, null, 0, new ColorRunnable(binder, userData, null, 23), 3);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 17: {
                 ListHolder holder5 = (ListHolder) this.argument;
                 ListItem item = (ListItem) this.extra;
                 SqliteDatabase db6 = (SqliteDatabase) target;
                 holder5.handler.handle(db6, item);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 18: {
                 String id2 = (String) this.argument;
@@ -405,7 +405,7 @@ public final class UiTaskLambda implements Block {
                 // defaults.
                 DialogFactory.setPositiveButton(settingsDialog6, context7.getText(R.string.secret_command_dialog_button_run), null, false, false, null, 62);
                 DialogFactory.setNeutralButton(settingsDialog6, context7.getText(R.string.button_learn_more), null, 6);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 20: {
                 String profileJson = (String) this.argument;
@@ -423,7 +423,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, SqlTextHelper.normalizeText("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.button_copy), new EmailAction(profileJson, null, 14), 2);
                 DialogFactory.show(listPreference3);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 21: {
                 AppInstallTracker tracker = (AppInstallTracker) this.argument;
@@ -435,7 +435,7 @@ public final class UiTaskLambda implements Block {
                 // given to BatteryAction: 0 for battery, 1 for autostart.
                 DialogFactory.addActionItem(listPreference4, 0, usageStatsState.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(tracker, context9, 0), null, false, false, null, null, 1004);
                 DialogFactory.addActionItem(listPreference4, 1, usageStatsState.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryAction(tracker, context9, 1), null, false, false, null, null, 1004);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 22: {
                 ShortcutDao queries2 = (ShortcutDao) this.argument;
@@ -448,35 +448,35 @@ public final class UiTaskLambda implements Block {
                 SortResult result = (SortResult) this.extra;
                 SqliteDatabase db8 = (SqliteDatabase) target;
                 queries3.sorter.apply(db8, result);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 24: {
                 ShortcutDao queries4 = (ShortcutDao) this.argument;
                 ArrayList arrayList3 = (ArrayList) this.extra;
                 SqliteDatabase db9 = (SqliteDatabase) target;
                 queries4.batchHandler.handleAll(db9, arrayList3);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 25: {
                 UpdateChecker checker = (UpdateChecker) this.argument;
                 Collection collection = (Collection) this.extra;
                 SqliteDatabase db10 = (SqliteDatabase) target;
                 checker.handler.handleAll(db10, collection);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 26: {
                 PrefHandlerHolder holder6 = (PrefHandlerHolder) this.argument;
                 PrefValue prefValue = (PrefValue) this.extra;
                 SqliteDatabase db11 = (SqliteDatabase) target;
                 holder6.handler.handle(db11, prefValue);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 27: {
                 PrefHandlerHolder holder7 = (PrefHandlerHolder) this.argument;
                 ArrayList arrayList4 = (ArrayList) this.extra;
                 SqliteDatabase db12 = (SqliteDatabase) target;
                 holder7.handler.handleAll(db12, arrayList4);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             case 28: {
                 Entry config1 = (Entry) this.argument;
@@ -488,7 +488,7 @@ public final class UiTaskLambda implements Block {
                 } catch (SQLException e3) {
                     ErrorLogger.log(e3);
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
             default: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.argument;
@@ -502,7 +502,7 @@ public final class UiTaskLambda implements Block {
                 }
                 PreferenceUtils.bindView(screen, imageView);
                 screen.clickListener = new WallpaperTask(18, wallpaperCollectionActivity, info);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             }
         }
     }

@@ -6,7 +6,6 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
 
 /**
  * Single class multiplexing several callbacks; kind decides how first, second and the invoke
@@ -56,7 +55,7 @@ public final class WeatherSettingsAction implements Block {
                 // The listener gets the same holder and context, so a click acts on the key set
                 // just above.
                 preferenceScreen.clickListener = new ActionListener(22, configHolder, context);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
 
                 WeatherUnit weatherUnit = (WeatherUnit) this.first;
@@ -97,7 +96,7 @@ public final class WeatherSettingsAction implements Block {
 
 
 
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 LocationHolder locationHolder = (LocationHolder) this.first;
                 UnitCallback unitCallback2 = (UnitCallback) this.second;
@@ -115,17 +114,17 @@ public final class WeatherSettingsAction implements Block {
                         new CallbackWrapper(4, locationHolder, unitCallback2),
                         new Validator(2),
                         397);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 3:
                 Context context4 = (Context) this.second;
                 String str = (String) this.first;
                 MathRounding.openUrl(context4, str);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 4:
                 ItemSetup setup = (ItemSetup) this.first;
                 LocationKey locationKey = (LocationKey) this.second;
                 // Only this kind returns the bind result; all others except the default return
-                // Unit.INSTANCE.
+                // VoidResult.INSTANCE.
                 return setup.owner.bind((SqliteDatabase) obj, locationKey);
             default:
                 List list = (List) this.first;
