@@ -70,7 +70,7 @@ public final class ActionDispatcher2 implements Invokable {
                             list = shortcuts;
                         }
                     } catch (SQLException e) {
-                        ErrorLogger.logError(e);
+                        ErrorLogger.report(e);
                     }
                     if (list == null) {
                         continue;
@@ -122,13 +122,13 @@ public final class ActionDispatcher2 implements Invokable {
                                             mapper.addEntity(shortcutRecord);
                                         } else {
                                             try {
-                                                ErrorLogger.logError(new IllegalStateException("oldShortcutEntity is null"));
+                                                ErrorLogger.report(new IllegalStateException("oldShortcutEntity is null"));
                                             } catch (SQLException e2) {
-                                                ErrorLogger.logError(e2);
+                                                ErrorLogger.report(e2);
                                             }
                                         }
                                     } catch (SQLException e2) {
-                                        ErrorLogger.logError(e2);
+                                        ErrorLogger.report(e2);
                                     }
                                 }
                                 found = index - 1;
@@ -148,7 +148,7 @@ public final class ActionDispatcher2 implements Invokable {
                                 mapper.addAction(new ShortcutAction(deleteIndex, 2));
                             }
                         } catch (SQLException e3) {
-                            ErrorLogger.logError(e3);
+                            ErrorLogger.report(e3);
                         }
                     }
                     // Each add failure is logged separately so one bad shortcut does not stop the
@@ -161,7 +161,7 @@ public final class ActionDispatcher2 implements Invokable {
                             try {
                                 mapper.addEntity(ShortcutEntityFactory.create(entityFactory, newShortcut, 12));
                             } catch (Exception e4) {
-                                ErrorLogger.logError(e4);
+                                ErrorLogger.report(e4);
                             }
                         }
                     }

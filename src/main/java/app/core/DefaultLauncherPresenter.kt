@@ -198,7 +198,7 @@ internal class DefaultLauncherPresenter(
                     R.string.error_something_went_wrong,
                     Toast.LENGTH_SHORT
                 ).show()
-                ErrorLogger.log(e)
+                ErrorLogger.report(e)
             }
         }
 

@@ -20,14 +20,6 @@ public final class ErrorLogger {
         Log.e(TAG, message, error);
     }
 
-    public static void log(Throwable error) {
-        report(error);
-    }
-
-    public static void logError(Throwable error) {
-        report(error);
-    }
-
     public static void logWarning(Throwable error, String message) {
         Log.w(TAG, message, error);
     }

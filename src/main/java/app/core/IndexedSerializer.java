@@ -3,12 +3,10 @@ package app.core;
 import kotlin.Unit;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * The serializer of a purchase or sign-in request's field, one kind (0 to 3) per field type. The
@@ -16,30 +14,25 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  */
 public final class IndexedSerializer implements KSerializer {
     public final int kind;
-    private final PluginGeneratedSerialDescriptor descriptor;
+    private final KSerializer empty;
 
     public IndexedSerializer(int kind) {
         this.kind = kind;
-        this.descriptor = new PluginGeneratedSerialDescriptor("app.core.IndexedSerializer." + kind, null, 0);
+        this.empty = new ObjectSerializer("app.core.IndexedSerializer." + kind, Unit.INSTANCE);
     }
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return descriptor;
+        return empty.getDescriptor();
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
-        CompositeDecoder input = decoder.beginStructure(descriptor);
-        for (int index; (index = input.decodeElementIndex(descriptor)) != -1; ) {
-            throw new UnknownFieldException(index);
-        }
-        input.endStructure(descriptor);
-        return Unit.INSTANCE;
+        return empty.deserialize(decoder);
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        encoder.beginStructure(descriptor).endStructure(descriptor);
+        empty.serialize(encoder, Unit.INSTANCE);
     }
 }

@@ -64,7 +64,7 @@ public abstract class PlatformCompat {
 		try {
 			startActivityCompat(intent, context, view);
 		} catch (ActivityLaunchFailedException e) {
-			ErrorLogger.log(e);
+			ErrorLogger.report(e);
 			// A missing target gets its own message; any other failure shows the generic error.
 			if (e.launchError instanceof ActivityNotFoundException) {
 				Toast.makeText(context, R.string.error_app_not_available, 0).show();

@@ -1,14 +1,7 @@
 package app.core;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * A part of a theme definition that is serialized with it. Its fields are not in the tree.
@@ -29,41 +22,10 @@ public final class ThemeStyle {
     }
 
     /** Writes and reads the value as a structure with no elements. */
-    public static final class $serializer implements GeneratedSerializer {
-        public static final $serializer INSTANCE = new $serializer();
-        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("app.core.ThemeStyle", INSTANCE, 0);
+    public static final class $serializer {
+        public static final KSerializer INSTANCE = new ObjectSerializer("app.core.ThemeStyle", new ThemeStyle());
 
         private $serializer() {
-        }
-
-        @Override
-        public KSerializer[] childSerializers() {
-            return new KSerializer[0];
-        }
-
-        @Override
-        public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-        }
-
-        @Override
-        public SerialDescriptor getDescriptor() {
-            return descriptor;
-        }
-
-        @Override
-        public ThemeStyle deserialize(Decoder decoder) {
-            CompositeDecoder input = decoder.beginStructure(descriptor);
-            for (int index; (index = input.decodeElementIndex(descriptor)) != -1; ) {
-                throw new UnknownFieldException(index);
-            }
-            input.endStructure(descriptor);
-            return new ThemeStyle();
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encoder.beginStructure(descriptor).endStructure(descriptor);
         }
     }
 }

@@ -187,7 +187,7 @@ public final class UiTaskLambda implements Block {
                     }
                     loaded = VoidResult.INSTANCE;
                 } catch (SQLException e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.report(e);
                     loaded = null;
                 }
                 if (loaded != null) {
@@ -214,7 +214,7 @@ public final class UiTaskLambda implements Block {
                         unit = VoidResult.INSTANCE;
                     } catch (SQLException e2) {
                         unit = null;
-                        ErrorLogger.log(e2);
+                        ErrorLogger.report(e2);
                     }
                     // flagHolder.flag is set only when both the read and the batch write completed
                     // without SQLException. Otherwise it is left unchanged.
@@ -486,7 +486,7 @@ public final class UiTaskLambda implements Block {
                 try {
                     writer1.write(configEntity);
                 } catch (SQLException e3) {
-                    ErrorLogger.log(e3);
+                    ErrorLogger.report(e3);
                 }
                 return VoidResult.INSTANCE;
             }

@@ -1,14 +1,7 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * One pro licence offer of the pricing overview. Its fields are not in the tree.
@@ -18,41 +11,10 @@ public final class PurchaseOffer {
     }
 
     /** Writes and reads the value as a structure with no elements. */
-    public static final class $serializer implements GeneratedSerializer {
-        public static final $serializer INSTANCE = new $serializer();
-        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer", INSTANCE, 0);
+    public static final class $serializer {
+        public static final KSerializer INSTANCE = new ObjectSerializer("dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer", new PurchaseOffer());
 
         private $serializer() {
-        }
-
-        @Override
-        public KSerializer[] childSerializers() {
-            return new KSerializer[0];
-        }
-
-        @Override
-        public KSerializer[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
-        }
-
-        @Override
-        public SerialDescriptor getDescriptor() {
-            return descriptor;
-        }
-
-        @Override
-        public PurchaseOffer deserialize(Decoder decoder) {
-            CompositeDecoder input = decoder.beginStructure(descriptor);
-            for (int index; (index = input.decodeElementIndex(descriptor)) != -1; ) {
-                throw new UnknownFieldException(index);
-            }
-            input.endStructure(descriptor);
-            return new PurchaseOffer();
-        }
-
-        @Override
-        public void serialize(Encoder encoder, Object obj) {
-            encoder.beginStructure(descriptor).endStructure(descriptor);
         }
     }
 }
