@@ -94,8 +94,7 @@ public final class LaneRoute implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LabelFormatter.class)));
                 return Unit.INSTANCE;
             case 18:
-                // SesameIntegration
-                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ShortcutStore.class)));
+                // SesameIntegration: no secondary type of it is resolved anywhere in the tree.
                 return Unit.INSTANCE;
             case 19:
                 // IconGrid

@@ -553,10 +553,10 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // SingleRoute chain — ShortcutRepository
+        // SingleRoute chain — ShortcutRepository, registered as the ShortcutStore that ProviderFactory resolves
         SingleRoute factoryShortcut = new SingleRoute(18);
         ClassTarget targetShortcutRepository = new ClassTarget(
-                ClassRefResolver.resolve(ShortcutRepository.class), null, factoryShortcut, 1);
+                ClassRefResolver.resolve(ShortcutStore.class), null, factoryShortcut, 1);
         binding = BindingFactory.bind(targetShortcutRepository, queue);
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);

@@ -29,7 +29,8 @@ public final class TaskKey implements Function2 {
             case 14:
                 return new PromotionHost();
             case 15:
-                return new VerificationFlow((AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (VerificationResultStore) scope.get(Reflection.getOrCreateKotlinClass(VerificationResultStore.class), null, null), (LauncherModel) scope.get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (VerificationScope) scope.get(Reflection.getOrCreateKotlinClass(VerificationScope.class), null, null), (VerificationGateway) scope.get(Reflection.getOrCreateKotlinClass(VerificationGateway.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                // The result store, scope and gateway are the registry's TokenStore, SessionState and LoginScreen.
+                return new VerificationFlow((AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (VerificationResultStore) scope.get(Reflection.getOrCreateKotlinClass(TokenStore.class), null, null), (LauncherModel) scope.get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (VerificationScope) scope.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (VerificationGateway) scope.get(Reflection.getOrCreateKotlinClass(LoginScreen.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             default:
                 throw new IllegalArgumentException("No definition " + id);
         }

@@ -87,8 +87,9 @@ public final class TierRoute implements Function2 {
             case 22:
                 return new PinnedShortcutManager();
             case 23:
-                // The eight dependencies in the order of DefaultLauncherPresenter's constructor.
-                return new DefaultLauncherPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NavigationConfig) scope.get(Reflection.getOrCreateKotlinClass(NavigationConfig.class), null, null), (EventRegistry) scope.get(Reflection.getOrCreateKotlinClass(EventRegistry.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), (AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
+                // The eight dependencies in the order of DefaultLauncherPresenter's constructor; its prompts
+                // register with the OnboardingManager, and the remote config is Firebase's instance.
+                return new DefaultLauncherPresenter((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (NavigationConfig) scope.get(Reflection.getOrCreateKotlinClass(NavigationConfig.class), null, null), (EventRegistry) scope.get(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, null), (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), FirebaseRemoteConfig.getInstance(), (AppInstallTracker) scope.get(Reflection.getOrCreateKotlinClass(AppInstallTracker.class), null, null), (AppRepository) scope.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             case 24:
                 return new OnboardingManager();
             case 25:
