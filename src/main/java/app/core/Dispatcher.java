@@ -4,10 +4,17 @@ package app.core;
  * Hands out the scope that list loads run in.
  */
 public final class Dispatcher {
+    /** The token that DispatcherBootstrap registered when it was loaded. */
+    public static volatile DispatchToken token;
+
     /** The scope the loads take their IO dispatcher from. */
     public final Object scope;
 
     public Dispatcher(Object scope) {
         this.scope = scope;
+    }
+
+    public static void register(DispatchToken dispatchToken) {
+        token = dispatchToken;
     }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import dralalio.launcher.ataglance.AtAGlanceArea;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.TextFormatScreen;
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -76,9 +75,8 @@ public final class SingleRoute implements Function2 {
                 return new ShortcutRepository(((Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getShortcutDao());
             case 19:
                 // The registry's clock source: the device's clock, showing the date as the saved
-                // at-a-glance style says, as the at-a-glance area builds it.
-                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new SystemClockSource(context, AtAGlanceArea.savedStyle(context).getInfo().showDate);
+                // at-a-glance style says.
+                return new SystemClockSource((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 20:
                 // AppUsageStore is an interface: the registry builds its implementation, which the
                 // theme manager casts to.

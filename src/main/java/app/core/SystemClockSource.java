@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.text.format.DateFormat;
 
+import dralalio.launcher.ataglance.AtAGlanceArea;
+
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -10,15 +12,13 @@ import java.util.Locale;
 
 /**
  * The clock source of the home screen: the device's time zone, locale and 12/24-hour setting.
- * It knows no events.
+ * Whether it shows the date follows the saved at-a-glance style. It knows no events.
  */
 public final class SystemClockSource implements ClockSource {
     private final Context context;
-    private final boolean showDate;
 
-    public SystemClockSource(Context context, boolean showDate) {
+    public SystemClockSource(Context context) {
         this.context = context;
-        this.showDate = showDate;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SystemClockSource implements ClockSource {
 
     @Override
     public boolean showDate() {
-        return showDate;
+        return AtAGlanceArea.savedStyle(context).getInfo().showDate;
     }
 
     @Override

@@ -18,7 +18,6 @@ import app.core.FontStyle;
 import app.core.GlanceTileData;
 import app.core.MinimalistClockTile;
 import app.core.SelectionOptions;
-import app.core.SystemClockSource;
 import app.core.TextStyleData;
 import app.core.TileData;
 import app.core.TileLayoutParams;
@@ -32,11 +31,14 @@ import dralalio.launcher.text.RemoteFont;
 import java.time.LocalDateTime;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.json.Json;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The home screen's at-a-glance area: shows the tile of the clock style saved under
@@ -72,7 +74,8 @@ public final class AtAGlanceArea {
         ClockStyle style = savedStyle(root.getContext());
         ContextThemeWrapper context = (ContextThemeWrapper) root.getContext();
         TileContext tileContext = new TileContext(false);
-        ClockSource clockSource = new SystemClockSource(context, style.getInfo().showDate);
+        // The clock comes from the registry (SingleRoute 19), which builds it from the saved style as well.
+        ClockSource clockSource = (ClockSource) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
         BaseTile tile;
         TileData data;
         if (style instanceof MinimalistTextStyle$Serialized) {
