@@ -1,12 +1,18 @@
 package app.core;
 
-@ArgumentSpec(name = "value", nonZero = true)
-public class CotFunction extends MathFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value", nonZero = true)
+public class CotFunction extends AbstractFunction {
     @Override
-    public NumericValue evaluate(EvaluationMode astMode, EvaluationTime time, NumericValue... args) {
+    public EvaluationValue evaluate(Expression astMode, Token time, EvaluationValue... args) {
         // cot(x) = 1 / tan(x); the argument is declared nonZero, since tan(0) = 0 would give
         // infinity.
-        double tanValue = Math.tan(args[0].toNumber().doubleValue());
-        return astMode.createValue(1.0 / tanValue);
+        double tanValue = Math.tan(args[0].getNumberValue().doubleValue());
+        return astMode.convertDoubleValue(1.0 / tanValue);
     }
 }

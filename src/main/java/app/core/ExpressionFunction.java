@@ -2,6 +2,7 @@ package app.core;
 
 import com.ezylang.evalex.EvaluationException;
 import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
 import com.ezylang.evalex.data.EvaluationValue;
 import com.ezylang.evalex.parser.Token;
 
@@ -34,7 +35,7 @@ public interface ExpressionFunction {
 
   boolean isOperatorRightAssociative();
 
-  int getPrecedence(OperatorToken another);
+  int getPrecedence(ExpressionConfiguration another);
 
   EvaluationValue evaluate(Expression context, Token functionToken,
       EvaluationValue... parameters)

@@ -1,10 +1,16 @@
 package app.core;
 
-@ArgumentName(name = "value")
-public class TanhFunction extends BuiltinFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value")
+public class TanhFunction extends AbstractFunction {
     @Override
-    public Value evaluate(CallAtom callAtom, Environment environment, Value... arguments) {
+    public EvaluationValue evaluate(Expression callAtom, Token environment, EvaluationValue... arguments) {
         // Only the first argument is read; tanh maps any finite input into the range -1 to 1.
-        return callAtom.makeNumber(Math.tanh(arguments[0].asNumber().doubleValue()));
+        return callAtom.convertDoubleValue(Math.tanh(arguments[0].getNumberValue().doubleValue()));
     }
 }
