@@ -5,4 +5,11 @@ package app.core;
  * with its implementation, InstallTrackerImpl.
  */
 public interface AppInstallTracker {
+
+    /**
+     * Told when the toolbar search field gains (true) or loses (false) focus; a tracker that does
+     * not follow the search ignores it.
+     */
+    default void onFocusChanged(boolean hasFocus) {
+    }
 }

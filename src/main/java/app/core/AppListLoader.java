@@ -1,7 +1,14 @@
 package app.core;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import dralalio.launcher.niagarald.NiagaraldManager;
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -30,5 +37,18 @@ public final class AppListLoader implements AppSortOrder {
         this.colorPalette = colorPalette;
         this.connectionHolder = connectionHolder;
         this.feedbackStore = feedbackStore;
+    }
+
+    /** The installed apps that the launcher can start (their MAIN/LAUNCHER activities), sorted by label. */
+    public final List<AppEntry> loadApps() {
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        List<AppEntry> apps = new ArrayList<>();
+        for (ResolveInfo info : PackageManagerUtils.queryIntentActivities(packageManager, intent, 0)) {
+            apps.add(new AppEntry(info.loadLabel(packageManager).toString(), info.loadIcon(packageManager),
+                    new ComponentName(info.activityInfo.packageName, info.activityInfo.name)));
+        }
+        apps.sort((a, b) -> a.label.compareToIgnoreCase(b.label));
+        return apps;
     }
 }

@@ -1,9 +1,19 @@
 package app.core;
 
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Collections;
+import java.util.List;
+
 /**
- * The launcher's model, registered in the startup registry and held by ConfigHolder3.
+ * The launcher's model, registered in the startup registry and held by ConfigHolder3. The home
+ * screen keeps the installed apps here, and the apps that match the search as its results.
  */
 public final class LauncherModel {
+    /** The installed launchable apps, as AppListLoader loaded them. */
+    public List<AppEntry> apps = Collections.emptyList();
+    /** The apps the last filter (StateResetter.performFilter) kept. */
+    public final MutableLiveData<List<AppEntry>> results = new MutableLiveData<>();
     /** The signed-in user's data once the model holds it, else null. */
     private volatile UserData userData;
 

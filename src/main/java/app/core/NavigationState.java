@@ -17,11 +17,15 @@ public final class NavigationState {
     public Object activeNavigator;
     /** True while the search query is not empty. */
     public final MutableLiveData<Boolean> searchActive = new MutableLiveData<>(Boolean.FALSE);
+    /** The search query published last. */
+    public final MutableLiveData<String> searchQuery = new MutableLiveData<>("");
 
     /**
-     * The caller filters the results; here the query only decides whether a search is active.
+     * Publishes the query; the caller filters the results. The query also decides whether a
+     * search is active.
      */
     public final void setSearchQuery(String query) {
+        searchQuery.setValue(query);
         searchActive.setValue(!query.isEmpty());
     }
 

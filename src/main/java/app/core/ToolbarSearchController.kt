@@ -16,11 +16,11 @@ class ToolbarSearchController(
     val activity: HomeActivity, val recyclerView: RecyclerView,
     val callbacks: SearchCallbacks,
     val focusListener: AppInstallTracker, val backStackState: BackStackState,
-    val layoutConfig: MainTask,
+    val layoutConfig: ToolbarLayout,
     val keyboardProvider: HostState,
     val stateHolder: NavigationState,
     val resultHolder: LauncherModel,
-    ) : BaseSearchController(),
+    ) : RecyclerView.OnScrollListener(),
     SearchStateListener {
 
     val toolbarBox = activity.rootView.findViewById<View>(R.id.toolbar_box)
@@ -44,7 +44,7 @@ class ToolbarSearchController(
     override fun onSearchDismissed() {
     }
 
-    override fun onLayoutConfigChanged(layoutConfig: MainTask) {
+    override fun onLayoutConfigChanged(layoutConfig: ToolbarLayout) {
     }
 
     override fun onFocusChanged(hasFocus: Boolean) {
@@ -58,10 +58,10 @@ class ToolbarSearchController(
         applyToolbarLayout()
 
         backStackState.toolbarVisibility.observe(activity, { visibility ->
-            pendingShow = (visibility == Result.VISIBLE)
+            pendingShow = (visibility == View.VISIBLE)
             // With no position left, scrolling stops driving visibility (onScrolled skips the
             // check).
-            if (visibility == Result.GONE)
+            if (visibility == View.GONE)
                 hideAfterPosition = null
             animateToolbarBox()
         })
@@ -136,7 +136,7 @@ class ToolbarSearchController(
         // searchActive must already hold a Boolean value; the cast throws on null.
         val show = stateHolder.searchActive.value as Boolean ||
                 (scroll != null && (recyclerView.layoutManager as LinearLayoutManager)
-                    .RIFGaMT7Af() < scroll)
+                    .findFirstVisibleItemPosition() < scroll)
         // The animation starts only when the visibility changes, not on every scroll frame.
         if (show != isBoxVisible) {
             isBoxVisible = show

@@ -1,22 +1,83 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.AppInstallTracker;
+import app.core.AppListAdapter;
+import app.core.AppListLoader;
+import app.core.BackStackState;
+import app.core.HostState;
+import app.core.LauncherModel;
+import app.core.NavigationState;
+import app.core.SearchCallbacks;
+import app.core.StateResetter;
+import app.core.ToolbarLayout;
+import app.core.ToolbarSearchController;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceArea;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+
 /**
- * The home screen: the manifest's MAIN and HOME activity.
+ * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under
+ * it the toolbar search and the list of installed apps.
  */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
+    /** The search state; the toolbar search publishes its query to searchQuery. */
+    public final NavigationState navigationState = new NavigationState();
+    /** Whether the toolbar shows. */
+    public final BackStackState backStackState = new BackStackState();
+    /** The installed apps and those the search keeps. */
+    public LauncherModel launcherModel;
+    public AppListAdapter appListAdapter;
+    public ToolbarSearchController toolbarSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_root));
+        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock));
+
+        RecyclerView appList = findViewById(R.id.app_list);
+        appList.setLayoutManager(new LinearLayoutManager(this));
+        appListAdapter = new AppListAdapter();
+        appList.setAdapter(appListAdapter);
+        launcherModel = get(LauncherModel.class);
+        launcherModel.apps = get(AppListLoader.class).loadApps();
+        launcherModel.results.observe(this, appListAdapter::submit);
+        StateResetter.performFilter(launcherModel, "");
+
+        toolbarSearch = new ToolbarSearchController(this, appList, this, get(AppInstallTracker.class), backStackState,
+                new ToolbarLayout(0, getResources().getDimensionPixelSize(R.dimen.home_toolbar_height)),
+                get(HostState.class), navigationState, launcherModel);
+        appList.addOnScrollListener(toolbarSearch);
+    }
+
+    /** The screen's root view, which holds the toolbar. */
+    public View getRootView() {
+        return findViewById(R.id.home_root);
+    }
+
+    public InputMethodManager getInputMethodManager() {
+        return getSystemService(InputMethodManager.class);
+    }
+
+    /** Called before the toolbar slides in or out: the menu follows the toolbar. */
+    public void refreshToolbar() {
+        invalidateOptionsMenu();
+    }
+
+    private static <T> T get(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 }

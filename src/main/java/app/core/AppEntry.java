@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+/**
+ * An installed app as the app list shows it: its label, its icon and the activity that launches it.
+ */
+public final class AppEntry {
+    public final String label;
+    public final Drawable icon;
+    public final ComponentName component;
+
+    public AppEntry(String label, Drawable icon, ComponentName component) {
+        this.label = label;
+        this.icon = icon;
+        this.component = component;
+    }
+
+    /** The intent that starts the app as the system launcher does. */
+    public Intent launchIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(component);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The screen that hosts the toolbar search (the home screen).
+ */
+public interface SearchCallbacks {
+}
