@@ -30,6 +30,10 @@ public class HomeStartTest {
     @Test
     public void homeActivityStartsThroughLauncherApplication() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof LauncherApplication);
+        // Apps for the home screen's list to show under the clock.
+        HomeAppListTest.registerApp("com.example.camera", "Camera");
+        HomeAppListTest.registerApp("com.example.mail", "Mail");
+        HomeAppListTest.registerApp("com.example.notes", "Notes");
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         assertFalse(activity.isFinishing());
         View decor = activity.getWindow().getDecorView();
