@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import app.core.BackStackState;
 import app.core.HostState;
 import app.core.LauncherModel;
 import app.core.NavigationState;
+import app.core.SearchCalculator;
 import app.core.SearchCallbacks;
 import app.core.StateResetter;
 import app.core.ToolbarLayout;
@@ -30,7 +32,7 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under
- * it the toolbar search and the list of installed apps.
+ * it the toolbar search, a calculation's value and the list of installed apps.
  */
 public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
     /** The search state; the toolbar search publishes its query to searchQuery. */
@@ -61,6 +63,14 @@ public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
                 new ToolbarLayout(0, getResources().getDimensionPixelSize(R.dimen.home_toolbar_height)),
                 get(HostState.class), navigationState, launcherModel);
         appList.addOnScrollListener(toolbarSearch);
+
+        // A query that is a calculation shows its value, or the evaluation's error, above the apps.
+        TextView calculation = findViewById(R.id.search_calculation);
+        navigationState.searchQuery.observe(this, query -> {
+            String value = SearchCalculator.evaluate(query);
+            calculation.setText(value);
+            calculation.setVisibility(value == null ? View.GONE : View.VISIBLE);
+        });
     }
 
     /** The screen's root view, which holds the toolbar. */
