@@ -1,5 +1,6 @@
 package app.core;
 
+import java.util.List;
 import java.util.function.Function;
 
 /**
@@ -24,5 +25,10 @@ public final class AppNameFormatter {
             builder.append(transform.apply(item));
         }
         return builder.append(postfix == null ? "" : postfix).toString();
+    }
+
+    /** The list's first item, or null when it is empty (Kotlin's firstOrNull). */
+    public static Object first(List<?> items) {
+        return items.isEmpty() ? null : items.get(0);
     }
 }

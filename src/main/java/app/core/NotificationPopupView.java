@@ -4,10 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import dralalio.launcher.R;
 
 import com.google.android.material.chip.ChipGroup;
+
+import java.util.List;
 
 public final class NotificationPopupView extends BasePopupView {
     public final ImageView bigPictureView;
@@ -18,10 +21,10 @@ public final class NotificationPopupView extends BasePopupView {
     public NotificationPopupView(ItemEventListener widgetHost, ViewGroup parent, boolean addHorizontalPadding) {
         // The layout is inflated before the super call because the base constructor needs the
         // view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_tile_notification, parent, false);
         // Passes the inflated view together with fixed option flags and the value 3 to the base
         // popup.
-        super(widgetHost, view, true, 3, false, true);
+        super(widgetHost, LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_tile_notification, parent, false), true, 3, false, true);
+        View view = this.itemView;
         this.bigPictureView = (ImageView) view.findViewById(R.id.big_picture);
         this.chipGroup = (ChipGroup) view.findViewById(R.id.chip_group);
         this.conversationList = (ViewGroup) view.findViewById(R.id.conversation_list);
@@ -45,5 +48,25 @@ public final class NotificationPopupView extends BasePopupView {
         // The base result is discarded; the fixed string masks the holder's contents in logs.
         super.toString();
         return "Envh{Npvh{Stvh(ht=***, ct=***)}}";
+    }
+
+    /** The conversation list shows while expanded and hides while collapsed. */
+    @Override
+    protected final void showExpanded(boolean expanded) {
+        this.conversationList.setVisibility(expanded ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Lists the notifications, one row each with its channel's name (or id), and starts
+     * collapsed.
+     */
+    public final void bind(List<NotificationRecord> notifications) {
+        this.conversationList.removeAllViews();
+        for (NotificationRecord record : notifications) {
+            TextView row = new TextView(context);
+            row.setText(record.entry.channelName != null ? record.entry.channelName : record.entry.summary);
+            this.conversationList.addView(row);
+        }
+        setExpanded(false);
     }
 }

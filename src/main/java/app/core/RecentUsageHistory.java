@@ -9,6 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Builds a list of apps ranked by decayed usage over the last 14 days, plus the most recent app
  * when used within 15 minutes.
@@ -25,7 +27,7 @@ public final class RecentUsageHistory {
         long oneDayMs = 86400000L;
         // The lookback spans 14 days; 86,400,000 ms is one day.
         long lookbackStart = now - 14L * oneDayMs;
-        List entries = ArrayHelpers.toList((UsageRecord[]) DbQueries.query(db.usageDao().database, true, false, new TimeRangeQuery(8, lookbackStart, now)));
+        List entries = ArraysKt.toList((UsageRecord[]) UsageQuery.execute(db.usageDao().database, true, false, new TimeRangeQuery(8, lookbackStart, now)));
         UsageRecord latest = (UsageRecord)AppNameFormatter.first(entries);
         LabeledValue latestLabel = null;
         if (latest != null) {

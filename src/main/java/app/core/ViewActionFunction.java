@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapts a view action handler to a three-argument function; the first argument is cast to
@@ -23,11 +24,11 @@ public final class ViewActionFunction implements Function3 {
         // Both branches call the handler the same way, so kind has no effect on the result.
         switch (kind) {
             case 0: {
-                this.handler.onAction((ConfettiScope) p1, v);
+                this.handler.onAction((ActionScope) p1, v);
                 break;
             }
             default: {
-                this.handler.onAction((ConfettiScope) p1, v);
+                this.handler.onAction((ActionScope) p1, v);
                 break;
             }
         }

@@ -7,6 +7,7 @@ import app.core.ItemRecordDao;
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
 import app.core.ShortcutDao;
+import app.core.UsageDao;
 
 /**
  * The launcher's Room database "DataBase", version 60. Room builds Database_Impl beside it.
@@ -23,4 +24,6 @@ public abstract class Database extends RoomDatabase {
     public abstract ItemRecordDao getItemRecordDao();
 
     public abstract IconOverrideDao getIconOverrideDao();
+
+    public abstract UsageDao usageDao();
 }

@@ -13,6 +13,7 @@ import app.core.ItemRecordDao;
 import app.core.NotificationDao;
 import app.core.PurchaseDao;
 import app.core.ShortcutDao;
+import app.core.UsageDao;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +61,7 @@ public final class Database_Impl extends Database {
     private volatile ShortcutDao shortcutDao;
     private volatile ItemRecordDao itemRecordDao;
     private volatile IconOverrideDao iconOverrideDao;
+    private volatile UsageDao usageDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -225,5 +227,17 @@ public final class Database_Impl extends Database {
             }
         }
         return iconOverrideDao;
+    }
+
+    @Override
+    public UsageDao usageDao() {
+        if (usageDao == null) {
+            synchronized (this) {
+                if (usageDao == null) {
+                    usageDao = new UsageDao(this);
+                }
+            }
+        }
+        return usageDao;
     }
 }

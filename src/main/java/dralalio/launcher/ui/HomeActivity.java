@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.HomeOverlay;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceArea;
@@ -19,4 +22,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_root));
     }
+
+    /** The layer over the home screen that overlays (the confetti) are added to. */
+    public ConstraintLayout getOverlayContainer() { return HomeOverlay.container(findViewById(R.id.home_root)); }
 }

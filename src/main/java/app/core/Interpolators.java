@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
+
+/**
+ * The interpolators of fades: a fade-in slows as it ends, a fade-out speeds up as it goes.
+ */
+public final class Interpolators {
+    public static final Interpolator FADE_IN = new DecelerateInterpolator();
+    public static final Interpolator FADE_OUT = new AccelerateInterpolator();
+
+    private Interpolators() {
+    }
+}
