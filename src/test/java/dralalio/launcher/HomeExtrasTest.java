@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import app.core.AdapterBaseBridge;
 import app.core.AppIconProvider;
 import app.core.AppLabel;
@@ -73,15 +75,20 @@ public class HomeExtrasTest {
     }
 
     @Test
-    public void notificationPopupListsStoredNotificationsAndExpands() {
+    public void notificationPopupListsStoredNotificationsAndExpands() throws Exception {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         Database db = component(Database.class);
-        db.notificationDao().insert(new NotificationRecord(
-                new NotificationRule(0, 7, 0, 1000L, 1000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
-                new RuleEntry(0, 0, "com.example.mail", "inbox", null, "Inbox")));
-        db.notificationDao().insert(new NotificationRecord(
-                new NotificationRule(0, 8, 0, 2000L, 2000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
-                new RuleEntry(0, 0, "com.example.maps", "nav", null, "Navigation")));
+        // The notification listener stores rows off the main thread, as Room requires.
+        Thread listener = new Thread(() -> {
+            db.notificationDao().insert(new NotificationRecord(
+                    new NotificationRule(0, 7, 0, 1000L, 1000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
+                    new RuleEntry(0, 0, "com.example.mail", "inbox", null, "Inbox")));
+            db.notificationDao().insert(new NotificationRecord(
+                    new NotificationRule(0, 8, 0, 2000L, 2000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
+                    new RuleEntry(0, 0, "com.example.maps", "nav", null, "Navigation")));
+        });
+        listener.start();
+        listener.join();
 
         NotificationPopupView popup = component(NotificationStore.class).openPopup(db, new ItemEventListener() {
         }, activity.getOverlayContainer(), "com.example.mail");
@@ -139,6 +146,8 @@ public class HomeExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, overlay.getChildCount());
         assertEquals(1f, overlay.getChildAt(0).getAlpha(), 0.01f);
+        // The placeholder art is a valid Lottie animation.
+        assertNotNull(LottieCompositionFactory.fromRawResSync(activity, R.raw.animation_confetti).getValue());
         assertFalse(job.isCompleted());
 
         source.getMade().complete("done");
