@@ -10,7 +10,6 @@ import android.view.View;
 public abstract class BasePopupView extends BaseViewTransition {
     public final Context context;
     public final View containerView;
-    public boolean expanded;
 
     /**
      * fromViewModel is passed to the stack row holder; kind and the two option flags are fixed by
@@ -30,7 +29,6 @@ public abstract class BasePopupView extends BaseViewTransition {
     /** Expands or collapses the tile; a tile that is not expandable stays as it is. */
     public final void setExpanded(boolean expanded) {
         if (getExpandable()) {
-            this.expanded = expanded;
             showExpanded(expanded);
         }
     }

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import app.core.AdapterBaseBridge;
 import app.core.AppIconProvider;
 import app.core.AppLabel;
+import app.core.BaseViewTransition;
 import app.core.ConfettiHost;
 import app.core.ConfettiOverlayCoroutineKt;
 import app.core.ConfettiSource;
@@ -130,7 +131,7 @@ public class HomeExtrasTest {
         assertEquals("Clock", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("Weather", ((TextView) list.getChildAt(1)).getText().toString());
         assertFalse(owner.onItemMove(0, 1));
-        assertFalse(owner.onDrop(new app.core.BaseViewTransition(owner, new View(activity), false) {
+        assertFalse(owner.onDrop(new BaseViewTransition(owner, new View(activity), false) {
         }, 0));
     }
 
