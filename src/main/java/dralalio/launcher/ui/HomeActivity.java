@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import app.core.AppInstallTracker;
 import app.core.AppListAdapter;
 import app.core.AppListLoader;
 import app.core.BackStackState;
+import app.core.HomeOverlay;
 import app.core.HostState;
 import app.core.LauncherModel;
 import app.core.NavigationState;
@@ -89,5 +91,10 @@ public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
 
     private static <T> T get(Class<T> type) {
         return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+
+    /** The layer over the home screen that overlays (the confetti) are added to. */
+    public ConstraintLayout getOverlayContainer() {
+        return HomeOverlay.container(findViewById(R.id.home_root));
     }
 }
