@@ -27,5 +27,7 @@ public enum ActionKey {
     NIAGARA_BUTTON_ICON_TYPE,
     LAUNCHER_DIVIDER,
     LAUNCHER_SETTINGS,
-    LAUNCHER_PRO_SCREEN
+    LAUNCHER_PRO_SCREEN,
+    /** The row that opens the options collapsed behind it. */
+    EXPAND
 }

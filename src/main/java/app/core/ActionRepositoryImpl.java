@@ -1,16 +1,30 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 /**
- * The default module's ActionRepository (FactoryDefinitions 25), a new one for each lookup. The
- * tree holds the body of no item option's action, so performing any key does nothing and
+ * The default module's ActionRepository (FactoryDefinitions 25), a new one for each lookup. Of
+ * the options sheet's actions it performs app info (the system's details screen of the package
+ * in tag); the tree holds the body of no other option's action, so those do nothing. Every key
  * completes at once without suspending.
  */
 public final class ActionRepositoryImpl implements ActionRepository {
     @Override
     public Object perform(ActionKey key, String tag, HostState hostState, Continuation completion) {
+        if (key == ActionKey.APP_INFO) {
+            Context context = (Context) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", tag, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;

@@ -24,7 +24,7 @@ public final class PropertyBinder extends Property {
                 ((View) obj).setElevation(f);
                 return;
             case 1:
-                MaterialButton.tCEJSUGVIS073beNR((MaterialButton) obj, f);
+                ((MaterialButton) obj).setCornerRadius((int) f);
                 return;
             default:
                 RubberBandLayout rubberBandLayout = (RubberBandLayout) obj;
@@ -42,7 +42,7 @@ public final class PropertyBinder extends Property {
             case 0:
                 return ((View) obj).getElevation();
             case 1:
-                return MaterialButton.w4ojsqv5rdXMKyUQ8Nj0((MaterialButton) obj);
+                return ((MaterialButton) obj).getCornerRadius();
             default:
                 return ((RubberBandLayout) obj).getOverscroll();
         }

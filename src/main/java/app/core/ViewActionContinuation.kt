@@ -1,6 +1,7 @@
 package app.core
 
 import android.view.View
+import kotlin.coroutines.Continuation
 
 /** ローダーを開始してからアクションを実行する中断ラムダ。 */
 class ViewActionContinuation(

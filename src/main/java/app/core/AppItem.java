@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * An installed app as the launcher lists it, under its package name; its icon and name can be
+ * edited.
+ */
+public final class AppItem extends LabeledValue {
+    public final String packageName;
+
+    public AppItem(String packageName, String label) {
+        super(packageName, label);
+        this.packageName = packageName;
+    }
+
+    @Override
+    public boolean canEditIcon() {
+        return true;
+    }
+
+    @Override
+    public boolean canRename() {
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+/**
+ * Facts about the screen the launcher shows on.
+ */
+public final class ScreenInfo {
+
+    /** Whether the screen is wide enough for widgets in two columns: 600 dp or more. */
+    public boolean supportsTwoColumns(Context context) {
+        Configuration configuration = context.getResources().getConfiguration();
+        return configuration.screenWidthDp >= 600;
+    }
+}

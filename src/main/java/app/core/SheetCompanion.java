@@ -1,0 +1,31 @@
+package app.core;
+
+import android.appwidget.AppWidgetManager;
+
+import org.koin.core.context.GlobalContext;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Opens an item's options sheet over the activity, with the registry's host state and action
+ * repository.
+ */
+public final class SheetCompanion {
+
+    /** Opens the options sheet for item (what a long press on the item's row does). */
+    public ItemOptionsSheet show(HostActivity activity, LabeledValue item) {
+        Dependencies dependencies = new Dependencies();
+        dependencies.context = activity;
+        dependencies.favoritesRepository = new FavoritesStore();
+        dependencies.widgetHost = new AppWidgetHostHolder(AppWidgetManager.getInstance(activity));
+        dependencies.proStatus = new ProStatusStore();
+        dependencies.optionFactory = new OptionFactory(activity);
+        dependencies.screenInfo = new ScreenInfo();
+        HostState hostState = (HostState) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(HostState.class), null, null);
+        ActionRepository actions = (ActionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
+        ItemOptionsSheet sheet = new ItemOptionsSheet(activity, new ArgsHolder(new DetailsArgs(item)), new NavigationState(), hostState,
+                new GradientTask(), null, actions, dependencies);
+        sheet.show();
+        return sheet;
+    }
+}
