@@ -2,6 +2,7 @@ package app.core;
 
 import android.view.View;
 
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.dynamicanimation.animation.SpringAnimation;
 
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The sheet's pop-in: its content fades in on a SpringInterpolator, scales from 0.9 to 1 on the
- * springy pop, and its elevation springs up (PropertyBinder 0). mask is the default-argument
+ * springy pop once it is laid out, and its elevation springs up (PropertyBinder 0). mask is the default-argument
  * mask of the call.
  */
 public final class PopAnimationTask implements Function2<Object, Object, Object> {
@@ -33,7 +34,8 @@ public final class PopAnimationTask implements Function2<Object, Object, Object>
         content.animate().alpha(1f).setDuration(500).setInterpolator(fade);
         content.setScaleX(0.9f);
         content.setScaleY(0.9f);
-        ItemOptionsSheet.createPopAnimation(sheet, content);
+        // The pop's velocity comes from the content's size, so it waits for the first layout.
+        OneShotPreDrawListener.add(content, () -> ItemOptionsSheet.createPopAnimation(sheet, content));
         new SpringAnimation(content, new PropertyBinder(0)).animateToFinalPosition(8f * sheet.context.getResources().getDisplayMetrics().density);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -79,8 +79,9 @@ public final class Presenter {
             expandList.invoke();
             return;
         }
-        final ViewActionContinuation action = new ViewActionContinuation(sheet.actionHandler, (ActionKey) item.key, item.tag, listener, null);
         final ActionScope scope = new ActionScope((Loader) () -> sheet.progressView.setVisibility(View.VISIBLE));
-        CoroutineLauncher.launch(sheet.scope, null, 0, (Function2) (coroutineScope, completion) -> action.invoke(scope, view, (kotlin.coroutines.Continuation) completion), 3);
+        CoroutineLauncher.launch(sheet.scope, null, 0, (Function2) (coroutineScope, completion) ->
+                new ViewActionContinuation(sheet.actionHandler, (ActionKey) item.key, item.tag, listener, (Continuation) completion)
+                        .invoke(scope, view, (Continuation) completion), 3);
     }
 }

@@ -3,7 +3,7 @@ package dralalio.launcher.ui;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.core.HostActivity;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceArea;
@@ -11,7 +11,7 @@ import dralalio.launcher.ataglance.AtAGlanceArea;
 /**
  * The home screen: the manifest's MAIN and HOME activity.
  */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

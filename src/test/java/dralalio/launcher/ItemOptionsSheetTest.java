@@ -1,0 +1,56 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import app.core.ActionKey;
+import app.core.AppItem;
+import app.core.ItemOptionsSheet;
+import app.core.LabeledItem;
+
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 4: a long press on an app opens its options sheet over HomeActivity; choosing an option
+ * runs it through the action repository.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ItemOptionsSheetTest {
+
+    @Test
+    public void appSheetListsItsOptionsAndRunsTheChosenOne() {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        ItemOptionsSheet sheet = ItemOptionsSheet.Companion.show(activity, new AppItem("com.example.mail", "Mail"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(sheet.isShowing());
+        List<Object> keys = new ArrayList<>();
+        for (LabeledItem row : sheet.adapter.differ.getCurrentList()) {
+            keys.add(row.key);
+        }
+        assertEquals(Arrays.asList(ActionKey.APP_INFO, ActionKey.LAUNCHER_DIVIDER, ActionKey.LAUNCHER_SETTINGS), keys);
+        assertTrue(sheet.titleView.isClickable());
+
+        sheet.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals("package:com.example.mail", started.getDataString());
+    }
+}
