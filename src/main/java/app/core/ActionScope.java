@@ -1,12 +1,13 @@
 package app.core;
 
-/**
- * What a view action runs in: the loader it starts while the action is performed.
- */
-public final class ActionScope {
-    public final Object loader;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ActionScope(Object loader) {
-        this.loader = loader;
-    }
+/**
+ * The coroutine scope a view's suspending action runs in (the first argument of a
+ * suspend (ActionScope, View) handler).
+ */
+public interface ActionScope extends CoroutineScope {
+
+    /** The loader (a Loader) that the action starts before it performs its work. */
+    Object getLoader();
 }

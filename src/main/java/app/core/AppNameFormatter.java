@@ -25,4 +25,9 @@ public final class AppNameFormatter {
         }
         return builder.append(postfix == null ? "" : postfix).toString();
     }
+
+    /** The first of the items (Kotlin's first); fails when there is none. */
+    public static Object firstOf(Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
 }

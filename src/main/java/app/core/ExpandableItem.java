@@ -27,7 +27,7 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
     public final int viewType = 5;
 
     public ExpandableItem(ParentItem parentItem, ItemNode itemNode, ArrayList entries, int i, int i2, IconSizeStore iconSizeStore, ExpandController controller) {
-        super(43, i, i2, parentItem.entry, parentItem.getGroupKey());
+        super(43, i, i2, parentItem.getEntry(), parentItem.getGroupKey());
         ItemTypes.Companion.getClass();
         String str;
         this.parent = parentItem;

@@ -7,8 +7,10 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The options sheet's presenter: builds the option rows for the sheet's item and runs a chosen
@@ -79,9 +81,21 @@ public final class Presenter {
             expandList.invoke();
             return;
         }
-        final ActionScope scope = new ActionScope((Loader) () -> sheet.progressView.setVisibility(View.VISIBLE));
-        CoroutineLauncher.launch(sheet.scope, null, 0, (Function2) (coroutineScope, completion) ->
-                new ViewActionContinuation(sheet.actionHandler, (ActionKey) item.key, item.tag, listener, (Continuation) completion)
-                        .invoke(scope, view, (Continuation) completion), 3);
+        final Loader loader = () -> sheet.progressView.setVisibility(View.VISIBLE);
+        CoroutineLauncher.launch(sheet.scope, null, 0, (Function2) (coroutineScope, completion) -> {
+            ActionScope scope = new ActionScope() {
+                @Override
+                public CoroutineContext getCoroutineContext() {
+                    return ((CoroutineScope) coroutineScope).getCoroutineContext();
+                }
+
+                @Override
+                public Object getLoader() {
+                    return loader;
+                }
+            };
+            return new ViewActionContinuation(sheet.actionHandler, (ActionKey) item.key, item.tag, listener, (Continuation) completion)
+                    .invoke(scope, view, (Continuation) completion);
+        }, 3);
     }
 }

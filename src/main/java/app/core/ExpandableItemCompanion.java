@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * ExpandableItem's companion object.
+ */
+public final class ExpandableItemCompanion {
+}
