@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /**
  * A bottom sheet over the host activity: a header with the item's icon (iconSizeDp square, with a
  * progress spinner while it loads) and title, and the option list below; expanded opens it fully.
+ * The gradient settings are taken for the sheet's background, which this tree draws plain.
  */
 public abstract class BaseSheet extends BottomSheetDialog {
     public final Context context;
     public final Object arguments;
-    public final GradientTask gradientConfig;
     public final RecyclerView recyclerView;
     public final ProgressBar progressView;
     public final ImageView iconView;
@@ -33,7 +33,6 @@ public abstract class BaseSheet extends BottomSheetDialog {
         super(activity);
         this.context = activity;
         this.arguments = arguments;
-        this.gradientConfig = gradientConfig;
         int iconSize = (int) (iconSizeDp * activity.getResources().getDisplayMetrics().density);
         LinearLayout header = new LinearLayout(activity);
         header.setOrientation(LinearLayout.HORIZONTAL);
@@ -56,11 +55,6 @@ public abstract class BaseSheet extends BottomSheetDialog {
         if (expanded) {
             getBehavior().setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
     }
 
     /** Ends the sheet's work with it. */

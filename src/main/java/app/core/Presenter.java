@@ -20,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class Presenter {
     public final ItemOptionsSheet sheet;
-    public final NavigationState state;
     public final DetailsArgs details;
     public final LabeledValue target;
     public final HostState listener;
@@ -40,7 +39,6 @@ public final class Presenter {
             Object clockSettings, Object wallpaperManager, Object eventBus, Object uiScope, Object popupManager,
             OptionFactory optionFactory, ScreenInfo screenInfo) {
         this.sheet = sheet;
-        this.state = state;
         this.details = args.details;
         this.target = args.details.getItem();
         this.listener = listener;
