@@ -7,4 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspend (ActionScope, View) handler).
  */
 public interface ActionScope extends CoroutineScope {
+
+    /** The loader (a Loader) that the action starts before it performs its work. */
+    Object getLoader();
 }

@@ -31,4 +31,9 @@ public final class AppNameFormatter {
     public static Object first(List<?> items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    /** The first of the items (Kotlin's first); fails when there is none. */
+    public static Object firstOf(Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
 }

@@ -54,7 +54,7 @@ public class HomeAtAGlanceTest {
 
     private static View tile() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        ViewGroup root = activity.findViewById(R.id.home_root);
+        ViewGroup root = activity.findViewById(R.id.home_clock);
         assertEquals(1, root.getChildCount());
         return root.getChildAt(0);
     }

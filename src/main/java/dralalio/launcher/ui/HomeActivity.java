@@ -6,17 +6,20 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.AppEntry;
 import app.core.AppInstallTracker;
+import app.core.AppItem;
 import app.core.AppListAdapter;
 import app.core.AppListLoader;
 import app.core.BackStackState;
 import app.core.HomeOverlay;
+import app.core.HostActivity;
 import app.core.HostState;
+import app.core.ItemOptionsSheet;
 import app.core.LauncherModel;
 import app.core.NavigationState;
 import app.core.SearchCalculator;
@@ -36,7 +39,7 @@ import org.koin.core.context.GlobalContext;
  * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under
  * it the toolbar search, a calculation's value and the list of installed apps.
  */
-public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
+public class HomeActivity extends HostActivity implements SearchCallbacks {
     /** The search state; the toolbar search publishes its query to searchQuery. */
     public final NavigationState navigationState = new NavigationState();
     /** Whether the toolbar shows. */
@@ -56,6 +59,12 @@ public class HomeActivity extends AppCompatActivity implements SearchCallbacks {
         appList.setLayoutManager(new LinearLayoutManager(this));
         appListAdapter = new AppListAdapter();
         appList.setAdapter(appListAdapter);
+        // A long press on an app opens its options sheet.
+        appListAdapter.onItemLongClick = row -> {
+            AppEntry app = (AppEntry) row.getTag();
+            ItemOptionsSheet.Companion.show(this, new AppItem(app.component.getPackageName(), app.label));
+            return true;
+        };
         launcherModel = get(LauncherModel.class);
         launcherModel.apps = get(AppListLoader.class).loadApps();
         launcherModel.results.observe(this, appListAdapter::submit);
