@@ -2,8 +2,11 @@ package app.core;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 /**
- * The relative luminance of a colour, and whether the colour counts as light.
+ * The relative luminance of a colour, and whether the colour counts as light; also the switch for
+ * the set-as-home dialogs' texts that DialogSetup reads here.
  */
 public final class ColorLuminance {
     public final double luminance;
@@ -18,5 +21,10 @@ public final class ColorLuminance {
 
     public boolean isLight() {
         return luminance > 0.5;
+    }
+
+    /** Whether the set-as-home dialogs use their "_v2" texts (the remote config's switch). */
+    public static boolean useV2Texts(FirebaseRemoteConfig environment) {
+        return RemoteConfigFlags.isHome(environment);
     }
 }

@@ -45,6 +45,10 @@ internal class DefaultLauncherPresenter(
     var isDefault = true
         private set
 
+    /** The remote config, as DialogSetup reads it to pick its texts. */
+    @JvmField
+    internal val environment: FirebaseRemoteConfig = remoteConfig
+
     init {
         (settings as WidgetManager).remoteConfig.register(this)
         eventBus.register(PromptType.UPDATE_LAUNCHER, this)
@@ -101,7 +105,7 @@ internal class DefaultLauncherPresenter(
         if (!FeatureFlags.enabled) {
             return checkIsDefault(view, warnSettingsFailed)
         }
-        val intent = withContext(Dispatchers.IO, HomeChooserIntentTask(this, null))
+        val intent = withContext(Dispatchers.IO, RequestHomeRoleAction(ComponentHost(context), null) as suspend CoroutineScope.() -> Intent?)
             ?: return openHomeSettings(view, warnSettingsFailed)
         intent.sourceBounds = view?.let { ViewUtils.boundsOnScreen(it) }
         val options = if (view != null) {
@@ -231,7 +235,14 @@ internal class DefaultLauncherPresenter(
     }
 
     fun onSetDefaultClicked(view: View) {
-        coroutineScope.launch { checkIsDefault(view, true) }
+        coroutineScope.launch { if (!checkIsDefault(view, true)) showSetupDialog(view.context, 1) }
+    }
+
+    /** Shows DialogSetup's dialog of the given kind over context (0: update, else: troubleshooting). */
+    internal fun showSetupDialog(context: Context, kind: Int) {
+        val builder = DialogBuilder(context)
+        DialogSetup(this, kind).invoke(builder)
+        builder.show()
     }
 
     suspend fun checkUpdateAvailable(): Boolean {

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dralalio.launcher.R;
 import kotlin.Unit;
 
@@ -38,13 +40,13 @@ public final class DialogSetup implements ObjectFunction {
                 DefaultLauncherPresenter defaultLauncherPresenter = this.host;
                 // The environment is read once, and each useV2Texts check picks between the v2 and
                 // original strings.
-                LauncherEnvironment environment = defaultLauncherPresenter.environment;
+                FirebaseRemoteConfig environment = defaultLauncherPresenter.environment;
                 CharSequence charSequence = ColorLuminance.useV2Texts(environment) ? context.getText(R.string.troubleshoot_launcher_not_staying_as_default_title_v2) : context.getText(R.string.troubleshoot_launcher_not_staying_as_default_title);
                 builder.setTitle(charSequence, null);
                 DialogFactory.addText(builder, ColorLuminance.useV2Texts(environment) ? context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description_v2) : context.getText(R.string.troubleshoot_launcher_not_staying_as_default_description), false, 14);
                 // charSequence and tracingSettings are reused for each button's label and icon.
                 charSequence = context.getText(R.string.dialog_notifications_broken_info_button);
-                TracingSettings tracingSettings = builder.loadIcon(R.drawable.ic_ip_act_wrench);
+                ItemIcon tracingSettings = builder.loadIcon(R.drawable.ic_ip_act_wrench);
                 DialogFactory.addItem(builder, 0, charSequence, null, tracingSettings, new ExtraRoute(7), 468);
                 charSequence = ColorLuminance.useV2Texts(environment) ? context.getText(R.string.button_switch_home_screen) : context.getText(R.string.pref_switch_launcher);
                 tracingSettings = builder.loadIcon(R.drawable.ic_ip_act_home);

@@ -10,7 +10,8 @@ import org.koin.core.scope.Scope;
 /**
  * Definition lambdas (Scope, ParametersHolder) -> T of the registry's factory definitions (the
  * entries added straight to the module, indices 19 to 29): builds a new instance of the component
- * selected by {@link #index} on each request.
+ * selected by {@link #index} on each request. Indices 7 and 8 are the "more info" and "learn more"
+ * items of DialogSetup's dialogs (run with the dialog): they open the help dialog.
  */
 public final class ExtraRoute implements Function2 {
     public final int index;
@@ -21,6 +22,10 @@ public final class ExtraRoute implements Function2 {
 
     @Override
     public final Object invoke(Object container, Object parameters) {
+        if (index == 7 || index == 8) {
+            new HelpItemFactory(((SettingsDialog) container).context).open();
+            return kotlin.Unit.INSTANCE;
+        }
         Scope scope = (Scope) container;
         ParametersHolder params = (ParametersHolder) parameters;
         switch (index) {

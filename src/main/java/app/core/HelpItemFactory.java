@@ -90,8 +90,13 @@ public final class HelpItemFactory implements HelpContext {
                 }, !primary);
     }
 
+    /** Opens url; from a context that is no activity (the application) it starts a new task. */
     public static void openUrl(Context context, String url) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public void sendSupportEmail() {

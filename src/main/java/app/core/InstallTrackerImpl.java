@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * The app install tracker: liveData carries its latest state to observers, and post runs a task on
- * the main thread.
+ * the main thread. The registry's AppInstallTracker (CheckoutScreen) is one.
  */
-public final class InstallTrackerImpl implements AppInstallTracker {
+public class InstallTrackerImpl implements AppInstallTracker {
     public final MutableLiveData<Object> liveData = new MutableLiveData<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 

@@ -4,8 +4,8 @@ import android.view.View
 
 /**
  * The click actions of DefaultLauncherPresenter's prompts: 0 sets the launcher as default; 2 (the
- * issue prompt) and 3 (the outdated prompt) open the download that their update dialogs'
- * (DialogSetup 0, UiTaskLambda 3, not yet in the build) update buttons lead to.
+ * issue prompt) shows the update dialog (DialogSetup 0), whose update button opens the download;
+ * 3 (the outdated prompt) opens the download at once.
  */
 internal class PromptClickAction(
     private val presenter: DefaultLauncherPresenter,
@@ -14,6 +14,7 @@ internal class PromptClickAction(
     override fun invoke(view: View) {
         when (index) {
             0 -> presenter.onSetDefaultClicked(view)
+            2 -> presenter.showSetupDialog(view.context, 0)
             else -> presenter.onDownloadClicked(view)
         }
     }

@@ -4,10 +4,11 @@ import android.app.role.RoleManager;
 import android.content.Intent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RequestHomeRoleAction extends SuspendBlock implements Function2 {
+public final class RequestHomeRoleAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ComponentHost host;
 
    public RequestHomeRoleAction(ComponentHost host, Continuation continuation) {

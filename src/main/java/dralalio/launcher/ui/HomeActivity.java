@@ -18,5 +18,6 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_root));
+        HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
     }
 }
