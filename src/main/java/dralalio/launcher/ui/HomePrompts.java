@@ -59,8 +59,6 @@ public final class HomePrompts {
         InstallTrackerImpl tracker = (InstallTrackerImpl) get(AppInstallTracker.class);
         LinearLayout cards = new LinearLayout(activity);
         cards.setOrientation(LinearLayout.VERTICAL);
-        root.addView(cards, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         repository.setHost(activity);
         tracker.liveData.observe(activity, value -> {
             if (value instanceof ConfettiStateUpdater.DialogRequest) {
@@ -73,7 +71,7 @@ public final class HomePrompts {
             public void onResume(LifecycleOwner owner) {
                 widgets.isSomethingSet(false);
                 repository.onResume();
-                showCards(activity, cards, onboarding);
+                showCards(activity, root, cards, onboarding);
             }
 
             @Override
@@ -85,7 +83,9 @@ public final class HomePrompts {
         });
     }
 
-    private static void showCards(AppCompatActivity activity, LinearLayout cards, OnboardingManager onboarding) {
+    /** The cards stand at the bottom of root while there is one to show. */
+    private static void showCards(AppCompatActivity activity, ViewGroup root, LinearLayout cards,
+            OnboardingManager onboarding) {
         cards.removeAllViews();
         PromptFactory factory = new PromptFactory(activity);
         for (Map.Entry<PromptType, PromptProvider> entry : onboarding.providers.entrySet()) {
@@ -106,6 +106,12 @@ public final class HomePrompts {
             button.setOnClickListener(view -> prompt.getOnClick().invoke(view));
             card.addView(button);
             cards.addView(card);
+        }
+        if (cards.getChildCount() == 0) {
+            root.removeView(cards);
+        } else if (cards.getParent() == null) {
+            root.addView(cards, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
     }
 }
