@@ -82,6 +82,7 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
             calculation.setText(value);
             calculation.setVisibility(value == null ? View.GONE : View.VISIBLE);
         });
+        HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
     }
 
     /** The screen's root view, which holds the toolbar. */
