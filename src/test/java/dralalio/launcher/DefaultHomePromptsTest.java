@@ -3,6 +3,7 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,6 +28,9 @@ import app.core.WidgetManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -62,8 +67,12 @@ public class DefaultHomePromptsTest {
         // Still not default: the retry dialog; retrying asks for the home role.
         clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.purchase_failed_button_retry));
         idle();
-        assertEquals(RoleManager.ACTION_REQUEST_ROLE,
-                shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
+        // The activity also records the home settings started from the card; the retry adds the role request.
+        List<String> started = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+            started.add(next.intent.getAction());
+        }
+        assertTrue(started.toString(), started.contains(RoleManager.ACTION_REQUEST_ROLE));
         controller.pause().resume();
         idle();
         clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_not_now));
