@@ -26,6 +26,15 @@ public final class FeatureFlags {
     /** The system's dynamic colours (system_accent1_500 and the like): API 31. */
     public static final boolean hasDynamicColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
 
+    /** AppWidgetProviderInfo.widgetFeatures: API 28. */
+    public static final boolean hasResizeApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+
+    /** Context.getDisplay: API 30. */
+    public static final boolean hasDisplayApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+
+    /** The API 31 calls: VibratorManager, Display.getRoundedCorner, the widget cell sizes and resize limits, PendingIntent's kind. */
+    public static final boolean hasModernApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+
     /** Bundle.deepCopy: API 26. */
     public static final boolean hasBundleDeepCopy = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
 

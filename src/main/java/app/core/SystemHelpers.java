@@ -26,11 +26,20 @@ import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.RoundedCorner;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
+import androidx.core.os.BundleKt;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.ranges.IntProgression;
 
 /**
  * Static helpers that wrap platform calls, gating newer APIs behind FeatureFlags or SDK checks.
@@ -42,9 +51,9 @@ public abstract class SystemHelpers {
      * class.
      */
     public static final Object getServiceTimed(Context context, Class c) {
-        long startTime = Clock.nanoTime();
-        Object systemService = ContextServices.getSystemService(context, c);
-        EventLogger.log("perf_get_system_service", BundleFactory.of(new kotlin.Pair("service_class", c.getName()), new kotlin.Pair("duration_ns", LongBoxer.box(TimeUnits.toMillis(startTime)))));
+        long startTime = System.nanoTime();
+        Object systemService = ContextCompat.getSystemService(context, c);
+        EventLogger.logEvent("perf_get_system_service", BundleKt.bundleOf(new kotlin.Pair("service_class", c.getName()), new kotlin.Pair("duration_ns", Boxing.boxLong(System.nanoTime() - startTime))));
         return systemService;
     }
 
@@ -80,7 +89,7 @@ public abstract class SystemHelpers {
      */
     public static final boolean hasConfigureActivity(AppWidgetProviderInfo appWidgetProviderInfo) {
         if (appWidgetProviderInfo.configure != null) {
-            return !FeatureFlags.hasModernApi || !SystemHelpers.isHorizontallyResizable(appWidgetProviderInfo) || (WidgetInfoUtils.getWidgetFlags(appWidgetProviderInfo) & 4) != 4;
+            return !FeatureFlags.hasModernApi || !SystemHelpers.isHorizontallyResizable(appWidgetProviderInfo) || (appWidgetProviderInfo.widgetFeatures & 4) != 4;
         }
         return false;
     }
@@ -107,11 +116,11 @@ public abstract class SystemHelpers {
         } else {
             dimensionPixels = Math.max(dimensionPixels, clamp);
         }
-        return new ScreenInfoSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), new HeightRange(clamp, dimensionPixels, 1));
+        return new ScreenInfoSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), IntProgression.Companion.fromClosedRange(clamp, dimensionPixels, 1));
     }
 
     public static final boolean isHorizontallyResizable(AppWidgetProviderInfo appWidgetProviderInfo) {
-        return FeatureFlags.hasResizeApi && (WidgetInfoUtils.getWidgetFlags(appWidgetProviderInfo) & 1) == 1;
+        return FeatureFlags.hasResizeApi && (appWidgetProviderInfo.widgetFeatures & 1) == 1;
     }
 
     /**
@@ -121,7 +130,7 @@ public abstract class SystemHelpers {
     public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
         int dimensionPixels = ScopeFactory.dimenPx(context, R.dimen.widget_virtual_cell_height);
         if (FeatureFlags.hasModernApi) {
-            int cellSpan = WidgetInfoUtils.getCellSpan(appWidgetProviderInfo);
+            int cellSpan = appWidgetProviderInfo.targetCellHeight;
             if (cellSpan > 0) {
                 return Math.max(dimensionPixels * cellSpan, appWidgetProviderInfo.minHeight);
             }
@@ -141,9 +150,9 @@ public abstract class SystemHelpers {
      */
     public static Typeface createWeightedTypeface(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31) {
-            int fontWeightAdjustment = DispatchToken.fontWeightAdjustment(configuration);
+            int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && typeface != null) {
-                return Typeface.create(typeface, MathUtils.clampWeight(typeface.getWeight() + DispatchToken.fontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
             }
             return null;
         }
@@ -153,9 +162,9 @@ public abstract class SystemHelpers {
     /**
      * The default log session id is never applied to the track.
      */
-    public static void applyLogSessionId(AudioTrack audioTrack, LogSessionProvider logSessionProvider) {
+    public static void applyLogSessionId(AudioTrack audioTrack, PlayerId logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
-        if (logSessionId.equals(DispatchToken.getDefaultLogSessionId())) {
+        if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
         }
         audioTrack.setLogSessionId(logSessionId);
@@ -192,22 +201,22 @@ public abstract class SystemHelpers {
     }
 
     /**
-     * No offload support (0) yields OffloadInfo.NONE. Gapless is set only for gapless support (2)
+     * No offload support (0) yields AudioOffloadSupport.DEFAULT_UNSUPPORTED. Gapless is set only for gapless support (2)
      * above API 32.
      */
-    public static OffloadInfo createOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean streaming) {
+    public static AudioOffloadSupport createOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean streaming) {
         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
         if (playbackOffloadSupport == 0) {
-            return OffloadInfo.NONE;
+            return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
         }
-        OffloadInfoBuilder builder = new OffloadInfoBuilder();
+        AudioOffloadSupport.Builder builder = new AudioOffloadSupport.Builder();
         boolean gapless = false;
         if ((Build.VERSION.SDK_INT > 32) && playbackOffloadSupport == 2) {
             gapless = true;
         }
-        builder.supported = true;
-        builder.gapless = gapless;
-        builder.streaming = streaming;
+        builder.setIsFormatSupported(true);
+        builder.setIsGaplessSupported(gapless);
+        builder.setIsSpeedChangeSupported(streaming);
         return builder.build();
     }
 
@@ -249,9 +258,9 @@ public abstract class SystemHelpers {
      * Skips the default session id; otherwise the id's string form goes under the "log-session-id"
      * key.
      */
-    public static void applyLogSessionIdToFormat(FormatHolder formatHolder, LogSessionProvider logSessionProvider) {
+    public static void applyLogSessionIdToFormat(MediaCodecAdapter.Configuration formatHolder, PlayerId logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
-        if (logSessionId.equals(DispatchToken.getDefaultLogSessionId())) {
+        if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
         }
         MediaFormat mediaFormat = (MediaFormat) formatHolder.mediaFormat;

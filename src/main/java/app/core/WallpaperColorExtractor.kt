@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.WallpaperColors
 import android.app.WallpaperManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -41,7 +40,7 @@ class WallpaperColorExtractor(
 
     /**
      * The wallpaper's palette (the given one, else its colours) and IDs; changed when forced or an
-     * ID differs from the stored one. Null when the wallpaper gives no colours.
+     * ID differs from the stored one. Null when the wallpaper gives no colours; its colours go through SystemHelpers' palette.
      */
     fun extract(): Result? {
         val id = wallpaperId ?: wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM)
@@ -51,7 +50,7 @@ class WallpaperColorExtractor(
         } else {
             null
         }
-        val newPalette = palette ?: colors?.let(::toPalette) ?: return null
+        val newPalette = palette ?: colors?.let(SystemHelpers::toWallpaperPalette) ?: return null
         val previousId = storedWallpaperId
         val changed = force || id != previousId || lockId != storedLockWallpaperId
         return Result(newPalette, changed, id, previousId, lockId)
@@ -69,21 +68,5 @@ class WallpaperColorExtractor(
         const val WALLPAPER_ID = "dralalio.launcher.key.WALLPAPER_ID"
         const val LOCK_WALLPAPER_ID = "dralalio.launcher.key.LOCK_WALLPAPER_ID"
         const val ACCENT_COLOR = "dralalio.launcher.key.WALLPAPER_ACCENT_COLOR"
-
-        /** The colours at full alpha; the hints stay 0 where the build does not give them. */
-        fun toPalette(colors: WallpaperColors): WallpaperColorPalette {
-            val opaque = -0x1000000
-            val hints = try {
-                colors.colorHints
-            } catch (e: Exception) {
-                0
-            }
-            return WallpaperColorPalette(
-                colors.primaryColor.toArgb() or opaque,
-                colors.secondaryColor?.let { it.toArgb() or opaque },
-                colors.tertiaryColor?.let { it.toArgb() or opaque },
-                hints,
-            )
-        }
     }
 }

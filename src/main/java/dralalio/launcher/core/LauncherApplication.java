@@ -10,6 +10,7 @@ import app.core.BindingFactory;
 import app.core.DatabaseHolder;
 import app.core.StartupRegistry;
 import app.core.StartupTime;
+import app.core.ThemeStore;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -42,6 +43,8 @@ public class LauncherApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(hostModule(), StartupRegistry.registry));
+        // The theme engine: built now, it applies the stored dark mode and follows the wallpaper from the start.
+        GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null);
     }
 
     @Override
