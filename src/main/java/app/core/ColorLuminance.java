@@ -19,4 +19,9 @@ public final class ColorLuminance {
     public boolean isLight() {
         return luminance > 0.5;
     }
+
+    /** The colour in Material's HCT space, whose tone is its perceptual luminance. */
+    public static HctColor fromArgb(int argb) {
+        return HctColor.fromArgb(argb);
+    }
 }

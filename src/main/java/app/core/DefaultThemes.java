@@ -2,6 +2,7 @@ package app.core;
 
 import dralalio.launcher.ataglance.CarbonGlanceStyle;
 import dralalio.launcher.ataglance.PlasmaGlanceStyle;
+import dralalio.launcher.ataglance.PoppiesGlanceStyle;
 import dralalio.launcher.ataglance.PurpleCloudsGlanceStyle;
 import dralalio.launcher.ataglance.WallCatGlanceStyle;
 import dralalio.launcher.ataglance.WayHomeGlanceStyle;

@@ -1,7 +1,5 @@
 package app.core;
 
-import kotlin.ranges.IntProgression;
-
 /**
  * The size a widget asks for: its minimum height and width in pixels and the range its height may
  * be resized in.
@@ -9,9 +7,9 @@ import kotlin.ranges.IntProgression;
 public final class ScreenInfoSize {
     public final int minHeight;
     public final int minWidth;
-    public final IntProgression heightRange;
+    public final HeightRange heightRange;
 
-    public ScreenInfoSize(int minHeight, int minWidth, IntProgression heightRange) {
+    public ScreenInfoSize(int minHeight, int minWidth, HeightRange heightRange) {
         this.minHeight = minHeight;
         this.minWidth = minWidth;
         this.heightRange = heightRange;

@@ -29,9 +29,6 @@ import android.view.RoundedCorner;
 import androidx.core.content.ContextCompat;
 import androidx.core.math.MathUtils;
 import androidx.core.os.BundleKt;
-import androidx.media3.exoplayer.analytics.PlayerId;
-import androidx.media3.exoplayer.audio.AudioOffloadSupport;
-import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
@@ -39,7 +36,6 @@ import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.util.concurrent.Executor;
 import kotlin.coroutines.jvm.internal.Boxing;
-import kotlin.ranges.IntProgression;
 
 /**
  * Static helpers that wrap platform calls, gating newer APIs behind FeatureFlags or SDK checks.
@@ -89,7 +85,7 @@ public abstract class SystemHelpers {
      */
     public static final boolean hasConfigureActivity(AppWidgetProviderInfo appWidgetProviderInfo) {
         if (appWidgetProviderInfo.configure != null) {
-            return !FeatureFlags.hasModernApi || !SystemHelpers.isHorizontallyResizable(appWidgetProviderInfo) || (appWidgetProviderInfo.widgetFeatures & 4) != 4;
+            return !FeatureFlags.hasModernApi || !SystemHelpers.isHorizontallyResizable(appWidgetProviderInfo) || (WidgetInfoUtils.getWidgetFlags(appWidgetProviderInfo) & 4) != 4;
         }
         return false;
     }
@@ -116,11 +112,11 @@ public abstract class SystemHelpers {
         } else {
             dimensionPixels = Math.max(dimensionPixels, clamp);
         }
-        return new ScreenInfoSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), IntProgression.Companion.fromClosedRange(clamp, dimensionPixels, 1));
+        return new ScreenInfoSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), new HeightRange(clamp, dimensionPixels, 1));
     }
 
     public static final boolean isHorizontallyResizable(AppWidgetProviderInfo appWidgetProviderInfo) {
-        return FeatureFlags.hasResizeApi && (appWidgetProviderInfo.widgetFeatures & 1) == 1;
+        return FeatureFlags.hasResizeApi && (WidgetInfoUtils.getWidgetFlags(appWidgetProviderInfo) & 1) == 1;
     }
 
     /**
@@ -130,7 +126,7 @@ public abstract class SystemHelpers {
     public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
         int dimensionPixels = ScopeFactory.dimenPx(context, R.dimen.widget_virtual_cell_height);
         if (FeatureFlags.hasModernApi) {
-            int cellSpan = appWidgetProviderInfo.targetCellHeight;
+            int cellSpan = WidgetInfoUtils.getCellSpan(appWidgetProviderInfo);
             if (cellSpan > 0) {
                 return Math.max(dimensionPixels * cellSpan, appWidgetProviderInfo.minHeight);
             }
@@ -162,7 +158,7 @@ public abstract class SystemHelpers {
     /**
      * The default log session id is never applied to the track.
      */
-    public static void applyLogSessionId(AudioTrack audioTrack, PlayerId logSessionProvider) {
+    public static void applyLogSessionId(AudioTrack audioTrack, LogSessionProvider logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
         if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
@@ -201,22 +197,22 @@ public abstract class SystemHelpers {
     }
 
     /**
-     * No offload support (0) yields AudioOffloadSupport.DEFAULT_UNSUPPORTED. Gapless is set only for gapless support (2)
+     * No offload support (0) yields OffloadInfo.NONE. Gapless is set only for gapless support (2)
      * above API 32.
      */
-    public static AudioOffloadSupport createOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean streaming) {
+    public static OffloadInfo createOffloadInfo(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean streaming) {
         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
         if (playbackOffloadSupport == 0) {
-            return AudioOffloadSupport.DEFAULT_UNSUPPORTED;
+            return OffloadInfo.NONE;
         }
-        AudioOffloadSupport.Builder builder = new AudioOffloadSupport.Builder();
+        OffloadInfoBuilder builder = new OffloadInfoBuilder();
         boolean gapless = false;
         if ((Build.VERSION.SDK_INT > 32) && playbackOffloadSupport == 2) {
             gapless = true;
         }
-        builder.setIsFormatSupported(true);
-        builder.setIsGaplessSupported(gapless);
-        builder.setIsSpeedChangeSupported(streaming);
+        builder.supported = true;
+        builder.gapless = gapless;
+        builder.streaming = streaming;
         return builder.build();
     }
 
@@ -258,7 +254,7 @@ public abstract class SystemHelpers {
      * Skips the default session id; otherwise the id's string form goes under the "log-session-id"
      * key.
      */
-    public static void applyLogSessionIdToFormat(MediaCodecAdapter.Configuration formatHolder, PlayerId logSessionProvider) {
+    public static void applyLogSessionIdToFormat(FormatHolder formatHolder, LogSessionProvider logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
         if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;

@@ -1,8 +1,12 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+
+import dralalio.launcher.R;
 
 import dralalio.launcher.theming.WallpaperThemeManager;
 
@@ -51,5 +55,21 @@ public final class ThemeColors {
      */
     public static List filterItems(List items, ConnectionHolder connection, Object config, Object state) {
         return new ArrayList(items);
+    }
+
+    /**
+     * The context a theme's preview is drawn in: dark text (the mode's, or a light background's
+     * where the theme sets no mode) gets the dark-text colours in day mode, light text the normal
+     * colours in night mode.
+     */
+    public static ContextThemeWrapper wrap(Context context, int background, TextThemeMode mode) {
+        boolean darkText = mode != null ? mode == TextThemeMode.DARK : ColorLuminance.of(background).isLight();
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(context,
+                darkText ? R.style.BaseHomeTheme_Extras_Colors_DarkText : R.style.BaseHomeTheme_Extras_Colors);
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
+        configuration.uiMode = (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                | (darkText ? Configuration.UI_MODE_NIGHT_NO : Configuration.UI_MODE_NIGHT_YES);
+        wrapper.applyOverrideConfiguration(configuration);
+        return wrapper;
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.themes.ThemeDefinition;
 import dralalio.launcher.themes.ThemeSettings;
 import dralalio.launcher.themes.ThemeWallpaper;
@@ -13,7 +14,9 @@ import dralalio.launcher.theming.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one ThemeConfig for each entry of DefaultThemes.allThemes, in list order, and returns
  * them as an ArrayList.
  */
-public final class ThemeListCreator extends SuspendLambda implements Function2 {
+public final class ThemeListCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemesActivity activity;
     public final boolean includeHidden;
 
@@ -46,7 +49,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int argb;
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = DefaultThemes.allThemes;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -74,7 +77,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             ColorPalette.Companion.getClass();
             // The palette is generated from the parsed seed colour and the theme's dark flag, so a
             // light and a dark theme with the same hex get different palettes.
-            ColorPalette generate = ColorPalette.Companion.generate(argb, 0, dark);
+            ColorPalette generate = ColorPalette.create(argb, 0, dark);
             int primary = generate.primary;
             Tokens.Companion.getClass();
             Tokens fromHct = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));
@@ -98,14 +101,12 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             IconShape.Companion.getClass();
             String shapeKey = themeDefinition.shapeKey;
             ThemeShape themeShape = themeSettings.shape;
-            ShapeSpec.Companion.getClass();
-            ShapeSpec parse = ShapeSpecFactory.parse(shapeKey);
+            AnyconsConfig parse = AnyconsConfig.decode(shapeKey);
             Path pathFor;
             // A theme without a shape setting gets the empty default path instead of a null one.
             if (themeShape != null) {
                 pathFor = ShapePaths.pathFor(themeShape.pathId);
             } else {
-                ResourceCache.Companion.getClass();
                 pathFor = ShapePathDefaults.empty();
             }
             IconShape iconShape = new IconShape(parse, shapeKey, wrap, primary, pathFor);
@@ -114,10 +115,10 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             ThemeSettings themeSettings2 = themeDefinition.settings;
             boolean showAll = this.includeHidden;
             boolean hidden = themeDefinition.hidden;
-            // When includeHidden is set, every config gets hidden = true, whatever the definition
-            // says; otherwise the definition's own flag is kept.
+            // When includeHidden is set, no config is hidden, whatever the definition says;
+            // otherwise the definition's own flag is kept.
             if (showAll) {
-                hidden = true;
+                hidden = false;
             }
             // The index passed here is the theme's position in allThemes, starting at 0.
             arrayList.add(new ThemeConfig(id, i, themeIcon, argb, generate, wrap, colorPair, colorDrawable, iconShape, label, fromHct, themeSource, themeSettings2, hidden));

@@ -1,9 +1,77 @@
 package dralalio.launcher.themes;
 
+import android.os.Bundle;
+
 import app.core.HostActivity;
+import app.core.ThemeConfig;
+import app.core.ThemeListCreator;
+import app.core.ThemeSuspendFrame;
+import app.core.ThemesCompanion;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The themes screen: the theme list and the screen information are built from it.
+ * The themes screen: on creation it builds the theme list, one ThemeConfig per built-in theme in
+ * order, off the main thread.
  */
 public class ThemesActivity extends HostActivity {
+    public static final ThemesCompanion Companion = new ThemesCompanion();
+
+    private final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    /** The theme list once loaded, else null. */
+    public List<ThemeConfig> themes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> loadThemes(null, continuation));
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+
+    /**
+     * Suspends while ThemeListCreator builds the list on the default dispatcher, then keeps it.
+     * themeId names the theme asked for; the whole list is loaded whatever it is.
+     */
+    public final Object loadThemes(String themeId, Continuation continuation) {
+        ThemeSuspendFrame frame;
+        if (continuation instanceof ThemeSuspendFrame && (((ThemeSuspendFrame) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ThemeSuspendFrame) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ThemeSuspendFrame(this, continuation);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = BuildersKt.withContext(Dispatchers.getDefault(), new ThemeListCreator(this, false, null), frame);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        themes = (List<ThemeConfig>) result;
+        return Unit.INSTANCE;
+    }
 }

@@ -73,6 +73,9 @@ public abstract class AnyconsConfig {
             case WATERCOLOR:
                 checkCount(id, parts, 1);
                 return new Watercolor(option(Watercolor.ColorPalette.class, parts.get(0)));
+            case Stellar:
+                checkCount(id, parts, 0);
+                return new Stellar();
             default:
                 throw new SerializationException("No Anycons config for style: " + serialized);
         }
@@ -157,6 +160,12 @@ public abstract class AnyconsConfig {
     public static final class Basic extends AnyconsConfig {
         public Basic() {
             super(null);
+        }
+    }
+
+    public static final class Stellar extends AnyconsConfig {
+        public Stellar() {
+            super(AnyconsStyle.Stellar);
         }
     }
 
