@@ -3,8 +3,6 @@ package app.core;
 import android.content.Context;
 import android.graphics.Path;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
-
 /**
  * A theme's icons: its Anycons icon pack (config and id), the themed context and colour the icons
  * are drawn in, and the adaptive icon shape's path.
@@ -12,13 +10,13 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 public final class IconShape {
     public static final Companion Companion = new Companion();
 
-    public final AnyconsConfig config;
+    public final ShapeSpec config;
     public final String iconPackId;
     public final Context context;
     public final int color;
     public final Path shapePath;
 
-    public IconShape(AnyconsConfig config, String iconPackId, Context context, int color, Path shapePath) {
+    public IconShape(ShapeSpec config, String iconPackId, Context context, int color, Path shapePath) {
         this.config = config;
         this.iconPackId = iconPackId;
         this.context = context;

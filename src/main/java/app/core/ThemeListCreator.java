@@ -5,7 +5,6 @@ import android.graphics.Path;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.themes.ThemeDefinition;
 import dralalio.launcher.themes.ThemeSettings;
 import dralalio.launcher.themes.ThemeWallpaper;
@@ -14,7 +13,6 @@ import dralalio.launcher.theming.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -49,7 +47,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         int argb;
-        ResultKt.throwOnFailure(result);
+        Preconditions.checkResult(result);
         Iterable iterable = DefaultThemes.allThemes;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -101,7 +99,8 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
             IconShape.Companion.getClass();
             String shapeKey = themeDefinition.shapeKey;
             ThemeShape themeShape = themeSettings.shape;
-            AnyconsConfig parse = AnyconsConfig.decode(shapeKey);
+            ShapeSpec.Companion.getClass();
+            ShapeSpec parse = ShapeSpecFactory.parse(shapeKey);
             Path pathFor;
             // A theme without a shape setting gets the empty default path instead of a null one.
             if (themeShape != null) {

@@ -20,7 +20,7 @@ class WallpaperInsetsHandler(
      */
     override fun applyWindowInsets(v: View, insets: SystemInsets): SystemInsets {
         // máscara de tipos de insets
-        val newInsets = insets.impl.getInsets(7)
+        val newInsets = insets.getInsets(7)
 
         // The header keeps its base top margin and is pushed down by the top inset, so it stays
         // below the status area.
@@ -64,7 +64,7 @@ class WallpaperInsetsHandler(
         uri?.apply {
             activity.apply {
                 loadingFlag = false
-                recyclerView.Enz1Rhb2b7uQtmnhuUG5YQ()
+                recyclerView.stopScroll()
                 // The progress bar is turned on before the request starts, so it is already
                 // showing when the listener is called.
                 progressBar.setActive(true)
@@ -95,7 +95,7 @@ class WallpaperInsetsHandler(
                 // given the activity and handles completion.
                 imageView.visibility = View.VISIBLE
 
-                trackImageLoad(disposable.deferred().handle())
+                trackImageLoad(disposable.job)
             }
         }
     }

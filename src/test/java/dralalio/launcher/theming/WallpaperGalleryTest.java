@@ -1,0 +1,73 @@
+package dralalio.launcher.theming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The wallpaper gallery (nothing in the build opens WallpaperCollectionActivity yet, so the test
+ * starts it as the program's own activity): its header and list are padded for the system bars, and
+ * an image picked from the header shows progress and loads into the image view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperGalleryTest {
+
+    @Test
+    public void insetsPadTheScreenAndPickedImageLoads() throws Exception {
+        WallpaperCollectionActivity activity = Robolectric.setupActivity(WallpaperCollectionActivity.class);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 40, 0, 48)).build();
+        ViewCompat.dispatchApplyWindowInsets(activity.motionLayout, insets);
+        int material36 = activity.getResources().getDimensionPixelSize(R.dimen.material36);
+        int material8 = activity.getResources().getDimensionPixelSize(R.dimen.material8);
+        assertEquals(material36 + 40, ((ViewGroup.MarginLayoutParams) activity.headerView.getLayoutParams()).topMargin);
+        assertEquals(48 + material8, activity.recyclerView.getPaddingBottom());
+        assertEquals(48, ((ConstraintLayout.LayoutParams) activity.guideline.getLayoutParams()).guideEnd);
+
+        File image = new File(activity.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        activity.headerView.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertEquals(View.VISIBLE, activity.imageView.getVisibility());
+        long deadline = System.currentTimeMillis() + 20000;
+        while (activity.progressBar.getVisibility() == View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertNotNull(activity.imageView.getDrawable());
+    }
+}
