@@ -94,8 +94,8 @@ public final class SingleRoute implements Function2 {
                 return IconPackLoader.INSTANCE;
             case 26:
                 // WallpaperSource is an interface: the registry builds its implementation, which
-                // the theme manager casts to.
-                return new WallpaperSourceImpl();
+                // the theme manager casts to; it receives the wallpaper broadcasts in the context.
+                return new WallpaperSourceImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 27:
                 return new HapticsHelper();
             case 28:
