@@ -27,4 +27,9 @@ public final class ColorLuminance {
     public static boolean useV2Texts(FirebaseRemoteConfig environment) {
         return RemoteConfigFlags.isHome(environment);
     }
+
+    /** The colour in Material's HCT space, whose tone is its perceptual luminance. */
+    public static HctColor fromArgb(int argb) {
+        return HctColor.fromArgb(argb);
+    }
 }

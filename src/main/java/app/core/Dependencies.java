@@ -31,5 +31,5 @@ public final class Dependencies {
     public Object uiScope;
     public Object popupManager;
     public OptionFactory optionFactory;
-    public ScreenInfo screenInfo;
+    public SheetScreenInfo screenInfo;
 }

@@ -37,7 +37,7 @@ public final class Presenter {
             Object preferences, Object themeManager, android.content.Context context, Object favoritesRepository,
             Object hiddenAppsRepository, Object searchRepository, Object gestureSettings, Object layoutSettings,
             Object clockSettings, Object wallpaperManager, Object eventBus, Object uiScope, Object popupManager,
-            OptionFactory optionFactory, ScreenInfo screenInfo) {
+            OptionFactory optionFactory, SheetScreenInfo screenInfo) {
         this.sheet = sheet;
         this.details = args.details;
         this.target = args.details.getItem();

@@ -1,16 +1,16 @@
 package app.core;
 
-import android.content.Context;
-import android.content.res.Configuration;
-
 /**
- * Facts about the screen the launcher shows on.
+ * The display's real size in pixels and its corner radii, or null where the API gives none.
  */
 public final class ScreenInfo {
+    public final int width;
+    public final int height;
+    public final RoundedCorners roundedCorners;
 
-    /** Whether the screen is wide enough for widgets in two columns: 600 dp or more. */
-    public boolean supportsTwoColumns(Context context) {
-        Configuration configuration = context.getResources().getConfiguration();
-        return configuration.screenWidthDp >= 600;
+    public ScreenInfo(int width, int height, RoundedCorners roundedCorners) {
+        this.width = width;
+        this.height = height;
+        this.roundedCorners = roundedCorners;
     }
 }

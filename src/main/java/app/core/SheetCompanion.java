@@ -20,7 +20,7 @@ public final class SheetCompanion {
         dependencies.widgetHost = new AppWidgetHostHolder(AppWidgetManager.getInstance(activity));
         dependencies.proStatus = new ProStatusStore();
         dependencies.optionFactory = new OptionFactory(activity);
-        dependencies.screenInfo = new ScreenInfo();
+        dependencies.screenInfo = new SheetScreenInfo();
         HostState hostState = (HostState) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(HostState.class), null, null);
         ActionRepository actions = (ActionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
         ItemOptionsSheet sheet = new ItemOptionsSheet(activity, new ArgsHolder(new DetailsArgs(item)), new NavigationState(), hostState,

@@ -26,11 +26,16 @@ import android.telephony.TelephonyManager;
 import android.view.Display;
 import android.view.RoundedCorner;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.math.MathUtils;
+import androidx.core.os.BundleKt;
+
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 /**
  * Static helpers that wrap platform calls, gating newer APIs behind FeatureFlags or SDK checks.
@@ -42,9 +47,9 @@ public abstract class SystemHelpers {
      * class.
      */
     public static final Object getServiceTimed(Context context, Class c) {
-        long startTime = Clock.nanoTime();
-        Object systemService = ContextServices.getSystemService(context, c);
-        EventLogger.log("perf_get_system_service", BundleFactory.of(new kotlin.Pair("service_class", c.getName()), new kotlin.Pair("duration_ns", LongBoxer.box(TimeUnits.toMillis(startTime)))));
+        long startTime = System.nanoTime();
+        Object systemService = ContextCompat.getSystemService(context, c);
+        EventLogger.logEvent("perf_get_system_service", BundleKt.bundleOf(new kotlin.Pair("service_class", c.getName()), new kotlin.Pair("duration_ns", Boxing.boxLong(System.nanoTime() - startTime))));
         return systemService;
     }
 
@@ -141,9 +146,9 @@ public abstract class SystemHelpers {
      */
     public static Typeface createWeightedTypeface(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31) {
-            int fontWeightAdjustment = DispatchToken.fontWeightAdjustment(configuration);
+            int fontWeightAdjustment = configuration.fontWeightAdjustment;
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && typeface != null) {
-                return Typeface.create(typeface, MathUtils.clampWeight(typeface.getWeight() + DispatchToken.fontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, MathUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
             }
             return null;
         }
@@ -155,7 +160,7 @@ public abstract class SystemHelpers {
      */
     public static void applyLogSessionId(AudioTrack audioTrack, LogSessionProvider logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
-        if (logSessionId.equals(DispatchToken.getDefaultLogSessionId())) {
+        if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
         }
         audioTrack.setLogSessionId(logSessionId);
@@ -251,7 +256,7 @@ public abstract class SystemHelpers {
      */
     public static void applyLogSessionIdToFormat(FormatHolder formatHolder, LogSessionProvider logSessionProvider) {
         LogSessionId logSessionId = logSessionProvider.getLogSessionId();
-        if (logSessionId.equals(DispatchToken.getDefaultLogSessionId())) {
+        if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
             return;
         }
         MediaFormat mediaFormat = (MediaFormat) formatHolder.mediaFormat;

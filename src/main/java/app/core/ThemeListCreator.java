@@ -14,6 +14,7 @@ import dralalio.launcher.theming.ColorPalette;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one ThemeConfig for each entry of DefaultThemes.allThemes, in list order, and returns
  * them as an ArrayList.
  */
-public final class ThemeListCreator extends SuspendLambda implements Function2 {
+public final class ThemeListCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ThemesActivity activity;
     public final boolean includeHidden;
 
@@ -74,7 +75,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             ColorPalette.Companion.getClass();
             // The palette is generated from the parsed seed colour and the theme's dark flag, so a
             // light and a dark theme with the same hex get different palettes.
-            ColorPalette generate = ColorPalette.Companion.generate(argb, 0, dark);
+            ColorPalette generate = ColorPalette.create(argb, 0, dark);
             int primary = generate.primary;
             Tokens.Companion.getClass();
             Tokens fromHct = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));
@@ -105,7 +106,6 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             if (themeShape != null) {
                 pathFor = ShapePaths.pathFor(themeShape.pathId);
             } else {
-                ResourceCache.Companion.getClass();
                 pathFor = ShapePathDefaults.empty();
             }
             IconShape iconShape = new IconShape(parse, shapeKey, wrap, primary, pathFor);
@@ -114,10 +114,10 @@ public final class ThemeListCreator extends SuspendLambda implements Function2 {
             ThemeSettings themeSettings2 = themeDefinition.settings;
             boolean showAll = this.includeHidden;
             boolean hidden = themeDefinition.hidden;
-            // When includeHidden is set, every config gets hidden = true, whatever the definition
-            // says; otherwise the definition's own flag is kept.
+            // When includeHidden is set, no config is hidden, whatever the definition says;
+            // otherwise the definition's own flag is kept.
             if (showAll) {
-                hidden = true;
+                hidden = false;
             }
             // The index passed here is the theme's position in allThemes, starting at 0.
             arrayList.add(new ThemeConfig(id, i, themeIcon, argb, generate, wrap, colorPair, colorDrawable, iconShape, label, fromHct, themeSource, themeSettings2, hidden));

@@ -28,8 +28,15 @@ import app.core.StateResetter;
 import app.core.ToolbarLayout;
 import app.core.ToolbarSearchController;
 
+import app.core.ThemeStore;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceArea;
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -52,6 +59,7 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        getTheme().applyStyle(((WallpaperThemeManager) get(ThemeStore.class)).getThemeStyle(), true);
         setContentView(R.layout.activity_home);
         AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock));
 
