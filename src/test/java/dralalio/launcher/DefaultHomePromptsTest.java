@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class DefaultHomePromptsTest {
 
     @Test
-    public void notDefaultCardAsksForHomeRoleThenShowsTroubleshooting() {
+    public void notDefaultCardAsksForHomeRoleThenShowsTroubleshooting() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), activity("com.other.home"));
@@ -66,11 +66,15 @@ public class DefaultHomePromptsTest {
         idle();
         // Still not default: the retry dialog; retrying asks for the home role.
         clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.purchase_failed_button_retry));
-        idle();
-        // The activity also records the home settings started from the card; the retry adds the role request.
+        // The role request is built on the IO dispatcher: wait for it. The activity also records the
+        // home settings started from the card.
         List<String> started = new ArrayList<>();
-        for (ShadowActivity.IntentForResult next; (next = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
-            started.add(next.intent.getAction());
+        for (int tries = 0; tries < 50 && !started.contains(RoleManager.ACTION_REQUEST_ROLE); tries++) {
+            Thread.sleep(100);
+            idle();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+                started.add(next.intent.getAction());
+            }
         }
         assertTrue(started.toString(), started.contains(RoleManager.ACTION_REQUEST_ROLE));
         controller.pause().resume();

@@ -38,9 +38,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
 
-import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.context.GlobalContext;
 
 /**
  * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under

@@ -15,6 +15,9 @@ import app.core.ThemeStore;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -35,6 +38,11 @@ public class ThemeEngineStartTest {
 
     @Test
     public void startAppliesThemeAndWallpaperColoursDecide() throws Exception {
+        // AppCompat applies a night-mode change to every activity it still tracks, statically, and
+        // earlier tests' activities in this sandbox are never destroyed: forget them first.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         WallpaperThemeManager manager = (WallpaperThemeManager) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null);
