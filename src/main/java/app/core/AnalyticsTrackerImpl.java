@@ -2,7 +2,8 @@ package app.core;
 
 /**
  * The registry's analytics tracker: events go to EventLogger; its state says whether tracking is
- * enabled and whether the tracked services are available, and register keeps the observers of it.
+ * enabled and whether the tracked services are available, and register keeps the observers of it,
+ * which setState tells of each new state.
  */
 public final class AnalyticsTrackerImpl implements AnalyticsTracker, TelemetryClient {
 
@@ -36,5 +37,13 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker, TelemetryCl
 
     public final State getState() {
         return state;
+    }
+
+    /** Makes state the tracker's state and tells each registered observer of it. */
+    public final void setState(State state) {
+        this.state = state;
+        for (StateObserver<State> observer : observers.items) {
+            observer.onUpdate(state);
+        }
     }
 }

@@ -24,6 +24,8 @@ import app.core.LauncherModel;
 import app.core.NavigationState;
 import app.core.SearchCalculator;
 import app.core.SearchCallbacks;
+import app.core.SesameIntegration;
+import app.core.SesameSearch;
 import app.core.StateResetter;
 import app.core.ToolbarLayout;
 import app.core.ToolbarSearchController;
@@ -88,6 +90,9 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
             calculation.setText(value);
             calculation.setVisibility(value == null ? View.GONE : View.VISIBLE);
         });
+        // The Sesame shortcuts that match the query join the apps the search kept.
+        SesameIntegration sesame = get(SesameIntegration.class);
+        navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
     }
 

@@ -4,10 +4,14 @@ package ninja.sesame.lib.bridge.v1;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 /**
  * The launcher's side of the Sesame bridge. There is no Sesame service behind this stand-in: the
- * integration is reported only while the Sesame app is installed, and a connection is only that
- * app's presence.
+ * integration is reported only while the Sesame app is installed, a connection is only that app's
+ * presence, and the shortcuts it finds are those a test gave it.
  */
 public final class SesameFrontend {
     /** The Sesame app's package. */
@@ -15,6 +19,8 @@ public final class SesameFrontend {
 
     /** The callback of the current connection, or null while none is open. */
     private static SesameInitOnComplete connection;
+    /** The shortcuts that getShortcuts looks through, as a test gave them. */
+    private static List<SesameShortcut> shortcuts = new ArrayList<>();
 
     private SesameFrontend() {
     }
@@ -36,6 +42,29 @@ public final class SesameFrontend {
         }
         connection = callback;
         callback.onConnect();
+    }
+
+    /** Gives the shortcuts that getShortcuts looks through (for tests). */
+    public static void setShortcutsForTest(List<SesameShortcut> given) {
+        shortcuts = new ArrayList<>(given);
+    }
+
+    /**
+     * The shortcuts whose plain label contains query, ignoring case; none while no connection is
+     * open.
+     */
+    public static List<SesameShortcut> getShortcuts(String query) {
+        List<SesameShortcut> matches = new ArrayList<>();
+        if (connection == null) {
+            return matches;
+        }
+        String needle = query.toLowerCase(Locale.ROOT);
+        for (SesameShortcut shortcut : shortcuts) {
+            if (shortcut.plainLabel != null && shortcut.plainLabel.toLowerCase(Locale.ROOT).contains(needle)) {
+                matches.add(shortcut);
+            }
+        }
+        return matches;
     }
 
     /** Closes the current connection, if any; its callback hears onDisconnect. */
