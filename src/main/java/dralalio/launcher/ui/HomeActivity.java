@@ -70,6 +70,10 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
         // A long press on an app opens its options sheet.
         appListAdapter.onItemLongClick = row -> {
             AppEntry app = (AppEntry) row.getTag();
+            if (app.component == null) {
+                // A Sesame shortcut that names no component has no app to show options for.
+                return false;
+            }
             ItemOptionsSheet.Companion.show(this, new AppItem(app.component.getPackageName(), app.label));
             return true;
         };
