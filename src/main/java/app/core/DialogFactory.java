@@ -4,8 +4,11 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import com.google.android.material.color.MaterialColors;
+
+import dralalio.launcher.R;
 
 /**
  * The static helpers with which the program's blocks fill a dialog or sheet builder. The trailing
@@ -98,11 +101,17 @@ public final class DialogFactory {
         dialog.addOption(key, title, summary, icon, action);
     }
 
-    /** (key, title, summary, icon, action, longAction, checked, flag, extra, binder): a choice row. */
+    /**
+     * (key, title, summary, icon, action, longAction, checked, flag, extra, binder): a choice row;
+     * binder gets the row as an ItemViewHolder whose text view is the row's title.
+     */
     public static void addOption(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
             Object icon, Object action, Object longAction, boolean checked, boolean flag, Object extra, Object binder,
             int mask) {
-        dialog.run(binder, dialog.addCheckable(2, key, title, summary, icon, action, checked));
+        View row = (View) dialog.addCheckable(2, key, title, summary, icon, action, checked).getParent();
+        if (binder != null) {
+            dialog.run(binder, new ItemViewHolder(row, row.findViewById(R.id.option_title)));
+        }
     }
 
     public static void addActionItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,

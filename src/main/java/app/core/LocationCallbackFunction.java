@@ -4,6 +4,7 @@ import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a location result listener to a one-argument function, choosing its behaviour by kind.

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.TextFormatScreen;
@@ -55,7 +56,7 @@ public final class SingleRoute implements Function2 {
             case 9:
                 return new ShareScreen();
             case 10:
-                return new TextFormatScreen();
+                return new TextFormatScreen((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 11:
                 // The registry's colour scheme is the one WallpaperThemeManager derives from the
                 // theme palette's accent colour, as it stands when the scheme is first requested.

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Tags a preference row with its key, so the row can be found by it.
+ */
+public final class TagsKt {
+    private TagsKt() {
+    }
+
+    public static void apply(PreferenceScreen screen) {
+        screen.tag = screen.key;
+    }
+}
