@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.android.material.color.MaterialColors;
 
@@ -151,8 +152,19 @@ public final class DialogFactory {
     public static void addTextInput(SettingsDialog dialog, Object text, Object hint, Object placeholder, Object icon,
             int inputType, Object extra, Object filter, Object onResult, Object validator, int mask) {
         Object shownHint = hint != null ? hint : placeholder;
-        dialog.addInput(text == null ? null : text.toString(), shownHint == null ? null : shownHint.toString(), icon,
-                inputType, onResult);
+        EditText input = dialog.addInput(text == null ? null : text.toString(),
+                shownHint == null ? null : shownHint.toString(), icon, inputType, onResult);
+        // The keyboard's action key hands the entry to onResult and closes the dialog, unless the
+        // validator refuses the entry; then the dialog stays open.
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            String entered = view.getText().toString();
+            if (validator != null && !Boolean.TRUE.equals(dialog.run(validator, entered))) {
+                return true;
+            }
+            dialog.run(onResult, entered);
+            dialog.dismiss();
+            return true;
+        });
     }
 
     /** The prefix followed by the decimal value, as in exception messages ("Index < 0: -1"). */

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A setting the icon picker shows; the icon assistant's is a {@link DefaultScreen}.
+ */
+public interface Screen {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The host of the settings pages: what their rows hand their work to. The notification summary's
+ * app chooser row asks it to choose the summarised apps on that page.
+ */
+public interface SettingsHost {
+    void chooseApps(ListPreference page);
+}
