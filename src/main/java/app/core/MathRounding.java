@@ -1,7 +1,9 @@
 package app.core;
 
+import android.content.Context;
+
 /**
- * Rounds like Kotlin's roundToInt: half up, and NaN is refused.
+ * Rounds like Kotlin's roundToInt: half up, and NaN is refused. Also the settings' link opener.
  */
 public final class MathRounding {
     private MathRounding() {
@@ -12,5 +14,10 @@ public final class MathRounding {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** Opens url, as HelpItemFactory.openUrl does. */
+    public static void openUrl(Context context, String url) {
+        HelpItemFactory.openUrl(context, url);
     }
 }

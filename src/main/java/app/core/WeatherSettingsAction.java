@@ -117,7 +117,7 @@ public final class WeatherSettingsAction implements Block {
             case 3:
                 Context context4 = (Context) this.second;
                 String str = (String) this.first;
-                HelpItemFactory.openUrl(context4, str);
+                MathRounding.openUrl(context4, str);
                 return VoidResult.INSTANCE;
             case 4:
                 ItemSetup setup = (ItemSetup) this.first;
@@ -131,7 +131,7 @@ public final class WeatherSettingsAction implements Block {
                 EntryMapper mapper = (EntryMapper) obj;
                 // Presizes to the list size, falling back to 10 when sizeOrDefault cannot read
                 // one.
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
                 for (java.util.Map.Entry entry : (Iterable<java.util.Map.Entry>) list) {
                     java.util.Map.Entry mapped = (java.util.Map.Entry) mapper.transform.invoke(entry);
                     LocationKey key = (LocationKey) mapped.getKey();
