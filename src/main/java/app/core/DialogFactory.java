@@ -4,8 +4,12 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.EditText;
 
 import com.google.android.material.color.MaterialColors;
+
+import dralalio.launcher.R;
 
 /**
  * The static helpers with which the program's blocks fill a dialog or sheet builder. The trailing
@@ -98,11 +102,17 @@ public final class DialogFactory {
         dialog.addOption(key, title, summary, icon, action);
     }
 
-    /** (key, title, summary, icon, action, longAction, checked, flag, extra, binder): a choice row. */
+    /**
+     * (key, title, summary, icon, action, longAction, checked, flag, extra, binder): a choice row;
+     * binder gets the row as an ItemViewHolder whose text view is the row's title.
+     */
     public static void addOption(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
             Object icon, Object action, Object longAction, boolean checked, boolean flag, Object extra, Object binder,
             int mask) {
-        dialog.run(binder, dialog.addCheckable(2, key, title, summary, icon, action, checked));
+        View row = (View) dialog.addCheckable(2, key, title, summary, icon, action, checked).getParent();
+        if (binder != null) {
+            dialog.run(binder, new ItemViewHolder(row, row.findViewById(R.id.option_title)));
+        }
     }
 
     public static void addActionItem(SettingsDialog dialog, Object key, CharSequence title, CharSequence summary,
@@ -142,8 +152,19 @@ public final class DialogFactory {
     public static void addTextInput(SettingsDialog dialog, Object text, Object hint, Object placeholder, Object icon,
             int inputType, Object extra, Object filter, Object onResult, Object validator, int mask) {
         Object shownHint = hint != null ? hint : placeholder;
-        dialog.addInput(text == null ? null : text.toString(), shownHint == null ? null : shownHint.toString(), icon,
-                inputType, onResult);
+        EditText input = dialog.addInput(text == null ? null : text.toString(),
+                shownHint == null ? null : shownHint.toString(), icon, inputType, onResult);
+        // The keyboard's action key hands the entry to onResult and closes the dialog, unless the
+        // validator refuses the entry; then the dialog stays open.
+        input.setOnEditorActionListener((view, actionId, event) -> {
+            String entered = view.getText().toString();
+            if (validator != null && !Boolean.TRUE.equals(dialog.run(validator, entered))) {
+                return true;
+            }
+            dialog.run(onResult, entered);
+            dialog.dismiss();
+            return true;
+        });
     }
 
     /** The prefix followed by the decimal value, as in exception messages ("Index < 0: -1"). */

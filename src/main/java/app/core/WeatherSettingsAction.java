@@ -90,9 +90,8 @@ public final class WeatherSettingsAction implements Block {
                 listPreference.setSelectedKey(weatherUnit);
 
                 listPreference.changeListener = new CallbackWrapper(3, weatherUnit, unitCallback);
-                // The preference is built disabled; the change listener is attached but cannot
-                // fire until enabled is set elsewhere.
-                listPreference.enabled = false;
+                // Enabled, so a tapped unit reaches the change listener and is stored.
+                listPreference.enabled = true;
 
 
 
