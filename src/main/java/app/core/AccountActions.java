@@ -6,7 +6,7 @@ public interface AccountActions {
     /**
      * Takes a collection and returns the result of filtering it by class.
      */
-    Object filterItems(Collection simInfo, ClassFilter filterWithClass);
+    Object filterItems(Collection simInfo, Class filterWithClass);
 
     void signIn();
 }

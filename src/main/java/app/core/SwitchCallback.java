@@ -14,7 +14,7 @@ public final class SwitchCallback implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // type fixes what obj must be: 0 and 1 expect a Session, any other value a SettingsDialog;
         // a mismatch throws ClassCastException.
         switch (type) {
