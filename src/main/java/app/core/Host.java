@@ -27,9 +27,12 @@ import kotlin.jvm.functions.Function1;
  * purchases are left alone.
  */
 public final class Host implements PurchasesUpdatedListener {
-    /** The Pro subscription and the one-time Pro purchase, as id and product type. */
-    public static final ProductKey SUBSCRIPTION = new ProductKey("pro_subscription", BillingClient.ProductType.SUBS);
-    public static final ProductKey ONE_TIME = new ProductKey("pro_lifetime", BillingClient.ProductType.INAPP);
+    /**
+     * The Pro subscription and the one-time Pro purchase, as id and product type (the types
+     * ProductKey's class set up in KeyUtils).
+     */
+    public static final ProductKey SUBSCRIPTION = new ProductKey("pro_subscription", KeyUtils.TYPES[1]);
+    public static final ProductKey ONE_TIME = new ProductKey("pro_lifetime", KeyUtils.TYPES[0]);
 
     public final PurchaseEvents events = new PurchaseEvents();
     public final ConnectionHolder connection = new ConnectionState();
