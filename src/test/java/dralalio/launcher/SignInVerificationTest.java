@@ -4,22 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.core.VerificationFlow;
 import dralalio.launcher.ui.HomeActivity;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Deferred;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -29,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * E-mail verification from the start: the registry's VerificationFlow, with no user data held, asks
- * to confirm on the home screen; a dismissed (declined) confirmation cancels it.
+ * to confirm on the home screen; a dismissed (declined) confirmation cancels it; a confirmed one waits
+ * for the gateway (LoginScreen), which ends it as cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInVerificationTest {
@@ -37,6 +41,30 @@ public class SignInVerificationTest {
     @Test
     public void declinedVerificationCancels() throws Exception {
         Robolectric.setupActivity(HomeActivity.class);
+        Deferred<Object> verification = startVerification();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(verification.isCancelled());
+        assertEquals("User canceled email verification", verification.getCompletionExceptionOrNull().getMessage());
+    }
+
+    @Test
+    public void confirmedVerificationWaitsForTheGatewayWhichCancels() throws Exception {
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        Deferred<Object> verification = startVerification();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.findViewById(R.id.dialog_buttons), activity.getString(R.string.button_continue)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A failed kotlin.Result, boxed or not, prints as Failure(exception).
+        assertEquals("Failure(" + CancellationException.class.getName() + ": No sign-in provider)",
+                String.valueOf(verification.getCompleted()));
+    }
+
+    /** Runs the registry's VerificationFlow.verifyEmail in the registry's scope. */
+    private static Deferred<Object> startVerification() {
         VerificationFlow flow = (VerificationFlow) GlobalContext.INSTANCE.get().get(
                 Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, null);
         CoroutineScope scope = (CoroutineScope) GlobalContext.INSTANCE.get().get(
@@ -49,25 +77,32 @@ public class SignInVerificationTest {
             }
         }
         Method call = verifyEmail;
-        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        Deferred<Object> deferred = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> {
                     try {
                         return call.invoke(flow, continuation);
+                    } catch (InvocationTargetException e) {
+                        throw (RuntimeException) e.getCause();
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e);
                     }
                 });
-        AtomicReference<Throwable> ended = new AtomicReference<>();
-        job.invokeOnCompletion(cause -> {
-            ended.set(cause);
-            return Unit.INSTANCE;
-        });
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        return deferred;
+    }
 
-        ShadowDialog.getLatestDialog().dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ended.get() instanceof CancellationException);
-        assertEquals("User canceled email verification", ended.get().getMessage());
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
