@@ -19,4 +19,9 @@ public final class EffectScreen implements LauncherSettings {
         this.context = context;
         this.preferences = preferences;
     }
+
+    @Override
+    public Boolean getBoolean(String key) {
+        return preferences.contains(key) ? Boolean.valueOf(preferences.getBoolean(key, false)) : null;
+    }
 }

@@ -17,6 +17,9 @@ public final class FeatureFlags {
     /** WallpaperColors and their change listener: API 27. */
     public static final boolean hasWallpaperColors = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
 
+    /** The Anycons shape picker shows its preview row above the shapes. */
+    public static final boolean SHAPE_PICKER = true;
+
     /** A night mode setting of the system that AppCompat can follow: API 28. */
     public static final boolean canFollowSystemNightMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 

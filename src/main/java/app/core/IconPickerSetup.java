@@ -125,9 +125,9 @@ public final class IconPickerSetup implements Function {
                 }
                 Iterable iterable = packs;
                 ArrayList featuredPacks = new ArrayList();
-                // Installed packs are listed before the learn-more entry; the rest follow it.
+                // The built-in Anycons styles are listed before the learn-more entry; the installed packs follow it.
                 for (Object pack : iterable) {
-                    if (((IconPack) pack).installed) {
+                    if (!((IconPack) pack).installed) {
                         featuredPacks.add(pack);
                     }
                 }
@@ -138,7 +138,7 @@ public final class IconPickerSetup implements Function {
                 DialogFactory.addItem(listPreference, LearnMoreKind.DEFAULT, context.getText(R.string.anycons_explanation_dialog_title), context.getText(R.string.button_learn_more), resolver.resolve(R.drawable.ic_ip_act_help), new VotingInfoAction(navigator, iconPickerState, 1), 464);
                 ArrayList otherPacks = new ArrayList();
                 for (Object pack : iterable) {
-                    if (!((IconPack) pack).installed) {
+                    if (((IconPack) pack).installed) {
                         otherPacks.add(pack);
                     }
                 }

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import dralalio.launcher.niagarald.NiagaraldManager;
 
 /**
- * The recent apps store with what it reads; SwitchTask 1 binds it as the UpdateChecker.
+ * The recent apps store with what it reads; SwitchTask 1 binds it as the UpdateChecker. It is
+ * also the App icons sheet's source of Anycons votes.
  */
-public final class RecentAppsStore implements UpdateChecker {
+public final class RecentAppsStore implements UpdateChecker, VoteSource {
     public final ConfigStore configStore;
     public final SharedPreferences preferences;
     public final LauncherSettings settings;
@@ -22,5 +23,11 @@ public final class RecentAppsStore implements UpdateChecker {
         this.niagaraldManager = niagaraldManager;
         this.syncHelper = syncHelper;
         this.shortcutStore = shortcutStore;
+    }
+
+    /** The Anycons votes still open, as stored under anycon_voting_open. */
+    @Override
+    public int getVoteCount() {
+        return preferences.getInt("anycon_voting_open", 0);
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -91,7 +98,21 @@ public class SettingsDialog {
 
     /** Runs a caller's action: a Kotlin function of none, one (this dialog) or two arguments. */
     public Object run(Object action, Object argument) {
-        if (action instanceof Function0) {
+        if (action instanceof SuspendLambda && action instanceof Function2) {
+            // A suspend block with this dialog as receiver: started at once; a failure is thrown.
+            ContinuationKt.startCoroutine((Function2) action, this, new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return EmptyCoroutineContext.INSTANCE;
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    ResultKt.throwOnFailure(result);
+                }
+            });
+            return null;
+        } else if (action instanceof Function0) {
             return ((Function0<?>) action).invoke();
         } else if (action instanceof Function1) {
             return ((Function1<Object, ?>) action).invoke(argument);
