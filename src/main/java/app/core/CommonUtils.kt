@@ -96,6 +96,14 @@ object CommonUtils {
         return TextNode(text)
     }
 
+    /** The date format a DateFormatBuilder collected. */
+    @JvmStatic
+    fun build(builder: DateFormatBuilder) = builder.build()
+
+    /** The time format a TimeFormatBuilder collected. */
+    @JvmStatic
+    fun build(builder: TimeFormatBuilder) = builder.build()
+
     @JvmStatic
     fun buildPipeline(builder: NodeBuilder, blocks: Array<Block>, block: Block) {
         // Each block gets its own child builder, built in array order, so the list keeps the order

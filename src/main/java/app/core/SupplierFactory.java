@@ -102,7 +102,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             case 9:
                 return EventQueryHelper.setOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10: {
-                TaskScheduler scheduler = DispatcherPool.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherPool.DEFAULT;
                 return IoScheduler.INSTANCE.dispatcher;
             }
             case 11:
@@ -129,7 +129,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 LauncherHttpClientBuilder builder = new LauncherHttpClientBuilder();
                 DurationType.Companion.getClass();
                 long connectTimeout = NetworkConfig.CONNECT_TIMEOUT;
-                ClockSource clockSource = ClockSources.MONOTONIC;
+                kotlin.time.TimeSource clockSource = ClockSources.MONOTONIC;
                 long connectTimeoutMillis = DurationMath.inWholeMillis(connectTimeout);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are turned into whole milliseconds and checked before being set on

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import app.core.BindingFactory;
+import app.core.LauncherAppCompanion;
 import app.core.DatabaseHolder;
 import app.core.StartupRegistry;
 import app.core.StartupTime;
@@ -35,6 +36,8 @@ import org.koin.core.registry.ScopeRegistry;
  * preferences, the database, the process's coroutine scope and the JSON format.
  */
 public class LauncherApplication extends Application {
+    public static final LauncherAppCompanion Companion = new LauncherAppCompanion();
+
     /** When the process started, on the wall clock, the elapsed-realtime clock and the uptime clock. */
     public final StartupTime startupTime = new StartupTime(System.currentTimeMillis(), SystemClock.elapsedRealtime(), SystemClock.uptimeMillis());
     private Database database;

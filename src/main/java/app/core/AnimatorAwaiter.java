@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.DateTimeFormatBuilderKt;
+
+/** kotlinx-datetime's format-builder helpers (char, alternativeParsing) on the collecting builders. */
+public final class AnimatorAwaiter {
+    private AnimatorAwaiter() {
+    }
+
+    /** A literal character in a date format. */
+    public static void appendChar(DateFormatBuilder builder, char c) {
+        builder.node.add(literal(c));
+    }
+
+    /** A literal character in a time format. */
+    public static void appendChar(TimeFormatBuilder builder, char c) {
+        builder.node.add(literal(c));
+    }
+
+    /**
+     * Formats with the primary block; parses either the primary form or any of the alternatives
+     * (DateTimeFormatBuilder.alternativeParsing).
+     */
+    @SuppressWarnings("unchecked")
+    public static void alternativeParsing(TimeFormatBuilder builder, BuilderCallback[] alternatives, BuilderCallback primary) {
+        builder.node.add((Function1<DateTimeFormatBuilder, Unit>) target -> {
+            DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, primary);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static Function1<DateTimeFormatBuilder, Unit> literal(char c) {
+        return target -> {
+            target.chars(String.valueOf(c));
+            return Unit.INSTANCE;
+        };
+    }
+}

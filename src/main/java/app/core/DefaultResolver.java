@@ -1,0 +1,9 @@
+package app.core;
+
+/** A value SupplierFactory hands out as is; no first-commit line calls a member of it. */
+public final class DefaultResolver {
+    public static final DefaultResolver INSTANCE = new DefaultResolver();
+
+    private DefaultResolver() {
+    }
+}
