@@ -8,8 +8,8 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Adds the launcher's headers to each backend request; kind 2 (the one the HTTP client uses) names
- * the client in User-Agent with SupplierFactory's default value ("NL/… SDK/… MF/…").
+ * Names the launcher in the User-Agent header of each backend request, with SupplierFactory's
+ * default value ("NL/… SDK/… MF/…"); kind 2 is the only kind the code builds.
  */
 public final class HeaderInterceptor implements Interceptor {
     /** The User-Agent text, built once (an unlisted SupplierFactory code). */
@@ -23,9 +23,6 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        if (kind != 2) {
-            throw new IllegalStateException("unknown header interceptor kind " + kind);
-        }
         return chain.proceed(chain.request().newBuilder().header("User-Agent", (String) USER_AGENT.getValue()).build());
     }
 }

@@ -5,7 +5,7 @@ public final class TimeoutChecks {
     private TimeoutChecks() {
     }
 
-    /** The timeout as an int of milliseconds; a negative one, one too large, or one that rounds to 0 from above is refused. */
+    /** The timeout as an int of milliseconds; a negative one or one beyond an int is refused. */
     public static int checkMillis(long millis) {
         if (millis < 0) {
             throw new IllegalStateException("timeout < 0");
