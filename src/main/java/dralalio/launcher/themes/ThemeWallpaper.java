@@ -3,7 +3,7 @@ package dralalio.launcher.themes;
 /**
  * A theme's wallpaper.
  */
-public abstract class ThemeWallpaper {
+public abstract sealed class ThemeWallpaper {
     private ThemeWallpaper() {
     }
 
@@ -17,6 +17,15 @@ public abstract class ThemeWallpaper {
             this.category = category;
             this.key = key;
             this.artist = artist;
+        }
+    }
+
+    /** A wallpaper the app holds itself: source is the data an image request loads. */
+    public static final class Embedded extends ThemeWallpaper {
+        public final Object source;
+
+        public Embedded(Object source) {
+            this.source = source;
         }
     }
 }
