@@ -28,7 +28,7 @@ class FirstStartDialog(
     dialogManager: DialogManager,
     linkSessionHolder: LinkSessionHolder,
     private val onboardingConfig: OnboardingConfig,
-    private val appInfo: AppInfo,
+    private val appInfo: InstallInfo,
     private val settingsStore: SettingsStore,
     private val preferences: LauncherPreferences,
     private val eventTracker: EventTracker,

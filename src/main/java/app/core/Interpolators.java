@@ -10,6 +10,9 @@ import android.view.animation.Interpolator;
 public final class Interpolators {
     public static final Interpolator FADE_IN = new DecelerateInterpolator();
     public static final Interpolator FADE_OUT = new AccelerateInterpolator();
+    /** The curves of things that come in and go out. */
+    public static final Interpolator enter = FADE_IN;
+    public static final Interpolator exit = FADE_OUT;
 
     private Interpolators() {
     }

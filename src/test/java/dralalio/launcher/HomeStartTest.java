@@ -30,6 +30,7 @@ public class HomeStartTest {
     @Test
     public void homeActivityStartsThroughLauncherApplication() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof LauncherApplication);
+        FirstStartTest.returningUser();
         // Apps for the home screen's list to show under the clock.
         HomeAppListTest.registerApp("com.example.camera", "Camera");
         HomeAppListTest.registerApp("com.example.mail", "Mail");

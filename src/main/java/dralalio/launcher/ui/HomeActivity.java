@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,18 +16,23 @@ import app.core.AppInstallTracker;
 import app.core.AppItem;
 import app.core.AppListAdapter;
 import app.core.AppListLoader;
+import app.core.BaseActivity;
+import app.core.DialogHost;
 import app.core.BackStackState;
 import app.core.HomeOverlay;
 import app.core.HostActivity;
 import app.core.HostState;
 import app.core.ItemOptionsSheet;
 import app.core.LauncherModel;
+import app.core.MediaActivity;
 import app.core.NavigationState;
+import app.core.PlayerPool;
 import app.core.SearchCalculator;
 import app.core.SearchCallbacks;
 import app.core.SesameIntegration;
 import app.core.SesameSearch;
 import app.core.StateResetter;
+import app.core.SystemUiListeners;
 import app.core.ToolbarLayout;
 import app.core.ToolbarSearchController;
 
@@ -46,7 +52,7 @@ import org.koin.core.context.GlobalContext;
  * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under
  * it the toolbar search, a calculation's value and the list of installed apps.
  */
-public class HomeActivity extends HostActivity implements SearchCallbacks {
+public class HomeActivity extends HostActivity implements SearchCallbacks, DialogHost, MediaActivity, BaseActivity {
     /** The search state; the toolbar search publishes its query to searchQuery. */
     public final NavigationState navigationState = new NavigationState();
     /** Whether the toolbar shows. */
@@ -55,6 +61,11 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
     public LauncherModel launcherModel;
     public AppListAdapter appListAdapter;
     public ToolbarSearchController toolbarSearch;
+    /** The first-start dialog hears the window's system UI changes through these. */
+    public final SystemUiListeners systemUiListeners = new SystemUiListeners(this);
+    /** Whether the first-start dialog shows. */
+    public boolean firstStartShowing;
+    private final PlayerPool playerPool = new PlayerPool(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +109,7 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
         SesameIntegration sesame = get(SesameIntegration.class);
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
+        FirstStart.showIfNeeded(this);
     }
 
     /** The screen's root view, which holds the toolbar. */
@@ -112,6 +124,22 @@ public class HomeActivity extends HostActivity implements SearchCallbacks {
     /** Called before the toolbar slides in or out: the menu follows the toolbar. */
     public void refreshToolbar() {
         invalidateOptionsMenu();
+    }
+
+    /** Dialogs show over the whole screen. */
+    @Override
+    public ViewGroup getDialogContainer() {
+        return findViewById(R.id.home_root);
+    }
+
+    @Override
+    public PlayerPool getPlayerPool() {
+        return playerPool;
+    }
+
+    /** While the first-start dialog shows, the window draws behind the system bars. */
+    public void updateSystemBars() {
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), !firstStartShowing);
     }
 
     private static <T> T get(Class<T> type) {
