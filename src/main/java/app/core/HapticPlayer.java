@@ -17,4 +17,9 @@ public final class HapticPlayer {
     public void addEffect(float scale, int primitive, int delay) {
         composition.addPrimitive(primitive, scale, delay);
     }
+
+    /** The same as addEffect: the primitive at scale after delay. */
+    public void play(float scale, int primitive, int delay) {
+        addEffect(scale, primitive, delay);
+    }
 }

@@ -9,9 +9,11 @@ import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // Single-argument callbacks for icons, dialogs, surveys, haptics and feed cleanup, chosen by id.
-public final class LauncherActionLambda implements ValueFunction {
+public final class LauncherActionLambda implements Function {
     /**
      * Selects which action invoke performs; it is fixed at construction.
      */
@@ -60,7 +62,7 @@ public final class LauncherActionLambda implements ValueFunction {
                     int i3 = R.drawable.ic_ip_act_sentiment_very_dissatisfied;
                     // Only the two extreme options, very dissatisfied and very satisfied, carry a
                     // description text; the four middle options use the shorter constructor form.
-                    return new SurveyPage(phoneSatisfaction, null, text, null, null, ListFactory.listOf(new SurveyOption[]{new SurveyOption(surveyResponseType, text2, text3, i3), new SurveyOption(SurveyResponseType.DISSATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_dissatisfied), R.drawable.ic_ip_act_sentiment_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_DISSATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_slightly_dissatisfied), R.drawable.ic_ip_act_sentiment_slightly_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_slightly_satisfied), R.drawable.ic_ip_act_sentiment_slightly_satisfied, 4), new SurveyOption(SurveyResponseType.SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_satisfied), R.drawable.ic_ip_act_sentiment_satisfied, 4), new SurveyOption(SurveyResponseType.VERY_SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied), context4.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description), R.drawable.ic_ip_act_sentiment_very_satisfied)}), 954);
+                    return new SurveyQuestion(phoneSatisfaction, null, text, null, null, CollectionsKt.listOf(new SurveyOption[]{new SurveyOption(surveyResponseType, text2, text3, i3), new SurveyOption(SurveyResponseType.DISSATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_dissatisfied), R.drawable.ic_ip_act_sentiment_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_DISSATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_slightly_dissatisfied), R.drawable.ic_ip_act_sentiment_slightly_dissatisfied, 4), new SurveyOption(SurveyResponseType.SLIGHTLY_SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_slightly_satisfied), R.drawable.ic_ip_act_sentiment_slightly_satisfied, 4), new SurveyOption(SurveyResponseType.SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_satisfied), R.drawable.ic_ip_act_sentiment_satisfied, 4), new SurveyOption(SurveyResponseType.VERY_SATISFIED, context4.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied), context4.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description), R.drawable.ic_ip_act_sentiment_very_satisfied)}), 954);
                 case 4:
                     SettingsDialog dialog = (SettingsDialog) obj;
                     Context context5 = dialog.context;
@@ -93,7 +95,7 @@ public final class LauncherActionLambda implements ValueFunction {
                     DialogFactory.addOption(bannerPreference2, "IDoNotRemember", context7.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
                     bannerPreference2.setNegativeButton(context7.getText(R.string.survey_answer_decline), null);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    spannableStringBuilder.append(ScopeFactory.formatText(context7.getText(R.string.survey_participation_improves_niagara_launcher)));
+                    spannableStringBuilder.append(StringsKt.trimEnd(context7.getText(R.string.survey_participation_improves_niagara_launcher)));
                     // Char 8239 is U+202F, a narrow no-break space, which keeps the heart icon on
                     // the same line as the preceding sentence.
                     spannableStringBuilder.append((char) 8239);

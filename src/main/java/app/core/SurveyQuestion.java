@@ -25,4 +25,10 @@ public final class SurveyQuestion {
         this.description = description;
         this.options = options;
     }
+
+    /** mask is the Kotlin default-argument mask of the call. */
+    public SurveyQuestion(SurveyQuestionType type, String key, CharSequence title, CharSequence subtitle,
+            CharSequence description, List options, int mask) {
+        this(type, key, title, subtitle, description, options);
+    }
 }

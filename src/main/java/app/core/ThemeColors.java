@@ -49,6 +49,12 @@ public final class ThemeColors {
         }
     }
 
+    /** The drawable tinted with color, as an icon. */
+    public static Drawable withIcon(Drawable drawable, int color) {
+        applyTint(drawable, color);
+        return drawable;
+    }
+
     /**
      * The calendar items the panel shows. No rule for leaving items out by connection, config or
      * state is in the tree yet (issue 19), so every item is kept, in order.

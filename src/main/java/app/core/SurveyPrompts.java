@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The survey prompts of the usage surveys.
+ */
+public final class SurveyPrompts {
+}
