@@ -325,13 +325,8 @@ public final class OpcodeDispatcher implements Function {
                 } else {
                     reasons = "";
                 }
-                // The map built here is discarded and the branch always ends in
-                // SerializationException, so callers of opcode 26 never get a return value.
-                MapsKt.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons));
-                // No serializer is registered for Object, so this path always fails.
-                String simpleName = Reflection.getOrCreateKotlinClass(Object.class).getSimpleName();
-                String message = "Serializer for class '" + (simpleName == null ? "<local class name not available>" : simpleName) + "' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n";
-                throw new SerializationException(message);
+                // The report entry: the map as a JSON object of its numbers, strings and booleans.
+                return DebugTools.toJson(MapsKt.mapOf(usageEntry, usageEntry2, usageEntry3, usageEntry4, usageEntry5, usageEntry6, usageEntry7, usageEntry8, usageEntry9, usageEntry10, usageEntry11, usageEntry12, usageEntry13, new kotlin.Pair("restoreFailedReasons", reasons)));
             case 27:
                 PendingTask task = (PendingTask) obj;
                 task.cancel();
