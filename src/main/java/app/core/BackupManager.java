@@ -113,6 +113,14 @@ public final class BackupManager implements BoundSource {
         return RESTORED;
     }
 
+    /** Lists what a backup does not hold (LauncherActionLambda 16). */
+    public static SettingsDialog showNotIncluded(Context context) {
+        SheetBuilder sheet = new SheetBuilder(context);
+        new LauncherActionLambda(16).invoke(sheet);
+        sheet.show();
+        return sheet;
+    }
+
     /** Shows a dialog that block fills. */
     static SettingsDialog showDialog(Context context, Function block) {
         SettingsDialog dialog = new SettingsDialog(context);

@@ -29,6 +29,19 @@ public final class SurveyPrompts {
     }
 
     /**
+     * The invitation to the surveys (LauncherActionLambda 2); "Count me in" starts the
+     * phone-satisfaction survey.
+     */
+    public SettingsDialog showOnboarding(Context context, RoomDatabase database) {
+        SheetBuilder sheet = new SheetBuilder(context);
+        new LauncherActionLambda(2).invoke(sheet);
+        Wellbeing.onButton(sheet, context.getText(R.string.button_count_me_in),
+                () -> startPhoneSatisfaction(context, database));
+        sheet.show();
+        return sheet;
+    }
+
+    /**
      * The phone-satisfaction survey: its page (LauncherActionLambda 3), then the thank-you page
      * that asks for other feedback (SurveyStepLambda 11). Nothing shows once surveys are stopped.
      */

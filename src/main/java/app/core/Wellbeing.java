@@ -13,6 +13,7 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -95,10 +96,13 @@ public final class Wellbeing {
         }
         long now = System.currentTimeMillis();
         UsageStatsManager usage = context.getSystemService(UsageStatsManager.class);
-        Map<String, UsageStats> stats = usage.queryAndAggregateUsageStats(now - days * DAY_MILLIS, now);
-        for (UsageStats stat : stats.values()) {
-            if (stat.getTotalTimeInForeground() > 0) {
-                apps.add(new kotlin.Pair<>(stat.getPackageName(), stat.getTotalTimeInForeground()));
+        Map<String, Long> totals = new HashMap<>();
+        for (UsageStats stat : usage.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - days * DAY_MILLIS, now)) {
+            totals.merge(stat.getPackageName(), stat.getTotalTimeInForeground(), Long::sum);
+        }
+        for (Map.Entry<String, Long> total : totals.entrySet()) {
+            if (total.getValue() > 0) {
+                apps.add(new kotlin.Pair<>(total.getKey(), total.getValue()));
             }
         }
         apps.sort((a, b) -> Long.compare(b.getSecond(), a.getSecond()));
