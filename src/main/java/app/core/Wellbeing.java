@@ -40,7 +40,7 @@ public final class Wellbeing {
      * confirms leaving the discontinued old version (21).
      */
     public static SettingsDialog showInitiative(Context context) {
-        SettingsDialog sheet = new SheetBuilder(context);
+        SettingsDialog sheet = new InfoSheet(context);
         new OpcodeDispatcher(19).invoke(sheet);
         onButton(sheet, context.getText(R.string.button_sure), () -> BackupManager.showDialog(context, new OpcodeDispatcher(20)));
         onButton(sheet, context.getText(R.string.button_no_thanks), () -> BackupManager.showDialog(context, new OpcodeDispatcher(21)));
