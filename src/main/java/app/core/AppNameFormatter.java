@@ -11,8 +11,9 @@ public final class AppNameFormatter {
     }
 
     /**
-     * Joins the items, each turned to text by transform, with separator between them; a null
-     * prefix or postfix is empty. mask is the default-argument mask of the call.
+     * Joins the items, each turned to text by transform (where null, the item itself), with
+     * separator between them; a null prefix or postfix is empty. mask is the default-argument
+     * mask of the call.
      */
     public static <T> String joinToString(Iterable<T> items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function<? super T, ?> transform, int mask) {
         StringBuilder builder = new StringBuilder(prefix == null ? "" : prefix);
@@ -22,7 +23,7 @@ public final class AppNameFormatter {
                 builder.append(separator);
             }
             first = false;
-            builder.append(transform.apply(item));
+            builder.append(transform != null ? transform.apply(item) : item);
         }
         return builder.append(postfix == null ? "" : postfix).toString();
     }

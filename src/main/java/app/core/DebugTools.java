@@ -54,7 +54,7 @@ public final class DebugTools {
 
     /** Deletes every Widget row. */
     public static void deleteWidgets(RoomDatabase database) {
-        UsageQuery.execute(database, false, true, new OpcodeDispatcher(24));
+        UsageQuery.execute(database, false, false, new OpcodeDispatcher(24));
     }
 
     /** The map as a JSON object of numbers, strings and booleans. */

@@ -109,7 +109,7 @@ public class LauncherActionsTest {
         File file = BackupManager.create(activity, database);
         assertTrue(file.getParentFile().getName(), file.getParentFile().getName().equals("Download"));
         // Job 6: the Feed rows of type 3 are deleted.
-        UsageQuery.execute(database, false, true, new LauncherActionLambda(11));
+        UsageQuery.execute(database, false, false, new LauncherActionLambda(11));
         assertEquals(0, count("SELECT COUNT(*) FROM Feed"));
         assertEquals(BackupManager.RESTORED, BackupManager.restore(activity, database, file));
         assertEquals(1, count("SELECT COUNT(*) FROM Feed WHERE item_id = 7"));
@@ -180,7 +180,7 @@ public class LauncherActionsTest {
     @Test
     public void hapticPatternPlays() {
         assertTrue(DebugTools.playHaptics(activity, new LauncherActionLambda(20)));
-        assertEquals(2, shadowOf(activity.getSystemService(Vibrator.class)).getPrimitiveEffects().size());
+        assertEquals(2, shadowOf(activity.getSystemService(Vibrator.class)).getPrimitiveSegmentsInPrimitiveEffects().size());
     }
 
     /** Job 4: without a vibrator the playground's dialog says so. */
