@@ -29,7 +29,7 @@ import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
-import java.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,6 +52,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Shared suspend block; label selects which body runs.
 public final class DeferredTask extends BaseContinuation implements Function2 {
@@ -251,7 +253,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                BlurScreen screen = (BlurScreen) argument;
                // Keeps a handle to the blur job on the screen. The job is launched in the caller's
                // scope, so it ends with that scope.
-               screen.blurJob = ColorLuminance.launchDefault(scope, null, 0, new BlurTask(screen, null, 1), 3);
+               screen.blurJob = CoroutineLaunch.launchDefault(scope, null, 0, new BlurTask(screen, null, 1), 3);
                return done;
             }
             case 4:{
@@ -312,7 +314,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                // the job found in the scope's context is cancelled instead.
                if (lifecycle.state.compareTo(LifecycleState.INITIALIZED) >= 0) lifecycle.addObserver(binding);
                else{
-                  WorkJob job = (WorkJob) scope.getCoroutineContext().get(WorkJobKey.INSTANCE);
+                  Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                   if (job != null) job.cancel(null);
                }
                return done;
@@ -400,7 +402,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
 
                   // Bit 4 needs both the feature switch and notification flag 0x1000. The
                   // comparison with 4096 is the same as testing that bit.
-                  if (FeatureFlags.ENABLED && (notification.flags & 0x1000) == 4096)
+                  if (FeatureFlags.enabled && (notification.flags & 0x1000) == 4096)
                      flagBits |= 4;
 
                   if (content.flag8) flagBits |= 8;
@@ -507,7 +509,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                // Asks for category id 2 only. The copy into an ArrayList is what
                // putIntegerArrayList accepts.
                set.add(2);
-               List list = DesugarCollections.unmodifiableList(new ArrayList(set));
+               List list = Collections.unmodifiableList(new ArrayList(set));
                ArrayList categoryIds = new ArrayList(list);
                PlayBillingClient client = manager.client;
                MessageResultListener listener = new MessageResultListener(3);
@@ -548,18 +550,18 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
             }
             case 20:{
                ResultKt.throwOnFailure(result);
-               TaskDispatcher dispatcher = (TaskDispatcher) ((CoroutineScope) payload).getCoroutineContext().get(ContinuationInterceptor.Key);
+               CoroutineDispatcher dispatcher = (CoroutineDispatcher) ((CoroutineScope) payload).getCoroutineContext().get(ContinuationInterceptor.Key);
                Object value = dispatcher;
                EventLoopHandle loop = EventLoops.current();
                BaseContinuation block = (BaseContinuation) argument;
                BlockingRun run = new BlockingRun(loop, (Function2) block, null);
-               ColorLuminance.startWith(4, dispatcher, StartModes.DEFAULT, run);
+               CoroutineLaunch.startWith(4, dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, run);
                // Keeps running loop tasks on the dispatcher until the block's loop is done. An
                // interrupted attempt is retried.
                while (!loop.isDone()){
                   try{
                      if(false) throw (InterruptedException) null;
-                     value = ColorLuminance.runOn(dispatcher, new LoopTask(loop, null, 29));
+                     value = CoroutineLaunch.runOn(dispatcher, new LoopTask(loop, null, 29));
                   }catch(InterruptedException e){
                      continue;
                   }
@@ -679,7 +681,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                ResultKt.throwOnFailure(result);
                ThemeCatalogCompanion catalog = ThemeCatalog.Companion;
                AppActivity activity = (ThemesActivity) argument;
-               ThemesActivityCompanion activityCompanion = ThemesActivity.Companion;
+               ThemesCompanion activityCompanion = ThemesActivity.Companion;
                ThemeSelection selection = activity.getThemeHolder().selection;
                if (selection == null) selection = null;
                catalog.getClass();
@@ -694,7 +696,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                   LabeledValue v = (LabeledValue) item;
                   // One job per theme is launched in this scope. The returned list lets the caller
                   // wait for them or cancel them.
-                  jobs.add(ColorLuminance.launchDefault(scope, null, 0, new ThemeTask(v, activity, null, 25), 3));
+                  jobs.add(CoroutineLaunch.launchDefault(scope, null, 0, new ThemeTask(v, activity, null, 25), 3));
                }
                return jobs;
             }

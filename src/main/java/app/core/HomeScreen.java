@@ -7,11 +7,12 @@ import android.os.UserManager;
 import java.util.List;
 
 /** The registry's HomeScreenState: the device's user profiles, read through the UserManager. */
-public final class HomeScreen implements HomeScreenState {
+public final class HomeScreen extends ProfileManager {
     public final Context context;
     public final UserManager cache;
 
     public HomeScreen(Context context) {
+        super(context.getSystemService(UserManager.class));
         this.context = context;
         this.cache = context.getSystemService(UserManager.class);
     }

@@ -20,4 +20,9 @@ public final class LauncherModel {
     public UserData currentUserData() {
         return userData;
     }
+
+    /** Makes the user data the model's current one. */
+    public void setUserData(UserData userData) {
+        this.userData = userData;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
  * The clock source of the home screen: the device's time zone, locale and 12/24-hour setting.
  * Whether it shows the date follows the saved at-a-glance style. It knows no events.
  */
-public final class SystemClockSource implements ClockSource {
+public final class SystemClockSource extends ClockSettings {
     private final Context context;
 
     public SystemClockSource(Context context) {

@@ -7,6 +7,8 @@ import java.util.Objects;
  * Equal when the documents' texts are equal.
  */
 public final class UserData {
+    public static final UserDataFactory Companion = new UserDataFactory();
+
     public final Document document;
 
     public UserData(Document document) {

@@ -57,6 +57,19 @@ public final class BillingClient {
         return ok();
     }
 
+    /** The stand-in needs no connection, so it is always ready. */
+    public boolean isReady() {
+        return true;
+    }
+
+    /**
+     * Shows the in-app messages of the categories the params name over the activity; the stand-in
+     * has none, so the answer is always 0 (no action needed).
+     */
+    public int showInAppMessages(Activity activity, android.os.Bundle params) {
+        return 0;
+    }
+
     private static BillingResult ok() {
         return BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build();
     }

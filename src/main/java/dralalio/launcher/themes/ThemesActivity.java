@@ -2,7 +2,7 @@ package dralalio.launcher.themes;
 
 import android.os.Bundle;
 
-import app.core.HostActivity;
+import app.core.AppActivity;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
 import app.core.ThemeSuspendFrame;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * The themes screen: on creation it builds the theme list, one ThemeConfig per built-in theme in
  * order, off the main thread.
  */
-public class ThemesActivity extends HostActivity {
+public class ThemesActivity extends AppActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
 
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();

@@ -76,6 +76,9 @@ class WallpaperThemeManager(
     private val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     private val listeners = ListenerSet<ThemeListener>()
 
+    /** The stored theme whose SHA-256 (hex) is given, from the theme files; null when none. */
+    override fun findByHash(sha256: String): app.core.StoredTheme? = ThemeFileStore(context).find(sha256)
+
     val wallpaperColorSource = lazy { createThemedContext(true) }
     private val wallpaperPaletteCache = LruCache<Int, WallpaperColorPalette>(5)
     private var wallpaperPalette: WallpaperColorPalette = preferences.getString(WALLPAPER_COLOR_PALETTE, null)?.let {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The states of a LifecycleTracker, in order. */
+public enum LifecycleState {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}
