@@ -30,6 +30,16 @@ public final class CoroutineLaunch {
         run.loop.deferred = BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, start, run);
     }
 
+    /** Runs the block in a new coroutine, blocking this thread until it is done; returns its result. */
+    public static Object runBlocking(Function2 block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw (java.util.concurrent.CancellationException) new java.util.concurrent.CancellationException("Interrupted while blocking").initCause(e);
+        }
+    }
+
     /** Blocks this thread until the task is done on the dispatcher, and returns its result. */
     public static Object runOn(CoroutineDispatcher dispatcher, LoopTask task) throws InterruptedException {
         return BuildersKt.runBlocking(dispatcher, task);

@@ -7,10 +7,10 @@ import android.service.notification.StatusBarNotification;
 import dralalio.launcher.notification.NotificationCategory;
 
 /**
- * A posted notification as the listener saw it, with its ranking: the app, the channel, the
- * rank (order), the removal time (extraTime, null while posted) and the flags that are stored
- * with it: ongoing (flag1), clearable (flag16), conversation (flag32), suspended (flag128) and
- * may bubble (flag256).
+ * A posted notification as the listener saw it when it was removed, with its ranking: the app, the
+ * channel, the removal reason (order) and time (extraTime), and the flags that are stored with it:
+ * ongoing (flag1), clearable (flag16), conversation (flag32), suspended (flag128) and may bubble
+ * (flag256).
  */
 public final class NotificationSnapshot {
     public final StatusBarNotification statusBarNotification;
@@ -27,12 +27,13 @@ public final class NotificationSnapshot {
     public final boolean flag128;
     private final boolean flag256;
 
-    public NotificationSnapshot(StatusBarNotification statusBarNotification, NotificationListenerService.Ranking ranking) {
+    public NotificationSnapshot(StatusBarNotification statusBarNotification, NotificationListenerService.Ranking ranking, Integer removalReason, Long removedTime) {
         this.statusBarNotification = statusBarNotification;
         this.notification = statusBarNotification.getNotification();
         this.identity = new AppIdentity(statusBarNotification.getPackageName(), statusBarNotification.getUser());
         android.app.NotificationChannel channel = ranking != null ? ranking.getChannel() : null;
-        this.channelId = channel != null ? channel.getId() : notification.getChannelId();
+        String id = channel != null ? channel.getId() : notification.getChannelId();
+        this.channelId = id != null ? id : android.app.NotificationChannel.DEFAULT_CHANNEL_ID;
         this.content = new NotificationContent(channel != null ? channel.getParentChannelId() : null, channel != null ? channel.getName() : null,
                 ranking != null ? ranking.getImportance() : 0, ranking != null ? ranking.getUserSentiment() : 0,
                 channel != null && channel.canBypassDnd(), channel != null && channel.canShowBadge());
@@ -41,8 +42,8 @@ public final class NotificationSnapshot {
             if (c.getAsString().equals(notification.category)) found = c;
         }
         this.category = found;
-        this.order = ranking != null ? Integer.valueOf(ranking.getRank()) : null;
-        this.extraTime = null;
+        this.order = removalReason;
+        this.extraTime = removedTime;
         this.flag1 = statusBarNotification.isOngoing();
         this.flag16 = statusBarNotification.isClearable();
         this.flag32 = ranking != null && android.os.Build.VERSION.SDK_INT >= 30 && ranking.isConversation();

@@ -38,7 +38,7 @@ public final class SesameSearch {
                 SesameShortcut shortcut = item.shortcut;
                 ComponentName component = shortcut.componentName == null ? null
                         : ComponentName.unflattenFromString(shortcut.componentName);
-                results.add(new AppEntry(shortcut.plainLabel, icon(integration.context, shortcut.iconUri), component));
+                results.add(new AppEntry(shortcut.plainLabel, ShortcutIconLoader.load(integration, shortcut, (uri, label, pkg) -> icon(integration.context, uri)), component));
             }
         }
         model.results.setValue(results);

@@ -1,6 +1,10 @@
 package app.core;
 
 import android.graphics.drawable.Drawable;
+import android.os.Process;
+
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 
@@ -26,6 +30,20 @@ public final class ShortcutIconLoader {
         this.iconResolver = iconResolver;
         this.screen = screen;
         this.iconSettings = iconSettings;
+    }
+
+    /**
+     * The icon of a shortcut Sesame found, as the search shows it: the shortcut is the current
+     * profile's; the stored icons, the icon screen and settings are the registry's.
+     */
+    public static Drawable load(SesameIntegration integration, SesameShortcut shortcut, IconResolver iconResolver) {
+        ShortcutIconLoader loader = new ShortcutIconLoader(shortcut, new AppIdentity(shortcut.packageName, Process.myUserHandle()),
+                () -> new IconDatabase(integration.database), integration.scope, iconResolver, get(IconCache.class), get(LauncherSettings.class));
+        return (Drawable) CoroutineLaunch.runBlocking(new DeferredTask(loader, integration.context, null, 22));
+    }
+
+    private static <T> T get(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 
     /** Where the apps' stored icons are. */

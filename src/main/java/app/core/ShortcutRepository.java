@@ -15,6 +15,15 @@ public final class ShortcutRepository implements ShortcutStore {
         this.shortcutDao = shortcutDao;
     }
 
+    /**
+     * The stored shortcut with the ref's package, shortcut id and profile, as a list entry; fails
+     * with ShortcutCreationException when there is none or the row cannot be read. BlockDispatcher
+     * (14) passes true as the flag, which is not used.
+     */
+    public Object resolve(ShortcutRef ref, boolean flag) {
+        return CoroutineLaunch.runBlocking(new DeferredTask(this, ref, null, 24));
+    }
+
     /** Makes a stored shortcut into a list entry. */
     public static final class ShortcutFactory {
         /** The entry with the row's label, its stored icon (none when it has none) and its component, if any. */

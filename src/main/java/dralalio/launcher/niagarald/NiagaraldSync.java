@@ -3,14 +3,17 @@ package dralalio.launcher.niagarald;
 import android.content.Context;
 
 import app.core.BackendAddress;
+import app.core.CoroutineLaunch;
 import app.core.DataCodec;
 import app.core.DeferredTask;
+import app.core.ErrorLogger;
 import app.core.HttpClientHandle;
 import app.core.HttpRequestSpec;
 import app.core.LauncherModel;
 import app.core.RequestDraft;
 import app.core.ResultCallback;
 import app.core.ResultCallbackImpl;
+import app.core.SupplierFactory;
 import app.core.SyncSession;
 import app.core.UrlSpec;
 import app.core.UserData;
@@ -18,9 +21,14 @@ import dralalio.launcher.util.exception.ServerConnectionException;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import org.koin.core.context.GlobalContext;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -44,6 +52,30 @@ public final class NiagaraldSync {
         this.httpClient = httpClient;
         this.codec = codec;
         this.model = model;
+    }
+
+    /**
+     * At the home screen's start: when user data was stored by an earlier sync, syncs it with the
+     * backend off the main thread (the backend's HTTP client and the registry's JSON codec); a
+     * server error is reported to the error log.
+     */
+    public static void start(Context context, LauncherModel model) {
+        File file = new File(context.getFilesDir(), FILE_NAME);
+        if (!file.isFile()) return;
+        NiagaraldSync sync = new NiagaraldSync(context, new HttpClientHandle((OkHttpClient) new SupplierFactory(19).invoke()),
+                new DataCodec((Json) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Json.class), null, null)), model);
+        new Thread(() -> {
+            String text;
+            try {
+                text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            } catch (IOException e) {
+                ErrorLogger.report(e);
+                return;
+            }
+            sync.sync(new UserData(new UserData.Document(text)), (ResultCallbackImpl) (value, error) -> {
+                if (error != null) ErrorLogger.report(error);
+            });
+        }, "NiagaraldSync").start();
     }
 
     /** Makes the user data the model's current one. */
@@ -91,11 +123,6 @@ public final class NiagaraldSync {
     }
 
     private static Object run(DeferredTask task) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            throw new IllegalStateException(e);
-        }
+        return CoroutineLaunch.runBlocking(task);
     }
 }

@@ -1,14 +1,20 @@
 package dralalio.launcher.notification;
 
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 
 import app.core.ClockSource;
+import app.core.CoroutineLaunch;
+import app.core.DeferredTask;
 import app.core.HomeScreenState;
 import app.core.NotificationInfo;
+import app.core.NotificationSnapshot;
 
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -24,6 +30,18 @@ public class NotificationListener extends NotificationListenerService {
     public final Lazy clockSource = KoinJavaComponent.inject(ClockSource.class);
     public final Lazy database = KoinJavaComponent.inject(Database.class);
     public NotificationInfo info;
+
+    /**
+     * A posted notification, once removed, is stored in the database with its channel, its removal
+     * reason and time, off the main thread.
+     */
+    @Override
+    public void onNotificationRemoved(StatusBarNotification sbn, RankingMap rankingMap, int reason) {
+        Ranking ranking = new Ranking();
+        NotificationSnapshot snapshot = new NotificationSnapshot(sbn, rankingMap != null && rankingMap.getRanking(sbn.getKey(), ranking) ? ranking : null,
+                reason, System.currentTimeMillis());
+        CoroutineLaunch.launchDefault(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, 0, new DeferredTask(snapshot, this, null, 13), 3);
+    }
 
     public static final class Companion {
         private Companion() {

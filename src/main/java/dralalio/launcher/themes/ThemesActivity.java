@@ -3,21 +3,34 @@ package dralalio.launcher.themes;
 import android.os.Bundle;
 
 import app.core.AppActivity;
+import app.core.CoroutineLaunch;
+import app.core.DeferredTask;
+import app.core.ThemeResult;
+import app.core.ThemeSession;
+import app.core.ThemeStore;
+import app.core.ThemeViewModels;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
 import app.core.ThemeSuspendFrame;
 import app.core.ThemesCompanion;
 
+import dralalio.launcher.theming.ThemeFileStore;
+
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+
+import org.koin.core.context.GlobalContext;
 
 /**
  * The themes screen: on creation it builds the theme list, one ThemeConfig per built-in theme in
@@ -33,6 +46,9 @@ public class ThemesActivity extends AppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ThemeViewModels.of(this).state.current.setValue(new ThemeSession((ThemeStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null)));
+        // One job per selected theme, in the screen's scope.
+        CoroutineLaunch.launchDefault(scope, null, 0, new DeferredTask(this, null, 27), 3);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> loadThemes(null, continuation));
     }
@@ -72,6 +88,22 @@ public class ThemesActivity extends AppActivity {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         themes = (List<ThemeConfig>) result;
+        deleteOrphanedThemeFiles();
         return Unit.INSTANCE;
+    }
+
+    /** The stored theme of a theme id (its file is named by the SHA-256 of the id), or null. */
+    public ThemeResult findStoredTheme(String themeId) {
+        return (ThemeResult) CoroutineLaunch.runBlocking(new DeferredTask(this, themeId, null, 28));
+    }
+
+    /** Deletes the stored theme files that belong to no listed theme. */
+    private void deleteOrphanedThemeFiles() {
+        Set<String> kept = new HashSet<>();
+        for (ThemeConfig theme : themes) {
+            ThemeResult stored = findStoredTheme(theme.id);
+            if (stored != null) kept.add(stored.theme.file.getName());
+        }
+        CoroutineLaunch.runBlocking(new DeferredTask(new ThemeFileStore(this), kept, null, 29));
     }
 }

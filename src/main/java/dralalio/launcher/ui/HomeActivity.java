@@ -20,10 +20,16 @@ import app.core.BaseActivity;
 import app.core.DialogHost;
 import app.core.BackStackState;
 import app.core.HomeOverlay;
-import app.core.HostActivity;
 import app.core.HostState;
 import app.core.ItemOptionsSheet;
 import app.core.LauncherModel;
+import app.core.AppActivity;
+import app.core.BillingHost;
+import app.core.BillingManager;
+import app.core.DeferredTask;
+import app.core.PlayBillingClient;
+import com.android.billingclient.api.BillingClient;
+import dralalio.launcher.niagarald.NiagaraldSync;
 import app.core.MediaActivity;
 import app.core.NavigationState;
 import app.core.PlayerPool;
@@ -52,7 +58,7 @@ import org.koin.core.context.GlobalContext;
  * The home screen: the manifest's MAIN and HOME activity. Shows the at-a-glance clock, and under
  * it the toolbar search, a calculation's value and the list of installed apps.
  */
-public class HomeActivity extends HostActivity implements SearchCallbacks, DialogHost, MediaActivity, BaseActivity {
+public class HomeActivity extends AppActivity implements SearchCallbacks, DialogHost, MediaActivity, BaseActivity {
     /** The search state; the toolbar search publishes its query to searchQuery. */
     public final NavigationState navigationState = new NavigationState();
     /** Whether the toolbar shows. */
@@ -66,6 +72,8 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
     /** Whether the first-start dialog shows. */
     public boolean firstStartShowing;
     private final PlayerPool playerPool = new PlayerPool(this);
+    /** Play billing, whose in-app messages show over the home screen. */
+    private BillingHost billingHost;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +100,8 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         launcherModel.apps = get(AppListLoader.class).loadApps();
         launcherModel.results.observe(this, appListAdapter::submit);
         StateResetter.performFilter(launcherModel, "");
+        NiagaraldSync.start(this, launcherModel);
+        billingHost = new BillingHost(new BillingManager(new PlayBillingClient(BillingClient.newBuilder(this).build())));
 
         toolbarSearch = new ToolbarSearchController(this, appList, this, get(AppInstallTracker.class), backStackState,
                 new ToolbarLayout(0, getResources().getDimensionPixelSize(R.dimen.home_toolbar_height)),
@@ -110,6 +120,13 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
+    }
+
+    /** Each time the home screen shows, Play billing may show its in-app messages over it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new DeferredTask(billingHost, null, 19).invoke(this, null);
     }
 
     /** The screen's root view, which holds the toolbar. */
