@@ -73,8 +73,7 @@ public final class ListedIconPack extends IconPack {
     public Drawable loadIcon(Context context, IconPackId packId, String name, boolean flag) {
         try {
             Resources resources = context.getPackageManager().getResourcesForApplication(packId.value);
-            int res = resources.getIdentifier(name, "drawable", packId.value);
-            return res == 0 ? null : resources.getDrawable(res, null);
+            return (Drawable) CoroutineLaunch.runBlocking(new DeferredTask(new PackageResources(resources, packId.value), name, null, 2));
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

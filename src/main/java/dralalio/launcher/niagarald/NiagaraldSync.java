@@ -84,15 +84,10 @@ public final class NiagaraldSync {
     }
 
     /** The POST /sync request that carries the user data. */
-    public HttpRequestSpec syncRequest(UserData userData) {
+    private HttpRequestSpec syncRequest(UserData userData) {
         RequestDraft draft = new RequestDraft();
         draft.url = new UrlSpec(BackendAddress.url(context, "sync"));
         return draft.method("POST", RequestBody.create(userData.document.text, MediaType.get("application/json"))).build();
-    }
-
-    /** Queues the user data's sync request; its answer is not waited for. */
-    public void enqueue(UserData userData) {
-        run(new DeferredTask(this, syncRequest(userData), null, 9));
     }
 
     /**
