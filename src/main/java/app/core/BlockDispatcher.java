@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import android.widget.PopupWindow;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
@@ -20,6 +21,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
@@ -62,7 +67,7 @@ public final class BlockDispatcher implements Block {
                 Context context = listPreference.context;
                 listPreference.setTitle(context.getText(R.string.icon_shape), (CharSequence) null);
                 ViewModelStore viewModelStore = iconShapeState.viewModelStore;
-                MetadataCache metadataCache = iconShapeState.metadataCache;
+                LauncherSettings metadataCache = iconShapeState.metadataCache;
                 if (((FilterEditScreen) viewModelStore).getSelection() != null) {
                     DialogFactory.addText(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
                 }
@@ -126,7 +131,7 @@ public final class BlockDispatcher implements Block {
                 return i4 + ":" + namedEntry.name;
             }
             case 3: {
-                PopupController popupController = (PopupController) this.captured;
+                PopupWindow popupController = (PopupWindow) this.captured;
                 popupController.dismiss();
                 // The popup is dismissed and false is returned, so the caller sees the event as
                 // not consumed.
@@ -183,7 +188,7 @@ public final class BlockDispatcher implements Block {
                 return unit;
             }
             case 10: {
-                ArrayList entries = ((NamedNode) this.captured).entries;
+                ArrayList entries = ((SubscriptionList) this.captured).entries;
                 int size = entries.size();
                 int index = 0;
                 while (index < size) {
@@ -199,7 +204,7 @@ public final class BlockDispatcher implements Block {
             case 11: {
                 ItemsUpdater itemsUpdater = (ItemsUpdater) this.captured;
                 List list = (List) obj;
-                Coroutines.launch(itemsUpdater.value, null, 0, new DeferredTask(itemsUpdater, list, null, 16), 3);
+                CoroutineLauncher.launch(itemsUpdater.value, null, 0, new DeferredTask(itemsUpdater, list, null, 16), 3);
                 return unit;
             }
             case 12:
@@ -215,7 +220,7 @@ public final class BlockDispatcher implements Block {
                 return unit;
             }
             case 14: {
-                ShortcutSource shortcutSource = (ShortcutSource) this.captured;
+                ShortcutStore shortcutSource = (ShortcutStore) this.captured;
                 ShortcutRef shortcutRef = (ShortcutRef) ((ValueBox) obj).value;
                 return ((ShortcutStore) shortcutSource).resolve(shortcutRef, true);
             }
@@ -228,7 +233,7 @@ public final class BlockDispatcher implements Block {
                 ItemRecordDao appDao = database.getItemRecordDao();
                 AppsLoader appsLoader = (AppsLoader) task.appsSource;
                 Iterable activities = appsLoader.getActivities();
-                int capacity = MapCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(activities, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activities, 10));
                 // The map is sized from the expected activity count but never below 16. Being a
                 // LinkedHashMap, it keeps the launcher's activity order.
                 LinkedHashMap<ComponentKey, LauncherActivityInfo> activityMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -246,7 +251,7 @@ public final class BlockDispatcher implements Block {
                     // Records are matched on package, class and the user resolved from the stored
                     // serial. Records whose activity no longer exists are left unchanged but are
                     // still inserted below.
-                    LauncherActivityInfo launcherActivityInfo2 = activityMap.get(new ComponentKey(record.packageName, record.className, ((ProfileController) task.profileSource).getUserHandle(record.userSerial)));
+                    LauncherActivityInfo launcherActivityInfo2 = activityMap.get(new ComponentKey(record.packageName, record.className, ((HomeScreen) task.profileSource).getUserHandle(record.userSerial)));
                     if (launcherActivityInfo2 != null) {
                         // Mode ordinal 0 refreshes the record in place, ordinal 1 clears only the
                         // cached icon bytes, and ordinal 2 replaces the array slot with a freshly
@@ -281,12 +286,12 @@ public final class BlockDispatcher implements Block {
                 // reports a work profile. Otherwise the map stays empty, so every system pinned
                 // shortcut below finds no match.
                 if (FeatureFlags.enabled && appsLoader.isWorkProfile()) {
-                    ArrayList users = ((ProfileController) appsLoader.controller).getUsers();
+                    ArrayList users = ((HomeScreen) appsLoader.controller).getUsers();
                     ArrayList found;
                     // With exactly one user, that user's result list is used directly. With more
                     // users, the results are concatenated in user order.
                     if (users.size() == 1) {
-                        found = AppsLoader.queryShortcuts(appsLoader, appsLoader.appsService, null, (UserHandle) ListAccess.first(users), null, 24);
+                        found = AppsLoader.queryShortcuts(appsLoader, appsLoader.appsService, null, (UserHandle) CollectionsKt.first(users), null, 24);
                     } else {
                         found = new ArrayList<>();
                         int userCount = users.size();
@@ -294,10 +299,10 @@ public final class BlockDispatcher implements Block {
                         while (userIndex < userCount) {
                             UserHandle handle = (UserHandle) users.get(userIndex);
                             userIndex++;
-                            CollectionAppend.addAll(found, AppsLoader.queryShortcuts(appsLoader, appsLoader.appsService, null, handle, null, 24));
+                            CollectionsKt.addAll(found, AppsLoader.queryShortcuts(appsLoader, appsLoader.appsService, null, handle, null, 24));
                         }
                     }
-                    int capacity2 = MapCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(found, 10));
+                    int capacity2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(found, 10));
                     shortcutMap = new LinkedHashMap<>(capacity2 < 16 ? 16 : capacity2);
                     int foundCount = found.size();
                     int foundIndex = 0;
@@ -310,7 +315,7 @@ public final class BlockDispatcher implements Block {
                         shortcutMap.put(new ShortcutKey(shortcutInfo.getUserSerial(), shortcutInfo.getPackageName(), shortcutInfo.getClassName()), next);
                     }
                 } else {
-                    shortcutMap = EmptyMap.INSTANCE;
+                    shortcutMap = MapsKt.emptyMap();
                 }
                 for (Object item : list2) {
                     ShortcutEntity shortcut = (ShortcutEntity) item;
@@ -364,7 +369,7 @@ public final class BlockDispatcher implements Block {
                             String longLabel = label != null ? label.toString() : null;
                             // The long label is stored only when it differs from the short label,
                             // so value stays unchanged when the two agree.
-                            if (!Equality.areEqual(shortcutInfo2.getShortLabel(), longLabel)) {
+                            if (!Intrinsics.areEqual(shortcutInfo2.getShortLabel(), longLabel)) {
                                 shortcut.longLabel = longLabel;
                             }
                         }
@@ -381,7 +386,7 @@ public final class BlockDispatcher implements Block {
                     ArrayList shortcuts = ((ShortcutStore) task.shortcutSource).getShortcuts();
                     // The list is presized from the shortcut count, with 10 as the fallback when
                     // the size is unknown.
-                    ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(shortcuts, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
                     for (Object entry : shortcuts) {
                         arrayList.add(((Map.Entry) entry).getValue());
                     }
@@ -410,13 +415,13 @@ public final class BlockDispatcher implements Block {
                 return unit;
             }
             case 17:
-                return ((SqlExecutor) this.captured).execute((SqlConnection) obj);
+                return ((Function1) this.captured).invoke((SqliteDatabase) obj);
             case 18:
-                ((BlockDispatcher) this.captured).invoke(new StatementWrapper((SqlStatement) obj));
+                ((BlockDispatcher) this.captured).invoke(new StatementWrapper((SqliteStatement) obj));
                 return unit;
             case 19: {
                 QueryArgs args = (QueryArgs) this.captured;
-                SqlStatement statement = (SqlStatement) obj;
+                SqliteStatement statement = (SqliteStatement) obj;
                 int i9 = args.size;
                 // Bind indices run from 1 to size inclusive, because SQL parameters are 1-based.
                 // The arrays must therefore hold at least size + 1 slots.
@@ -505,8 +510,8 @@ public final class BlockDispatcher implements Block {
                     // reentrant update returns early.
                     if (scopeHandle.config.autoFinish) {
                         scopeHandle.done = true;
-                        itemsState.verdict = Verdict.POSITIVE;
-                        Coroutines.launch(scopeHandle.scope, null, 0, new FinishTask(scopeHandle, null, 1), 3);
+                        itemsState.verdict = ActionResult.POSITIVE;
+                        CoroutineLauncher.launch(scopeHandle.scope, null, 0, new FinishTask(scopeHandle, null, 1), 3);
                     }
                 }
                 return unit;

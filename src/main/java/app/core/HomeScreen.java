@@ -21,6 +21,11 @@ public final class HomeScreen implements HomeScreenState {
         return cache.getUserProfiles();
     }
 
+    /** The device's user profiles, in a list of their own. */
+    public final java.util.ArrayList<UserHandle> getUsers() {
+        return new java.util.ArrayList<>(getUserHandles());
+    }
+
     /** The user profile with the given serial number, or null when there is none. */
     public final UserHandle getUserHandle(long serialNumber) {
         return cache.getUserForSerialNumber(serialNumber);

@@ -13,7 +13,7 @@ import java.util.Locale;
  * lookup) and each further step moves to the next row; any other statement runs once at its first
  * step, which then returns false.
  */
-public final class SqliteStatement implements AutoCloseable {
+public class SqliteStatement implements AutoCloseable {
     private final SupportSQLiteDatabase db;
     private final String sql;
     private final ArrayList<Object> args = new ArrayList<>();

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Verification to add an account.
+ */
+public final class AddPurpose extends VerifyPurpose {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Verification to change the signed-in account.
+ */
+public final class ChangePurpose extends VerifyPurpose {
+}

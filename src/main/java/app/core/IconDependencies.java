@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * What app records are built with: the context, the user profiles, the label forms, and the
+ * package manager that icons are loaded from.
+ */
+public final class IconDependencies {
+    public final Context context;
+    public final HomeScreen profileSource;
+    public final LabelProvider labelProvider;
+    public final PackageManager iconLoader;
+    public final EffectScreen iconShaper;
+
+    public IconDependencies(Context context, HomeScreen profileSource, LabelProvider labelProvider,
+            PackageManager iconLoader, EffectScreen iconShaper) {
+        this.context = context;
+        this.profileSource = profileSource;
+        this.labelProvider = labelProvider;
+        this.iconLoader = iconLoader;
+        this.iconShaper = iconShaper;
+    }
+}

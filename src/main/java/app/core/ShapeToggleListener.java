@@ -1,0 +1,56 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs when the changed icon shape sheet closes: stores the checked shape under ICON_SHAPE and the
+ * reshape switch (the row keyed Integer.MIN_VALUE) in the icon shape settings, each only when it
+ * differs from the value the sheet was built with.
+ */
+public final class ShapeToggleListener implements Function1<ListPreference, Unit> {
+    public final int shape;
+    public final boolean reshape;
+    public final IconShapeState state;
+
+    public ShapeToggleListener(int shape, boolean reshape, IconShapeState state) {
+        this.shape = shape;
+        this.reshape = reshape;
+        this.state = state;
+    }
+
+    @Override
+    public Unit invoke(ListPreference list) {
+        int newShape = shape;
+        boolean newReshape = reshape;
+        for (Object entry : list.entries) {
+            if (!(entry instanceof ViewGroup)) {
+                continue;
+            }
+            ViewGroup row = (ViewGroup) entry;
+            View last = row.getChildAt(row.getChildCount() - 1);
+            if (!(last instanceof CompoundButton) || !(row.getTag() instanceof Integer)) {
+                continue;
+            }
+            int key = (Integer) row.getTag();
+            boolean checked = ((CompoundButton) last).isChecked();
+            if (key == Integer.MIN_VALUE) {
+                newReshape = checked;
+            } else if (checked) {
+                newShape = key;
+            }
+        }
+        EffectScreen settings = (EffectScreen) state.metadataCache;
+        if (newShape != shape) {
+            settings.preferences.edit().putInt("dralalio.launcher.key.ICON_SHAPE", newShape).apply();
+        }
+        if (newReshape != reshape) {
+            settings.reshape = newReshape;
+        }
+        return Unit.INSTANCE;
+    }
+}

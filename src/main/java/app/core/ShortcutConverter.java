@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Makes Shortcut rows (type 0, system shortcuts) from LauncherApps' pinned shortcuts.
+ */
+public final class ShortcutConverter {
+    public final LabelProviderImpl labels;
+
+    public ShortcutConverter(LabelProviderImpl labels) {
+        this.labels = labels;
+    }
+
+    /** A new row (id 0) for the shortcut; mask is the call's default-argument residue. */
+    public static ShortcutEntity convert(ShortcutConverter converter, ShortcutInfoWrapper shortcut, int mask) {
+        String label = shortcut.getShortLabel();
+        CharSequence longLabel = shortcut.getLabel();
+        return new ShortcutEntity(0, shortcut.getPackageName(), shortcut.getClassName(), shortcut.getUserSerial(),
+                shortcut.info.getId(), null, null, label, null, converter.labels.getTitle(label),
+                converter.labels.getIcon(label), 0, null, 0L, 0, 0, 0, 0, null,
+                longLabel != null ? longLabel.toString() : null, shortcut.info.getRank(), null);
+    }
+
+    /** Carries the stored row's user state (time, original label, custom icon) over to the new one. */
+    public void copyState(ShortcutEntity stored, ShortcutEntity converted) {
+        converted.timeStamp = stored.timeStamp;
+        converted.originalLabel = stored.originalLabel;
+        converted.customIconId = stored.customIconId;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A new state that an observed holder hands its StateObserver.
+ */
+public final class StateUpdate {
+}
