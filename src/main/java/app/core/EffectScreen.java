@@ -24,4 +24,15 @@ public final class EffectScreen implements LauncherSettings {
     public Boolean getBoolean(String key) {
         return preferences.contains(key) ? Boolean.valueOf(preferences.getBoolean(key, false)) : null;
     }
+
+    /**
+     * Opens the icon shape sheet (BlockDispatcher 0) with the stored shape selected; iconPacks is
+     * the icon pack screen whose chosen pack the sheet notes.
+     */
+    public ListPreference showShapeSheet(Context context, ViewModelStore iconPacks) {
+        ListPreference sheet = new ListPreference(context);
+        new BlockDispatcher(0, new IconShapeState(iconPacks, this)).invoke(sheet);
+        sheet.show();
+        return sheet;
+    }
 }

@@ -1,10 +1,16 @@
 package app.core;
 
+import android.content.Context;
+import android.content.pm.LauncherApps;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
 
 import java.util.function.Supplier;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
 
 /**
  * One rebuild of the app database (BlockDispatcher 15). mode: 1 refreshes rows in place, 2 clears
@@ -41,5 +47,39 @@ public final class RebuildTask {
         this.withAppShortcuts = withAppShortcuts;
         this.shortcutSource = shortcutSource;
         this.sortAll = sortAll;
+    }
+
+    /**
+     * Runs the rebuild (BlockDispatcher 15) in one transaction of the database; BlockDispatcher 17
+     * hands the body the transaction's connection. Returns the writer with what it kept.
+     */
+    public RebuildWriter run() {
+        RebuildWriter[] writer = new RebuildWriter[1];
+        Function1<SqliteDatabase, Object> body = connection -> {
+            writer[0] = new RebuildWriter(database, connection);
+            return new BlockDispatcher(15, this).invoke(writer[0]);
+        };
+        UsageQuery.execute(database, false, true, new BlockDispatcher(17, body));
+        return writer[0];
+    }
+
+    /**
+     * A rebuild in mode over the registry's database, apps and user profiles, without the app
+     * shortcuts and sort orders.
+     */
+    public static RebuildTask create(int mode) {
+        Context context = component(Context.class);
+        HomeScreen profiles = component(HomeScreen.class);
+        LabelProviderImpl labels = new LabelProviderImpl();
+        PackageManager packageManager = context.getPackageManager();
+        return new RebuildTask(component(Database.class), labels, mode,
+                new AppsLoader(context.getSystemService(LauncherApps.class), profiles),
+                new IconDependencies(context, profiles, labels, packageManager, component(EffectScreen.class)),
+                System.currentTimeMillis(), profiles, packageManager, () -> new ShortcutConverter(labels), false,
+                component(ShortcutStore.class), false);
+    }
+
+    private static <T> T component(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
     }
 }

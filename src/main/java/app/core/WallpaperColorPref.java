@@ -27,4 +27,12 @@ public final class WallpaperColorPref {
                 return context.getText(R.string.pref_on_wallpaper_color_mode_auto);
         }
     }
+
+    /** Opens the colour mode sheet (BlockDispatcher default case) with the stored mode selected. */
+    public ListPreference show() {
+        ListPreference sheet = new ListPreference(context);
+        new BlockDispatcher(29, this).invoke(sheet);
+        sheet.show();
+        return sheet;
+    }
 }
