@@ -3,13 +3,13 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hands new item lists on to a list's store in the scope value (BlockDispatcher 11 starts
- * DeferredTask 16 there for each list).
+ * A list store whose new item lists are handed on in the scope value: BlockDispatcher 11 starts
+ * DeferredTask 16 there for each list, which keeps the transformed list and tells the listeners.
  */
-public final class ItemsUpdater {
+public abstract class ItemsUpdater extends ListStore {
     public final CoroutineScope value;
 
-    public ItemsUpdater(CoroutineScope value) {
+    protected ItemsUpdater(CoroutineScope value) {
         this.value = value;
     }
 }

@@ -5,9 +5,14 @@ package app.core;
  * ShortcutRepository is the one that SingleRoute(18) builds.
  */
 public interface ShortcutStore {
-    /** The app shortcut that ref names, or null; with includeDisabled also one that is switched off. */
-    AppShortcut resolve(ShortcutRef ref, boolean includeDisabled);
+    /** The stored shortcut that ref names, as a list entry (ShortcutRepository.resolve). */
+    Object resolve(ShortcutRef ref, boolean flag);
 
-    /** The app shortcuts held, as entries of their refs. */
-    java.util.ArrayList getShortcuts();
+    /**
+     * The app shortcuts (LauncherApps' shortcuts, which have no table) that the store holds, as map
+     * entries whose values are AppShortcuts; a store of Shortcut rows holds none.
+     */
+    default java.util.ArrayList getShortcuts() {
+        return new java.util.ArrayList<>();
+    }
 }
