@@ -27,7 +27,19 @@ public final class AnimatorAwaiter {
     @SuppressWarnings("unchecked")
     public static void alternativeParsing(TimeFormatBuilder builder, BuilderCallback[] alternatives, BuilderCallback primary) {
         builder.node.add((Function1<DateTimeFormatBuilder, Unit>) target -> {
-            DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, primary);
+            DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, (Function1) primary);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Formats with the primary block; parses either the primary form or any of the alternatives, on
+     * a UTC offset format's builder.
+     */
+    @SuppressWarnings("unchecked")
+    public static void configure(NodeBuilder builder, Function[] alternatives, Function primary) {
+        builder.getState().add((Function1<DateTimeFormatBuilder, Unit>) target -> {
+            DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, (Function1) primary);
             return Unit.INSTANCE;
         });
     }

@@ -19,6 +19,11 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import java.time.format.DateTimeFormatterBuilder;
 
 import java.io.File;
+
+import kotlin.text.Regex;
+
+import okio.FileSystem;
+import okio.Path;
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,7 +76,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor, CollectionsKt.emptyList(), false);
                 // The element count is read from the builder after the single "nanoseconds"
                 // element is added, so it is 1; the parent descriptor list is empty.
-                return new ClassDescriptor("kotlinx.datetime.TimeBased", DescriptorKinds.CLASS, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
+                return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKinds.CLASS, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
             case 5:
                 NotificationListener.Companion companion4 = NotificationListener.Companion;
                 // Reports true only when a listener is registered and it holds notification info;
@@ -105,12 +110,12 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 UsageReport.Companion companion10 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 13:
-                NodeBuilder nodeBuilder = new NodeBuilder(new Node(1));
-                AnimatorAwaiter.configure(nodeBuilder, new Rule[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
+                NodeBuilder nodeBuilder = new OffsetFormatBuilder(new Node(1));
+                AnimatorAwaiter.configure(nodeBuilder, new Function[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
                 return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder));
             case 14:
-                NodeBuilder nodeBuilder2 = new NodeBuilder(new Node(1));
-                AnimatorAwaiter.configure(nodeBuilder2, new Rule[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
+                NodeBuilder nodeBuilder2 = new OffsetFormatBuilder(new Node(1));
+                AnimatorAwaiter.configure(nodeBuilder2, new Function[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
                 return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);
@@ -129,8 +134,8 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // Zero offset prints as "+0000" rather than "Z", for example "-0800".
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             case 19:
-                FileStore fileStore = CacheLocations.fileSystem;
-                FilePath cacheDir = CacheLocations.cacheDir.resolve("coil3_disk_cache");
+                FileSystem fileStore = CacheLocations.fileSystem;
+                Path cacheDir = CacheLocations.cacheDir.resolve("coil3_disk_cache");
                 // Default of 10 MiB, kept when the disk cannot be queried.
                 long maxSize = 10485760L;
                 try {
@@ -148,7 +153,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 }
                 return new DiskCacheConfig(maxSize, fileStore, cacheDir);
             case 20:
-                return new UrlMatcher(Patterns.WEB_URL);
+                return new Regex(Patterns.WEB_URL);
             case 21:
                 VerifyEmailRequest.Companion companion11 = VerifyEmailRequest.Companion;
                 return new ArrayListSerializer(new SwitchSerializer(3));

@@ -1,0 +1,16 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.datetime.format.DateTimeFormatBuilder;
+import kotlinx.datetime.format.Padding;
+
+/** The offset's minutes of the hour, zero-padded to two digits. */
+public final class SimpleListener implements Function1<Object, Object> {
+    @Override
+    public Object invoke(Object builder) {
+        ((DateTimeFormatBuilder.WithUtcOffset) builder).offsetMinutesOfHour(Padding.ZERO);
+        return Unit.INSTANCE;
+    }
+}
