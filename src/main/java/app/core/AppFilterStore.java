@@ -1,6 +1,8 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -21,5 +23,10 @@ public final class AppFilterStore {
     public AppFilterStore(String stateKey, AppSelection appSelection) {
         this.stateKey = stateKey;
         this.appSelection = appSelection;
+    }
+
+    /** The apps selected now, as a list of their own. */
+    public List<Object> getCurrent() {
+        return new ArrayList<>(apps.selected);
     }
 }

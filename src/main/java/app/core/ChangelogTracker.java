@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -17,7 +19,7 @@ public final class ChangelogTracker {
     public final RatePromptController ratePromptController;
     public final MapScreen mapScreen;
     public final ConnectionHolder connectionHolder;
-    public final RemoteConfig remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final PreferenceProperty changelogVersion;
 
     static {
@@ -29,7 +31,7 @@ public final class ChangelogTracker {
 
     public ChangelogTracker(SharedPreferences preferences, AnalyticsTracker analyticsTracker, NoticeBoard noticeBoard,
             RatePromptController ratePromptController, MapScreen mapScreen, ConnectionHolder connectionHolder,
-            RemoteConfig remoteConfig) {
+            FirebaseRemoteConfig remoteConfig) {
         this.preferences = preferences;
         this.analyticsTracker = analyticsTracker;
         this.noticeBoard = noticeBoard;
@@ -54,7 +56,7 @@ public final class ChangelogTracker {
         PropertyRef property = DELEGATED_PROPERTIES[0];
         Integer boxedVersion = versionCode;
         this.changelogVersion.setValue(boxedVersion);
-        this.noticeBoard.submit(NoticeType.CHANGELOG, notice);
+        this.noticeBoard.remove(NoticeType.CHANGELOG, notice);
         checkForChangelog();
         // The rating prompt is only requested when the caller asks for it, and only after the next
         // notice is queued.

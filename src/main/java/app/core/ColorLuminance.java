@@ -4,6 +4,12 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * The relative luminance of a colour, and whether the colour counts as light; also the switch for
  * the set-as-home dialogs' texts that DialogSetup reads here.
@@ -31,5 +37,15 @@ public final class ColorLuminance {
     /** The colour in Material's HCT space, whose tone is its perceptual luminance. */
     public static HctColor fromArgb(int argb) {
         return HctColor.fromArgb(argb);
+    }
+
+    /** Whether the favorites screen uses its second texts; the same remote-config switch as useV2Texts. */
+    public static boolean isV2(FirebaseRemoteConfig config) {
+        return RemoteConfigFlags.isHome(config);
+    }
+
+    /** kotlinx's launch with its default arguments (CoroutineLauncher.launch). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }

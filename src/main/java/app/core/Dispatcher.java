@@ -6,13 +6,13 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
- * Hands out the scope that list loads run in.
+ * Hands out the dispatchers that list loads run on.
  */
 public final class Dispatcher {
     /** The token that DispatcherBootstrap registered when it was loaded. */
     public static volatile DispatchToken token;
 
-    /** The scope the loads take their IO dispatcher from. */
+    /** The Dispatchers the loads take their IO dispatcher from. */
     public final Object scope;
 
     public Dispatcher(Object scope) {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public final class FavoritesFragment extends ItemsFragment {
     public final FavoritesHost host;
     public final List items;
 
-    public FavoritesFragment(FavoritesHost host, VideoScreen screen, GridController grid, Options options, Config config) {
+    public FavoritesFragment(FavoritesHost host, VideoScreen screen, GridController grid, Options options, FirebaseRemoteConfig config) {
         super(((AppFilterStore) screen.store).apps, ((AppFilterStore) screen.store).stateKey, screen, grid, options, 28);
         this.host = host;
         Context context = this.context;

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import coil3.ImageLoader
+import coil3.disk.DiskCache
 import coil3.request.Disposable
 import coil3.request.ImageRequest
 import coil3.request.ImageResult
@@ -23,10 +24,12 @@ import kotlinx.coroutines.async
 
 private var processImageLoader: DefaultImageLoader? = null
 
-/** The process's image loader, built on first use. */
+/** The process's image loader, built on first use; its disk cache is ValueProvider 19's. */
 @Synchronized
 fun imageLoaderOf(context: Context): ImageLoader =
-    processImageLoader ?: DefaultImageLoader(ImageLoader.Builder(context.applicationContext).build()).also { processImageLoader = it }
+    processImageLoader ?: DefaultImageLoader(
+        ImageLoader.Builder(context.applicationContext).diskCache { ValueProvider(19).invoke() as DiskCache }.build()
+    ).also { processImageLoader = it }
 
 /** Coil's loader with the context its requests run in and the scope they are started in. */
 class DefaultImageLoader(loader: ImageLoader) : ImageLoader by loader {

@@ -13,4 +13,9 @@ public final class Preconditions {
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** The same check as checkResult, under Kotlin's name. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

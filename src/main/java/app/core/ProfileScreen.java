@@ -1,5 +1,9 @@
 package app.core;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,5 +31,22 @@ public class ProfileScreen implements RatePromptController {
         this.navigationConfig = navigationConfig;
         this.scope = scope;
         this.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Asks for a rating with the given probability (0 never, 1 always): opens the launcher's page in
+     * the store app, or nothing when no store can open it.
+     */
+    public final void promptRating(double probability) {
+        if (Math.random() >= probability) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+            // no store app to rate in
+        }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs as a coroutine of arity 2 and starts the text prompt and the bitmap prompt side by side on
  * the same coroutine scope.
  */
-public final class ShowBitmapPromptContinuation extends SuspendLambda implements Function2 {
+public final class ShowBitmapPromptContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final BaseViewTransition owner;
     public final String titleText;

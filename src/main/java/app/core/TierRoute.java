@@ -66,8 +66,8 @@ public final class TierRoute implements Function2 {
             case 12:
                 return new LaunchCounter();
             case 13:
-                // The scope that list loads run in.
-                return new Dispatcher(scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                // The dispatchers that list loads run on.
+                return new Dispatcher(new Dispatchers());
             case 14:
                 return new SyncStore();
             case 15:

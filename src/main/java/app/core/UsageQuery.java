@@ -1,5 +1,10 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
@@ -45,6 +50,18 @@ public final class UsageQuery {
             return result;
         } finally {
             database.endTransaction();
+        }
+    }
+
+    /**
+     * Runs body on dispatcher and waits for its result; readOnly and inTransaction are the
+     * database flags of such calls and do not apply to a body that reads no database.
+     */
+    public static <R> R query(CoroutineDispatcher dispatcher, boolean readOnly, boolean inTransaction, Function0<? extends R> body) {
+        try {
+            return BuildersKt.runBlocking(dispatcher, (scope, continuation) -> body.invoke());
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

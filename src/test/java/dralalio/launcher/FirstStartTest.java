@@ -38,7 +38,7 @@ public class FirstStartTest {
     /** Starts the home screen as a returning user: the terms were accepted on an earlier start. */
     static void returningUser() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean(FirstStartViewModel.TERMS_ACCEPTED, true).commit();
+                .putBoolean(FirstStartViewModel.TERMS_ACCEPTED, true).putInt("dralalio.launcher.key.BOOT_STATE", 1).commit();
     }
 
     private static ActivityController<HomeActivity> startToTerms() {

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Firebase Remote Config reduced to the getters the code calls. No values are fetched: a getter
  * returns a value a test set, else the default (null for a string, so the caller's own default
- * applies; false for a boolean).
+ * applies; false for a boolean; 0 for a number).
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -31,5 +31,10 @@ public class FirebaseRemoteConfig {
     public synchronized boolean getBoolean(String key) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : value != null && Boolean.parseBoolean(value.toString());
+    }
+
+    public synchronized double getDouble(String key) {
+        Object value = values.get(key);
+        return value instanceof Number ? ((Number) value).doubleValue() : value == null ? 0.0 : Double.parseDouble(value.toString());
     }
 }

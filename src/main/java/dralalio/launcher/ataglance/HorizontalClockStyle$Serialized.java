@@ -2,6 +2,7 @@ package dralalio.launcher.ataglance;
 
 import app.core.ClockStyle;
 import app.core.CommonUtils;
+import app.core.SupplierFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +29,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class HorizontalClockStyle$Serialized implements ClockStyle {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the hours and minutes color overrides.
-    public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null};
+    public static final Lazy[] childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SupplierFactory(6)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SupplierFactory(7)), null, null};
     public final String uuid;
     public final AtAGlanceInfo info;
     public final RemoteFont hoursFont;

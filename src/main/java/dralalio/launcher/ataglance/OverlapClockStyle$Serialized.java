@@ -1,5 +1,7 @@
 package dralalio.launcher.ataglance;
 
+import app.core.ProviderSwitch;
+
 import app.core.ClockStyle;
 import app.core.CommonUtils;
 import app.core.FloatHashing;
@@ -39,9 +41,9 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
     public static final Companion Companion = new Companion();
     // Lazily created serializers for the alignment and color override elements
     public static final Lazy[] fieldSerializers = {null, null, null, null,
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", HorizontalClockAlignment.values())), null, null,
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()),
-            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ColorOverride.Companion.serializer()), null, null};
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(1)), null, null,
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(2)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderSwitch(3)), null, null};
     public final String uuid;
     public final AtAGlanceInfo info;
     public final RemoteFont clockFont;

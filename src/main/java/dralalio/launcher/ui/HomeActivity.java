@@ -110,6 +110,8 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
+        ChangelogNotices.attach(this, (ViewGroup) findViewById(R.id.home_root));
+        FavoritesSetup.showIfNeeded(this);
     }
 
     /** The screen's root view, which holds the toolbar. */

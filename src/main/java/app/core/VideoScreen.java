@@ -1,0 +1,16 @@
+package app.core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The screen a list screen shows over: its activity, and the app filter store it edits.
+ */
+public final class VideoScreen {
+    public final AppCompatActivity activity;
+    public final Object store;
+
+    public VideoScreen(AppCompatActivity activity, Object store) {
+        this.activity = activity;
+        this.store = store;
+    }
+}

@@ -1,0 +1,53 @@
+package dralalio.launcher.ui;
+
+import android.content.SharedPreferences;
+
+import app.core.AppFilterStore;
+import app.core.AppSelection;
+import app.core.AppUsageTracker;
+import app.core.FavoritesFragment;
+import app.core.FavoritesHost;
+import app.core.FirstStartViewModel;
+import app.core.GridController;
+import app.core.Options;
+import app.core.VideoScreen;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The setup flow's favorites step: once the terms are accepted, and until the boot state says the
+ * setup got past it (1), the home screen opens the favorites picker in the flow.
+ */
+final class FavoritesSetup {
+    /** Where the favorites' package names are saved. */
+    static final String FAVORITES_KEY = "dralalio.launcher.key.FAVORITES";
+    static final String BOOT_STATE = "dralalio.launcher.key.BOOT_STATE";
+
+    private FavoritesSetup() {
+    }
+
+    static FavoritesFragment showIfNeeded(HomeActivity activity) {
+        SharedPreferences preferences = get(SharedPreferences.class);
+        if (!preferences.getBoolean(FirstStartViewModel.TERMS_ACCEPTED, false) || preferences.getInt(BOOT_STATE, 0) >= 1) {
+            return null;
+        }
+        AppFilterStore store = new AppFilterStore(FAVORITES_KEY, new AppSelection(new ArrayList(), 0, 0));
+        FavoritesHost host = new FavoritesHost(new AppUsageTracker(), store, preferences, get(CoroutineScope.class));
+        FavoritesFragment favorites = new FavoritesFragment(host, new VideoScreen(activity, store), new GridController(),
+                new Options(), FirebaseRemoteConfig.getInstance());
+        favorites.show();
+        return favorites;
+    }
+
+    private static <T> T get(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+}
