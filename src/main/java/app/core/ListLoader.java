@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
 /**
- * Reads count of the installed apps (the home screen's LauncherModel), from index startId on; mode
+ * Reads count of the installed apps (as AppListLoader loads them), from index startId on; mode
  * 0 keeps the apps in the order they were loaded, mode 2 orders them by label first.
  */
 public final class ListLoader implements Function0<List<AppEntry>> {
@@ -26,8 +26,8 @@ public final class ListLoader implements Function0<List<AppEntry>> {
 
     @Override
     public List<AppEntry> invoke() {
-        LauncherModel model = (LauncherModel) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null);
-        List<AppEntry> apps = new ArrayList<>(model.apps);
+        AppListLoader loader = (AppListLoader) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(AppListLoader.class), null, null);
+        List<AppEntry> apps = new ArrayList<>(loader.loadApps());
         if (mode == 2) {
             apps.sort(Comparator.comparing(app -> app.label, String.CASE_INSENSITIVE_ORDER));
         }
