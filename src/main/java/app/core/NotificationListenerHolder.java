@@ -3,10 +3,9 @@ package app.core;
 import dralalio.launcher.notification.NotificationListener;
 
 /**
- * The notification listener the system has bound, if any.
+ * The notification listener while the system has it connected; null without notification access.
  */
 public final class NotificationListenerHolder {
-    /** The bound listener; null while none runs. */
     public static volatile NotificationListener listener;
 
     private NotificationListenerHolder() {

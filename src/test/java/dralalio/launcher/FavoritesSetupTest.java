@@ -84,7 +84,7 @@ public class FavoritesSetupTest {
         // The apps are listed in label order, each a checkable row.
         assertNotNull(find(decor, "Notes"));
         find(decor, "com.example.mail").performClick();
-        assertNotNull(find(decor, "1 app selected · up to 8 recommended"));
+        assertNotNull(find(decor, "1 app · up to 8 recommended"));
         find(decor, "Confirm").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Set<String> favorites = preferences.getStringSet("dralalio.launcher.key.FAVORITES", null);
