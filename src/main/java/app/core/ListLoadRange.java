@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Which part of a list ListLoadContinuation loads: count items from the one with id startId on.
+ * Which part of a list ListLoadContinuation loads: count items from index startId on.
  */
 public final class ListLoadRange {
     public final int startId;
