@@ -120,6 +120,8 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
+        ChangelogNotices.attach(this, (ViewGroup) findViewById(R.id.home_root));
+        FavoritesSetup.showIfNeeded(this);
     }
 
     /** Each time the home screen shows, Play billing may show its in-app messages over it. */
