@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * An installed app as the launcher lists it, under its package name; its icon and name can be
- * edited.
+ * An installed app as the launcher lists it, under its package name (the kind is its renameable
+ * key); its icon and name can be edited.
  */
 public final class AppItem extends LabeledValue {
     public final String packageName;
 
     public AppItem(String packageName, String label) {
-        super(packageName, label);
+        super(new RenameableAppKey(packageName, label), label);
         this.packageName = packageName;
     }
 

@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.LauncherApps;
+import android.content.pm.PackageManager;
+import android.os.UserHandle;
+import android.os.UserManager;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,6 +19,8 @@ public final class DrawerController implements LabelFormatter {
     public final AppSortOrder sortOrder;
     public final CacheManager values;
     public final DrawerState drawerState;
+    /** Whether the drawer's profile entries carry the profile's toggle. */
+    public boolean accumulatedToggle;
 
     public DrawerController(Context context, CoroutineScope scope, HomeScreenState homeScreenState,
             AppSortOrder sortOrder, CacheManager values, DrawerState drawerState) {
@@ -25,6 +30,20 @@ public final class DrawerController implements LabelFormatter {
         this.sortOrder = sortOrder;
         this.values = values;
         this.drawerState = drawerState;
+    }
+
+    /**
+     * The drawer's entry of a user profile: with no label given, the launcher's own name as the
+     * system badges it for that profile.
+     */
+    public static ProfileItem createEntry(DrawerController controller, boolean toggle, String label, UserHandle user,
+            Object icon, int mask) {
+        Context context = controller.context;
+        PackageManager packageManager = context.getPackageManager();
+        String name = label != null ? label
+                : packageManager.getUserBadgedLabel(context.getApplicationInfo().loadLabel(packageManager), user).toString();
+        long serial = context.getSystemService(UserManager.class).getSerialNumberForUser(user);
+        return new ProfileItem(user, serial, name, context.getPackageName(), toggle);
     }
 
     /** Launcher shortcuts can be read only while this launcher holds the shortcut host permission. */

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The positive buttons of several dialogs, as suspend blocks run with the dialog as receiver;
- * kind picks the block: 8 shares the invite code, 9 opens the launcher's store page to update, 11
+ * kind picks the block: 8 shares the invite code, 9 has the presenter open the launcher's store
+ * page (or download link) to update, 11
  * opens the themes screen, 13 goes on with the entered email, 14 copies the profile text, 15
  * opens the app's system settings.
  */
@@ -64,8 +65,8 @@ public final class EmailAction extends SuspendLambda implements Function2<Object
                 break;
             }
             case 9:
-                context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + context.getPackageName())));
+                // The presenter (first) opens the store page, or the download link without a store.
+                ((DefaultLauncherPresenter) first).onDownloadClicked(((SettingsDialog) receiver).root);
                 break;
             case 11: {
                 Context viewContext = ((View) second).getContext();

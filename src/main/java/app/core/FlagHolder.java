@@ -7,4 +7,6 @@ public abstract class FlagHolder {
     public boolean started;
     public boolean stopped;
     public boolean paused;
+    /** Set once the first-run drawer entries are written. */
+    public boolean flag;
 }

@@ -16,6 +16,11 @@ public final class MathRounding {
         return Math.round(value);
     }
 
+    /** Shows message briefly over the context. */
+    public static void apply(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** Opens url, as HelpItemFactory.openUrl does. */
     public static void openUrl(Context context, String url) {
         HelpItemFactory.openUrl(context, url);

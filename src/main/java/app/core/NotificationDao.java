@@ -79,20 +79,7 @@ public final class NotificationDao {
      * then its notification pointing at that row.
      */
     public void insert(NotificationRecord record) {
-        UsageQuery.execute(db, false, true, connection -> {
-            NotificationRule rule = record.flags;
-            RuleEntry entry = record.entry;
-            Long existingId = (Long) new FindIdQuery(entry.sourceId, entry.channel, entry.summary).invoke(connection);
-            if (existingId != null) {
-                entry.id = existingId;
-                new InsertQuery(this, entry, 1).invoke(connection);
-                rule.channelInternalId = existingId;
-            } else {
-                rule.channelInternalId = (Long) new InsertQuery(this, entry, 0).invoke(connection);
-            }
-            handler.handle(connection, rule);
-            return Unit.INSTANCE;
-        });
+        UsageQuery.execute(db, false, true, new UiTaskLambda(9, this, record));
     }
 
     /** Every notification with its channel, by post time. */

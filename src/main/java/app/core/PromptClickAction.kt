@@ -5,7 +5,8 @@ import android.view.View
 /**
  * The click actions of DefaultLauncherPresenter's prompts: 0 sets the launcher as default; 2 (the
  * issue prompt) shows the update dialog (DialogSetup 0), whose update button opens the download;
- * 3 (the outdated prompt) opens the download at once.
+ * 3 (the outdated prompt) shows the outdated dialog (UiTaskLambda 3), whose update button opens
+ * the download.
  */
 internal class PromptClickAction(
     private val presenter: DefaultLauncherPresenter,
@@ -15,6 +16,7 @@ internal class PromptClickAction(
         when (index) {
             0 -> presenter.onSetDefaultClicked(view)
             2 -> presenter.showSetupDialog(view.context, 0)
+            3 -> ConfettiStateUpdater.show(view.context, UiTaskLambda(3, null, presenter))
             else -> presenter.onDownloadClicked(view)
         }
     }

@@ -38,17 +38,11 @@ public final class PurchaseDao {
     }
 
     public void insert(ChannelEvent event) {
-        UsageQuery.execute(db, false, true, connection -> {
-            handler.handle(connection, event);
-            return Unit.INSTANCE;
-        });
+        UsageQuery.execute(db, false, true, new UiTaskLambda(13, this, event));
     }
 
     public void insertAll(List<ChannelEvent> events) {
-        UsageQuery.execute(db, false, true, connection -> {
-            handler.handleAll(connection, events);
-            return Unit.INSTANCE;
-        });
+        UsageQuery.execute(db, false, true, new UiTaskLambda(12, this, new ArrayList<>(events)));
     }
 
     /** Every Purchase row, in table order: ActionDispatcher case 11. */

@@ -9,6 +9,11 @@ public final class SegmentAppender {
     private SegmentAppender() {
     }
 
+    /** The path to a settings page: the three titles joined by " › ". */
+    public static CharSequence buildSegment(android.content.Context context, int firstRes, int secondRes, int thirdRes) {
+        return context.getText(firstRes) + " › " + context.getText(secondRes) + " › " + context.getText(thirdRes);
+    }
+
     public static void append(List list, Object segment) {
         if (segment != null) {
             list.add(segment);

@@ -391,6 +391,11 @@ public class SettingsDialog {
         }
     }
 
+    /** Has component (a Kotlin function of this dialog) fill the dialog. */
+    public void setComponent(Object component) {
+        run(component, null);
+    }
+
     public void showEvent(Object onShow) {
         this.onShow = onShow;
     }

@@ -6,4 +6,7 @@ package app.core;
  */
 public interface SettingsHost {
     void chooseApps(ListPreference page);
+
+    /** Applies the changed notification summary list to the notification listener. */
+    void applyNotificationSummary(dralalio.launcher.notification.NotificationListener listener);
 }

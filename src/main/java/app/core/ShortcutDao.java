@@ -2,6 +2,9 @@ package app.core;
 
 import androidx.room.RoomDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The Shortcut table's DAO; its queries are the bodies in ShortcutQueries, and batchHandler
  * writes rows.
@@ -49,8 +52,54 @@ public final class ShortcutDao {
         }
     };
 
+    /** The ids of the shortcuts a SortOption picks, in rank order. */
+    public final RankQuery handler = new RankQuery();
+    /** Writes a SortResult's rank to its row. */
+    public final RankUpdate sorter = new RankUpdate();
+
     public ShortcutDao(RoomDatabase db) {
         this.db = db;
+    }
+
+    /** The ids of the shortcuts of the option's package and user, in rank order (UiTaskLambda 22). */
+    @SuppressWarnings("unchecked")
+    public List<Integer> getRanked(SortOption option) {
+        return (List<Integer>) UsageQuery.execute(db, true, false, new UiTaskLambda(22, this, option));
+    }
+
+    /** Stores a shortcut's new rank (UiTaskLambda 23). */
+    public void setRank(SortResult result) {
+        UsageQuery.execute(db, false, true, new UiTaskLambda(23, this, result));
+    }
+
+    public static final class RankQuery {
+        public List<Integer> query(SqliteDatabase connection, SortOption option) {
+            SqliteStatement statement = connection.prepare("SELECT id FROM Shortcut WHERE package_name = ? AND user = ? ORDER BY rank");
+            try {
+                statement.bindString(option.packageName, 1);
+                statement.bindLong(2, option.user);
+                ArrayList<Integer> ids = new ArrayList<>();
+                while (statement.step()) {
+                    ids.add((int) statement.getLong(0));
+                }
+                return ids;
+            } finally {
+                statement.close();
+            }
+        }
+    }
+
+    public static final class RankUpdate {
+        public void apply(SqliteDatabase connection, SortResult result) {
+            SqliteStatement statement = connection.prepare("UPDATE Shortcut SET rank = ? WHERE id = ?");
+            try {
+                statement.bindLong(1, result.rank);
+                statement.bindLong(2, result.id);
+                statement.execute();
+            } finally {
+                statement.close();
+            }
+        }
     }
 
     private static void bindText(SqliteStatement statement, int index, String value) {

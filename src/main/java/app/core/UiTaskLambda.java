@@ -22,6 +22,12 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several small dialog and database tasks, chosen by caseIndex.
 public final class UiTaskLambda implements Block {
@@ -102,14 +108,14 @@ public final class UiTaskLambda implements Block {
                 // The span covers exactly the terms substring inside the notice. If the localized
                 // notice lacks that substring, indexOf will not point at a real match and setSpan
                 // gets an invalid range.
-                int indexOf = TextSearch.indexOf(string3, string2, 0, false, 6);
+                int indexOf = StringsKt.indexOf(string3, string2, 0, false);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string3);
                 // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (33) with priority bits added. The same
                 // value is used for every span in this class.
                 spannableStringBuilder.setSpan(linkSpan, indexOf, string2.length() + indexOf, 17);
                 // The terms notice is hidden only when the stored value equals Boolean.FALSE. A
                 // missing or non-boolean value still shows it.
-                if (!ValueEquality.equals(prefStore.getItem("show_invite_program_terms"), Boolean.FALSE)) {
+                if (!Intrinsics.areEqual(prefStore.getItem("show_invite_program_terms"), Boolean.FALSE)) {
                     DialogFactory.addText(listPreference2, spannableStringBuilder, true, 8);
                 }
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
@@ -202,7 +208,7 @@ public final class UiTaskLambda implements Block {
                     }
                     // The capacity is only a sizing hint taken from items, with 10 as the
                     // fallback.
-                    ArrayList arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     Iterator<ProfileItem> it2 = items.iterator();
                     while (it2.hasNext()) {
                         arrayList.add(Session.createEntry(session, it2.next(), 12));
@@ -296,14 +302,14 @@ public final class UiTaskLambda implements Block {
                 return VoidResult.INSTANCE;
             }
             case 12: {
-                ScreenHolder holder2 = (ScreenHolder) this.argument;
+                PurchaseDao holder2 = (PurchaseDao) this.argument;
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 SqliteDatabase db4 = (SqliteDatabase) target;
                 holder2.handler.handleAll(db4, arrayList2);
                 return VoidResult.INSTANCE;
             }
             case 13: {
-                ScreenHolder holder3 = (ScreenHolder) this.argument;
+                PurchaseDao holder3 = (PurchaseDao) this.argument;
                 ChannelEvent event = (ChannelEvent) this.extra;
                 SqliteDatabase db5 = (SqliteDatabase) target;
                 holder3.handler.handle(db5, event);
@@ -332,7 +338,7 @@ public final class UiTaskLambda implements Block {
                 View view5 = (View) target;
                 // The callback runs binder's work with userData. The trailing 3 is a flag argument
                 // passed to the helper unchanged.
-                ColorLuminance.apply(binder.target, null, 0, new ColorRunnable(binder, userData, null, 23), 3);
+                BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorRunnable(binder, userData, null, 23));
                 return VoidResult.INSTANCE;
             }
             case 17: {
@@ -420,7 +426,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addText(listPreference3, context8.getText(R.string.support_dialog_drafted_email), false, 14);
                 // The drafted mail embeds profileJson verbatim inside a fenced block. Its text
                 // passes through normalizeText before it is sent to the contact action.
-                DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, SqlTextHelper.normalizeText("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
+                DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, SqlTextHelper.trimIndent("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.button_copy), new EmailAction(profileJson, null, 14), 2);
                 DialogFactory.show(listPreference3);
                 return VoidResult.INSTANCE;

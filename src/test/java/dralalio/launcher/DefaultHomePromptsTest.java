@@ -118,6 +118,8 @@ public class DefaultHomePromptsTest {
             View secondRoot = second.findViewById(R.id.home_root);
             find(secondRoot, app.getString(R.string.update_prompt_outdated_title));
             find(secondRoot, app.getString(R.string.button_learn_more)).performClick();
+            // The outdated dialog (UiTaskLambda 3): its update button opens the store page.
+            clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.update_prompt_positive));
             Intent store = shadowOf(app).getNextStartedActivity();
             assertEquals("com.android.vending", store.getComponent().getPackageName());
             assertEquals("market://details?id=dralalio.launcher", store.getDataString());
