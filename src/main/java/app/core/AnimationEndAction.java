@@ -4,6 +4,10 @@ import android.animation.Animator;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +26,11 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The value of type decides which class target is cast to. A target that does not match its type
@@ -59,14 +67,14 @@ public final class AnimationEndAction implements Runnable {
             case 3:
                 // ON_STOP is sent only after ON_PAUSE has been sent, so the stop event never comes
                 // before the pause event.
-                ProcessLifecycleTracker lifecycleTracker = (ProcessLifecycleTracker) this.target;
-                LifecycleDispatcher dispatcher = lifecycleTracker.registry;
+                ProcessLifecycle lifecycleTracker = (ProcessLifecycle) this.target;
+                LifecycleRegistry dispatcher = lifecycleTracker.registry;
                 if (lifecycleTracker.resumedCount == 0) {
                     lifecycleTracker.pauseSent = true;
-                    dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.startedCount == 0 && lifecycleTracker.pauseSent) {
-                    dispatcher.dispatch(LifecycleEvent.ON_STOP);
+                    dispatcher.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleTracker.stopSent = true;
                     return;
                 }
@@ -90,7 +98,7 @@ public final class AnimationEndAction implements Runnable {
                     if (taskScope == null) {
                         taskScope = null;
                     }
-                    CoroutineBuilders.launch(taskScope, trackingLiveData.launchContext, 0, new RefreshBlock(trackingLiveData, null, 0), 2);
+                    BuildersKt.launch(taskScope, trackingLiveData.launchContext, CoroutineStart.DEFAULT, new RefreshBlock(trackingLiveData, null, 0));
                     return;
                 }
                 return;
@@ -194,15 +202,15 @@ public final class AnimationEndAction implements Runnable {
                 // runnable.
                 settlingTracker.runnablePosted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settlingTracker.behavior;
-                SettleDragHelper dragHelper = sideSheetBehavior.E0IbTvAk7A;
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                ViewDragHelper dragHelper = settlingTracker.dragHelper;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settlingTracker.postSettle(settlingTracker.targetState);
-                } else if (sideSheetBehavior.WWKtjr7ln7DukAXzCFwEMooQaJ == 2) {
-                    sideSheetBehavior.wr4YdxkE9u9b(settlingTracker.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(settlingTracker.targetState);
                 }
                 return;
             case 13:
-                ((TextInputLayout) this.target).eUPPsoig20M2CMoONfsBEwMeQiq0.requestLayout();
+                ((TextInputLayout) this.target).getEditText().requestLayout();
                 return;
             case 14:
                 OverlayHider overlayHider = (OverlayHider) this.target;
@@ -236,7 +244,7 @@ public final class AnimationEndAction implements Runnable {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         wallpaperEntry = (WallpaperEntry) it2.next();
-                    } while (!ObjectUtils.areEqual(ListUtils.first(arrayList3), wallpaperEntry.id));
+                    } while (!Intrinsics.areEqual(CollectionsKt.first(arrayList3), wallpaperEntry.id));
                     int i3;
                     SectionedList sectionedList = scrollRequest.sectionIndex;
                     Wallpaper wallpaper = wallpaperEntry.wallpaper;
@@ -256,7 +264,7 @@ public final class AnimationEndAction implements Runnable {
                     }
                     if (i3 != -1) {
                         RecyclerView recyclerView = null;
-                        MotionContainer motionContainer = wallpaperCollectionActivity.motionLayout;
+                        MotionLayout motionContainer = wallpaperCollectionActivity.motionLayout;
                         if (motionContainer == null) {
                             motionContainer = null;
                         }
@@ -272,7 +280,7 @@ public final class AnimationEndAction implements Runnable {
                         }
                         // Positions at or beyond the value from the layout manager are shifted by
                         // 3 before scrolling.
-                        recyclerView.v4YPr5zUvufKhqUyQDRs3NVY7UZ(i3 >= ((GridLayoutManager) recyclerView.getLayoutManager()).RIFGaMT7Af() ? i3 + 3 : i3);
+                        recyclerView.scrollToPosition(i3 >= ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ? i3 + 3 : i3);
                     }
                 }
                 return;

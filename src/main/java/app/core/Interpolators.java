@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
@@ -13,6 +14,8 @@ public final class Interpolators {
     /** The curves of things that come in and go out. */
     public static final Interpolator enter = FADE_IN;
     public static final Interpolator exit = FADE_OUT;
+    /** The curve a view animation has by default: it speeds up, then slows down. */
+    public static final Interpolator DEFAULT = new AccelerateDecelerateInterpolator();
 
     private Interpolators() {
     }

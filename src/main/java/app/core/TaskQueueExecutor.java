@@ -42,7 +42,14 @@ public final class TaskQueueExecutor implements Executor {
         }
     }
 
+    /** Runs task with this queue as the current one (ExecutorLookup). */
     public void runTask(Runnable task) {
-        task.run();
+        TaskQueueExecutor previous = ExecutorLookup.CURRENT.get();
+        ExecutorLookup.CURRENT.set(this);
+        try {
+            task.run();
+        } finally {
+            ExecutorLookup.CURRENT.set(previous);
+        }
     }
 }

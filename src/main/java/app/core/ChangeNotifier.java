@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Told that the data changed.
+ */
+public interface ChangeNotifier {
+    void notifyChanged();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * An update applied later.
+ */
+public interface DeferredUpdate {
+    void apply();
+}

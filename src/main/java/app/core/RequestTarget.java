@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Where requests are sent.
+ */
+public interface RequestTarget {
+}
