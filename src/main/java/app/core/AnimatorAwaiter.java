@@ -10,6 +10,16 @@ public final class AnimatorAwaiter {
     private AnimatorAwaiter() {
     }
 
+    /** A job under parent's whose children fail alone: one card's failed load leaves the others. */
+    public static kotlinx.coroutines.CompletableJob scopeOf(kotlinx.coroutines.CoroutineScope parent) {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(kotlinx.coroutines.JobKt.getJob(parent.getCoroutineContext()));
+    }
+
+    /** The failure of an image load, to throw. */
+    public static Throwable rethrow(coil3.request.ErrorResult result) {
+        return result.getThrowable();
+    }
+
     /** A literal character in a date format. */
     public static void appendChar(DateFormatBuilder builder, char c) {
         builder.node.add(literal(c));

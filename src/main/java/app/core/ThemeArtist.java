@@ -5,6 +5,8 @@ package app.core;
  */
 public final class ThemeArtist {
     public final String url;
+    /** The artist's signature, or null when the theme shows none. */
+    public ArtistSignature signature;
 
     public ThemeArtist(String url) {
         this.url = url;

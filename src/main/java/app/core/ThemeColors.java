@@ -33,6 +33,23 @@ public final class ThemeColors {
         return value.resourceId != 0 ? context.getColor(value.resourceId) : value.data;
     }
 
+    /** The colour of attr in context's theme. */
+    public static int resolve(Context context, int attr) {
+        return resolveColor(context, attr);
+    }
+
+    /** Whether context is in night mode. */
+    public static boolean isDark(Context context) {
+        return (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** drawable tinted with color. */
+    public static Drawable tint(Drawable drawable, int color) {
+        drawable.mutate().setTint(color);
+        return drawable;
+    }
+
     public static int resolveAttr(Context context, int attr, TypedValue typedValue, int defaultsMask) {
         return resolveColor(context, attr, typedValue, defaultsMask);
     }

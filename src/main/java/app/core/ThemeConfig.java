@@ -50,4 +50,14 @@ public final class ThemeConfig {
         this.settings = settings;
         this.hidden = hidden;
     }
+
+    /** The theme's text mode (null: unchanged). */
+    public TextThemeMode getMode() {
+        return settings.mode;
+    }
+
+    /** The id of the theme's font family. */
+    public String getFontPath() {
+        return typeface.font.id;
+    }
 }

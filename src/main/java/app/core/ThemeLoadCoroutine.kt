@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Loads a theme into a [ThemePreviewViewHolder]: either only its wallpaper
  * ([loadWallpaper]) or the whole preview with loading and error states ([loadPreview]).
  */
-class ThemeLoadCoroutine(
+internal class ThemeLoadCoroutine(
     private val config: ThemeConfig,
     private val holder: ThemePreviewViewHolder,
     private val state: ThemeState,
@@ -42,9 +42,9 @@ class ThemeLoadCoroutine(
         val result = when (val wallpaper = config.wallpaper) {
             is WallpaperCollection -> {
                 childScope.launch { trackCollectionLoading(holder, wallpaper, config, target) }
-                loadWallpaperCollection(holder.context, wallpaper, 2, null, null, {
+                loadWallpaperCollection(holder.context, wallpaper) {
                     target.onCollectionLoaded(config, holder)
-                })
+                }
             }
             is Embedded -> {
                 val request = ImageRequest.Builder(holder.context)

@@ -13,6 +13,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.updateLayoutParams
+import app.core.ColorSampling as ColorLuminance
+import app.core.PreviewGlanceTile as BaseTile
+import app.core.PreviewTileViews as TileData
+import app.core.ViewMargins as ViewUtils
+import coil3.Image
+import coil3.SingletonImageLoader
+import coil3.asDrawable
+import coil3.request.ErrorResult as ImageLoadFailure
+import coil3.size.SizeResolver as FixedSizeResolver
 import dralalio.launcher.R
 import dralalio.launcher.text.TextScaleProvider
 import dralalio.launcher.themes.ThemePreviewScrollbarView
@@ -28,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -40,7 +50,7 @@ internal class ThemePreviewViewHolder(
 ) : PreviewHolderBase(view) {
 
     private val scope = AnimatorAwaiter.scopeOf(host.lifecycleOwner.coroutineScope)
-    private val context = view.context
+    val context = view.context
     private val themeBackground: ImageView = view.findViewById(R.id.theme_background)
     private val loadingView: LoadingAnimationView = view.findViewById(R.id.loading_animation_view)
     private val errorTitle: TextView = view.findViewById(R.id.error_title_text_view)
@@ -54,7 +64,16 @@ internal class ThemePreviewViewHolder(
     private var boundItem: Any? = null
     private var collectJob: CoroutineScope? = null
     private var currentTile: BaseTile? = null
-    private var loadError: Throwable? = null
+    var loadError: Throwable? = null
+    /** The card's state; a copy of the store's per bind. */
+    var themeState: ThemeState = host
+    val loadingAnimation: LoadingAnimationView get() = loadingView
+    val errorText: TextView get() = errorTitle
+    val previewBackground: ImageView get() = themeBackground
+    val preview: View = view.findViewById(R.id.theme_preview)
+    val detailsView: TextView = view.findViewById(R.id.theme_details)
+    val infoView: TextView = view.findViewById(R.id.theme_info)
+    val actionView: View = view.findViewById(R.id.theme_apply)
 
     init {
         view.outlineProvider = ThemeOutlineProvider(2, host)
@@ -139,7 +158,7 @@ internal class ThemePreviewViewHolder(
             request.listener = signatureListener
             RequestOptions.allowHardware(request, false)
             request.sizeResolver = FixedSizeResolver(ImageTargets.of(signatureImage.layoutParams.width, signatureImage.layoutParams.height))
-            val result = ImageLoader.of(context).load(request.build())
+            val result = SingletonImageLoader.get(context).execute(request.build())
             if (result is ImageLoadFailure) {
                 throw AnimatorAwaiter.rethrow(result)
             }
@@ -285,7 +304,7 @@ internal class ThemePreviewViewHolder(
 
         val settings = theme.settings
         // Mode 0 follows the desktop preference, 1 always shows labels and 2 always hides them.
-        val hideLabels = when (settings.mode.ordinal) {
+        val hideLabels = when (settings.labels.ordinal) {
             0 -> state.prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)
             1 -> false
             2 -> true
@@ -321,6 +340,32 @@ internal class ThemePreviewViewHolder(
         // The scope is stored only after everything has been set up; unbind cancels it, so no
         // collector outlives the binding.
         this.collectJob = collectScope
+    }
+
+    /**
+     * Binds the preview of config and loads its wallpaper (a failed load throws); then the Pro
+     * badge is drawn from the wallpaper and the theme's details and Apply button show.
+     */
+    suspend fun bindPreview(config: ThemeConfig) {
+        bind(config)
+        coroutineScope { ThemeLoadCoroutine(config, this@ThemePreviewViewHolder, themeState).loadWallpaper(this) }
+        themeBackground.drawable?.let { applyProBadge(it) }
+        detailsView.text = config.id
+        detailsView.visibility = View.VISIBLE
+        actionView.setOnClickListener { ThemeApplier.apply(context, config) }
+        actionView.visibility = View.VISIBLE
+    }
+
+    /** A tap on the error message loads the preview again. */
+    fun onErrorMessageClicked(state: ThemeState) {
+        val theme = boundItem as? ThemeConfig ?: return
+        boundItem = null
+        CoroutineScope(Job(this.scope) + Dispatchers.Main).launch { ThemeLoadCoroutine(theme, this@ThemePreviewViewHolder, state).loadPreview(this) }
+    }
+
+    /** Shows the artist's signature; null hides it. */
+    fun showSignatureImage(image: Image?) {
+        signatureImage.setImageDrawable(image?.asDrawable(context.resources))
     }
 
     override fun unbind() {

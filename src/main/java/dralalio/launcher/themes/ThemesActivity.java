@@ -2,7 +2,10 @@ package dralalio.launcher.themes;
 
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.core.HostActivity;
+import app.core.ThemeCardAdapter;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
 import app.core.ThemeSuspendFrame;
@@ -29,12 +32,21 @@ public class ThemesActivity extends HostActivity {
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     /** The theme list once loaded, else null. */
     public List<ThemeConfig> themes;
+    /** The theme cards, shown once the list is loaded. */
+    public RecyclerView list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        list = new RecyclerView(this);
+        setContentView(list);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> loadThemes(null, continuation));
+    }
+
+    /** The scope of the store's work, cancelled when it closes. */
+    public CoroutineScope getCoroutineScope() {
+        return scope;
     }
 
     @Override
@@ -72,6 +84,7 @@ public class ThemesActivity extends HostActivity {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         themes = (List<ThemeConfig>) result;
+        ThemeCardAdapter.show(this, list, themes);
         return Unit.INSTANCE;
     }
 }
