@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -348,7 +348,10 @@ internal class ThemePreviewViewHolder(
      */
     suspend fun bindPreview(config: ThemeConfig) {
         bind(config)
-        coroutineScope { ThemeLoadCoroutine(config, this@ThemePreviewViewHolder, themeState).loadWallpaper(this) }
+        // The load's own jobs (placeholder, cached image) run under the holder's job, not this call's.
+        ThemeLoadCoroutine(config, this, themeState).loadWallpaper(CoroutineScope(Job(this.scope) + Dispatchers.Main))
+        // The badge samples the wallpaper itself, not the placeholder shown before it.
+        themeState.ready.first { it }
         themeBackground.drawable?.let { applyProBadge(it) }
         detailsView.text = config.id
         detailsView.visibility = View.VISIBLE

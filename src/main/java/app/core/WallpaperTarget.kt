@@ -5,14 +5,15 @@ import coil3.asDrawable
 import coil3.asImage
 import coil3.imageLoader
 import coil3.request.ImageRequest
+import coil3.request.allowHardware
 import coil3.target.Target
 import dralalio.launcher.themes.ThemeWallpaper.WallpaperCollection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Shows a theme's wallpaper on its card: the placeholder while it loads, then the wallpaper, which
- * marks the card's state ready.
+ * Shows a theme's wallpaper on its card: the placeholder while it loads, then the wallpaper (a
+ * software bitmap, so the Pro badge can sample it), which marks the card's state ready.
  */
 internal class WallpaperTarget : Target {
     var holder: ThemePreviewViewHolder? = null
@@ -36,6 +37,7 @@ internal class WallpaperTarget : Target {
         val request = ImageRequest.Builder(holder.context)
             .data(ThemeServer.wallpaperUrl(holder.context, wallpaper))
             .target(this)
+            .allowHardware(false)
             .build()
         scope?.launch { holder.context.imageLoader.execute(request) }
     }

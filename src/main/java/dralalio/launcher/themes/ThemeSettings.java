@@ -13,17 +13,17 @@ public final class ThemeSettings {
     public final float topPaddingScale;
     public final TextThemeMode mode;
     public final ThemeShape shape;
-    /** How the theme shows the home screen's labels: value's entry of LabelMode. */
-    public final LabelMode labels;
-    /** The icon size, in percent of the full size. */
-    public final float width = 100f;
+    /** How the theme shows the home screen's labels; no built-in theme sets them. */
+    public final LabelMode labels = LabelMode.DESKTOP;
+    /** The icon size, in percent of the full size (value; 0 gives the full size). */
+    public final float width;
 
     // defaultsMask is the Kotlin default-argument mask of the callers and carries no data
     public ThemeSettings(float topPaddingScale, int value, ThemeShape shape, int defaultsMask) {
         this.topPaddingScale = topPaddingScale;
         this.mode = null;
         this.shape = shape;
-        this.labels = LabelMode.values()[value];
+        this.width = value == 0 ? 100f : value;
     }
 
     /** The labels: as the desktop preference says, always shown, or always hidden. */

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import app.core.NetworkConnection;
+import app.core.ThemePreviewViewHolder;
 import app.core.ThemeServer;
 import app.core.ThemeServerKt;
 import coil3.Image;
 import coil3.request.ErrorResult;
 import coil3.request.SuccessResult;
+import dralalio.launcher.R;
 import dralalio.launcher.standin.LocalThemeServer;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
@@ -84,6 +87,39 @@ public class ThemeWallpaperLoadTest {
 
     private static void setBaseAddress(ThemesActivity activity, String address) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(ThemeServer.KEY_BASE_ADDRESS, address).commit();
+    }
+
+    /**
+     * A card whose wallpaper cannot be loaded shows error_loading_theme; offline, a tap retries, and
+     * the retry that fails again waits for the connection, then loads the card.
+     */
+    @Test
+    public void cardErrorTapRetryAndOfflineWait() throws Exception {
+        LocalThemeServer gone = new LocalThemeServer(0);
+        int port = gone.port();
+        gone.stop();
+        ThemePreviewViewHolder card = ThemesStoreTest.firstCard("http://127.0.0.1:" + port);
+        ThemesStoreTest.waitFor(() -> card.getErrorText().getVisibility() == View.VISIBLE);
+        assertTrue(card.getErrorText().getText().toString().contains(card.getContext().getString(R.string.error_loading_theme)));
+        assertFalse(card.getPreview().getVisibility() == View.VISIBLE);
+
+        ConnectivityManager manager = card.getContext().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        card.getErrorText().performClick();
+        ThemesStoreTest.waitFor(() -> !shadowOf(manager).getNetworkCallbacks().isEmpty());
+
+        LocalThemeServer server = new LocalThemeServer(port);
+        try {
+            shadowOf(manager).setActiveNetworkInfo(online);
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
+                callback.onAvailable(ShadowNetwork.newInstance(1));
+            }
+            ThemesStoreTest.waitFor(() -> card.getPreview().getVisibility() == View.VISIBLE, card);
+            assertNotNull(card.getPreviewBackground().getDrawable());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -3,10 +3,21 @@ package dralalio.launcher.themes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import app.core.DefaultThemes;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
+import app.core.ThemePreviewViewHolder;
+import app.core.ThemeServer;
+import dralalio.launcher.R;
+import dralalio.launcher.standin.LocalThemeServer;
 
 import java.util.List;
 
@@ -17,15 +28,65 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The themes store (nothing in the build opens ThemesActivity yet, so the test starts it as the
  * program's own activity): it lists one theme per built-in theme, in order; with includeHidden no
- * theme is hidden.
+ * theme is hidden. Its first card previews the theme once the wallpaper has loaded, and Apply
+ * stores the theme's accent.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThemesStoreTest {
+
+    /** Idles the main looper until the condition holds (20 s at most). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, null);
+    }
+
+    /** As waitFor; a card that is still not there reports its load error. */
+    static void waitFor(java.util.function.BooleanSupplier condition, ThemePreviewViewHolder card) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(card == null ? "" : String.valueOf(card.getLoadError()), condition.getAsBoolean());
+    }
+
+    /** Opens the store with the themes' server at address and returns its first card. */
+    static ThemePreviewViewHolder firstCard(String address) throws InterruptedException {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ThemeServer.KEY_BASE_ADDRESS, address).commit();
+        ThemesActivity activity = Robolectric.setupActivity(ThemesActivity.class);
+        waitFor(() -> activity.list.findViewHolderForAdapterPosition(0) != null);
+        return (ThemePreviewViewHolder) activity.list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void cardPreviewsThemeAndApplyStoresIt() throws Exception {
+        LocalThemeServer server = new LocalThemeServer(0);
+        try {
+            ThemePreviewViewHolder card = firstCard(server.baseAddress());
+            waitFor(() -> card.getPreview().getVisibility() == View.VISIBLE && card.getActionView().getVisibility() == View.VISIBLE, card);
+            assertEquals(View.GONE, card.getErrorText().getVisibility());
+            assertNotNull(card.getPreviewBackground().getDrawable());
+            // The at-a-glance tile of the theme's style sits above the app rows.
+            ViewGroup list = card.itemView.findViewById(R.id.theme_preview_list);
+            assertEquals("plasma righteous", String.valueOf(list.getChildAt(0).getContentDescription()));
+            assertNotNull(card.itemView.findViewById(R.id.pro_badge_background).getBackground());
+            assertEquals(DefaultThemes.allThemes.get(0).id, card.getDetailsView().getText().toString());
+
+            card.getActionView().performClick();
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+            assertEquals(Color.parseColor(DefaultThemes.allThemes.get(0).colorHex), prefs.getInt("dralalio.launcher.key.THEME_COLOR_OVERRIDE", 0));
+        } finally {
+            server.stop();
+        }
+    }
 
     @Test
     public void storeListsBuiltInThemesInOrder() throws Exception {

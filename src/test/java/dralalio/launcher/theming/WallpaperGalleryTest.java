@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,8 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The wallpaper gallery (nothing in the build opens WallpaperCollectionActivity yet, so the test
- * starts it as the program's own activity): its header and list are padded for the system bars, and
- * an image picked from the header shows progress and loads into the image view.
+ * starts it as the program's own activity): its header and list are padded for the system bars, an
+ * image picked from the header shows progress and loads into the image view, and a tap on it sets
+ * it as the wallpaper.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +71,15 @@ public class WallpaperGalleryTest {
         }
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertNotNull(activity.imageView.getDrawable());
+
+        // A tap on the picked image sets it as the wallpaper (through the theme engine).
+        activity.imageView.performClick();
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
+        deadline = System.currentTimeMillis() + 20000;
+        while (shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM) == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }

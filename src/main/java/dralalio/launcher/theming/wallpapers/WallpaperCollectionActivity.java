@@ -1,5 +1,6 @@
 package dralalio.launcher.theming.wallpapers;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.HostActivity;
+import app.core.WallpaperApplier;
 import app.core.WallpaperInsetsHandler;
 
 import dralalio.launcher.R;
@@ -54,6 +56,12 @@ public class WallpaperCollectionActivity extends HostActivity {
         ViewCompat.setOnApplyWindowInsetsListener(motionLayout, handler);
         ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), handler);
         headerView.setOnClickListener(v -> picker.launch("image/*"));
+        // A tap on the picked image applies it.
+        imageView.setOnClickListener(v -> {
+            if (imageView.getDrawable() instanceof BitmapDrawable) {
+                WallpaperApplier.apply(this, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+            }
+        });
     }
 
     /** Keeps the job of the picked image's load; a newer pick cancels the one before. */
