@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The themes screen: on creation it builds the theme list, one ThemeConfig per built-in theme in
- * order, off the main thread.
+ * order, off the main thread, then shows one card per theme (ThemeCardAdapter).
  */
 public class ThemesActivity extends HostActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
