@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 /**
  * An App row, all 19 columns: iconRef is custom_icon_id and iconData the icon; flags, iconData
  * and iconRef are changed in place before the row is written back.
@@ -45,5 +48,29 @@ public final class ItemRecord {
         this.rank = rank;
         this.iconRef = iconRef;
         this.sectionLabel = sectionLabel;
+    }
+
+    /** Rows are equal when all their columns are. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ItemRecord)) {
+            return false;
+        }
+        ItemRecord r = (ItemRecord) o;
+        return id == r.id && userSerial == r.userSerial && flags == r.flags && iconColor == r.iconColor
+                && versionCode == r.versionCode && installDate == r.installDate && addedToDbDate == r.addedToDbDate
+                && lastUpdatedDate == r.lastUpdatedDate && categories == r.categories && storeCat == r.storeCat
+                && usage == r.usage && rank == r.rank && Objects.equals(packageName, r.packageName)
+                && Objects.equals(className, r.className) && Arrays.equals(iconData, r.iconData)
+                && Objects.equals(label, r.label) && Objects.equals(normalizedLabel, r.normalizedLabel)
+                && Objects.equals(iconRef, r.iconRef) && Objects.equals(sectionLabel, r.sectionLabel);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, packageName, className, userSerial, flags, Arrays.hashCode(iconData), label);
     }
 }

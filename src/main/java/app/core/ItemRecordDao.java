@@ -51,37 +51,47 @@ public final class ItemRecordDao {
     public ItemRecord[] getAll() {
         return UsageQuery.execute(db, true, false, connection -> {
             try (SqliteStatement statement = connection.prepare("SELECT * FROM App")) {
-                int id = UsageQuery.getColumnIndexOrThrow(statement, "id");
-                int packageName = UsageQuery.getColumnIndexOrThrow(statement, "package_name");
-                int className = UsageQuery.getColumnIndexOrThrow(statement, "class_name");
-                int user = UsageQuery.getColumnIndexOrThrow(statement, "user");
-                int flags = UsageQuery.getColumnIndexOrThrow(statement, "flags");
-                int icon = UsageQuery.getColumnIndexOrThrow(statement, "icon");
-                int iconColor = UsageQuery.getColumnIndexOrThrow(statement, "icon_color");
-                int versionCode = UsageQuery.getColumnIndexOrThrow(statement, "version_code");
-                int installDate = UsageQuery.getColumnIndexOrThrow(statement, "install_date");
-                int addedToDbDate = UsageQuery.getColumnIndexOrThrow(statement, "added_to_db_date");
-                int lastUpdatedDate = UsageQuery.getColumnIndexOrThrow(statement, "last_updated_date");
-                int label = UsageQuery.getColumnIndexOrThrow(statement, "label");
-                int normalizedLabel = UsageQuery.getColumnIndexOrThrow(statement, "normalized_label");
-                int categories = UsageQuery.getColumnIndexOrThrow(statement, "categories");
-                int storeCat = UsageQuery.getColumnIndexOrThrow(statement, "store_cat");
-                int usage = UsageQuery.getColumnIndexOrThrow(statement, "usage");
-                int rank = UsageQuery.getColumnIndexOrThrow(statement, "rank");
-                int customIconId = UsageQuery.getColumnIndexOrThrow(statement, "custom_icon_id");
-                int sectionLabel = UsageQuery.getColumnIndexOrThrow(statement, "section_label");
-                ArrayList<ItemRecord> list = new ArrayList<>();
-                while (statement.step()) {
-                    list.add(new ItemRecord((int) statement.getLong(id), statement.getString(packageName), statement.getString(className),
-                            statement.getLong(user), (int) statement.getLong(flags), statement.getBlob(icon), (int) statement.getLong(iconColor),
-                            statement.getLong(versionCode), statement.getLong(installDate), statement.getLong(addedToDbDate),
-                            statement.getLong(lastUpdatedDate), statement.getString(label),
-                            NormalizedLabelConverter.fromString(statement.getString(normalizedLabel)), statement.getLong(categories),
-                            (int) statement.getLong(storeCat), (int) statement.getLong(usage), (int) statement.getLong(rank),
-                            statement.isNull(customIconId) ? null : statement.getLong(customIconId), statement.getString(sectionLabel)));
-                }
-                return list.toArray(new ItemRecord[0]);
+                return read(statement);
             }
         });
+    }
+
+    /** The rows of an App query. */
+    public static ItemRecord[] read(SqliteStatement statement) {
+        int id = UsageQuery.getColumnIndexOrThrow(statement, "id");
+        int packageName = UsageQuery.getColumnIndexOrThrow(statement, "package_name");
+        int className = UsageQuery.getColumnIndexOrThrow(statement, "class_name");
+        int user = UsageQuery.getColumnIndexOrThrow(statement, "user");
+        int flags = UsageQuery.getColumnIndexOrThrow(statement, "flags");
+        int icon = UsageQuery.getColumnIndexOrThrow(statement, "icon");
+        int iconColor = UsageQuery.getColumnIndexOrThrow(statement, "icon_color");
+        int versionCode = UsageQuery.getColumnIndexOrThrow(statement, "version_code");
+        int installDate = UsageQuery.getColumnIndexOrThrow(statement, "install_date");
+        int addedToDbDate = UsageQuery.getColumnIndexOrThrow(statement, "added_to_db_date");
+        int lastUpdatedDate = UsageQuery.getColumnIndexOrThrow(statement, "last_updated_date");
+        int label = UsageQuery.getColumnIndexOrThrow(statement, "label");
+        int normalizedLabel = UsageQuery.getColumnIndexOrThrow(statement, "normalized_label");
+        int categories = UsageQuery.getColumnIndexOrThrow(statement, "categories");
+        int storeCat = UsageQuery.getColumnIndexOrThrow(statement, "store_cat");
+        int usage = UsageQuery.getColumnIndexOrThrow(statement, "usage");
+        int rank = UsageQuery.getColumnIndexOrThrow(statement, "rank");
+        int customIconId = UsageQuery.getColumnIndexOrThrow(statement, "custom_icon_id");
+        int sectionLabel = UsageQuery.getColumnIndexOrThrow(statement, "section_label");
+        ArrayList<ItemRecord> list = new ArrayList<>();
+        while (statement.step()) {
+            list.add(new ItemRecord((int) statement.getLong(id), statement.getString(packageName), statement.getString(className),
+                    statement.getLong(user), (int) statement.getLong(flags), statement.getBlob(icon), (int) statement.getLong(iconColor),
+                    statement.getLong(versionCode), statement.getLong(installDate), statement.getLong(addedToDbDate),
+                    statement.getLong(lastUpdatedDate), statement.getString(label),
+                    NormalizedLabelConverter.fromString(statement.getString(normalizedLabel)), statement.getLong(categories),
+                    (int) statement.getLong(storeCat), (int) statement.getLong(usage), (int) statement.getLong(rank),
+                    statement.isNull(customIconId) ? null : statement.getLong(customIconId), statement.getString(sectionLabel)));
+        }
+        return list.toArray(new ItemRecord[0]);
+    }
+
+    /** The database the rows are in. */
+    public RoomDatabase getDatabase() {
+        return db;
     }
 }

@@ -2,6 +2,11 @@ package app.core
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import app.core.ItemRecord as Record
+import app.core.ItemRecordDao as RecordDao
+import app.core.LauncherAppItem
+import app.core.LauncherAppItem as LauncherItem
+import app.core.ValueStoreUpdate as BackgroundTask
 
 /**
  * Tarefa suspensa cujo corpo é escolhido por caseIndex
