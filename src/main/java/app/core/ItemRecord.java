@@ -69,8 +69,9 @@ public final class ItemRecord {
                 && Objects.equals(iconRef, r.iconRef) && Objects.equals(sectionLabel, r.sectionLabel);
     }
 
+    /** The id only: flags, iconData and iconRef change in place. */
     @Override
     public int hashCode() {
-        return Objects.hash(id, packageName, className, userSerial, flags, Arrays.hashCode(iconData), label);
+        return id;
     }
 }
