@@ -9,6 +9,10 @@ import app.core.ThemeResult;
 import app.core.ThemeSession;
 import app.core.ThemeStore;
 import app.core.ThemeViewModels;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ThemeCardAdapter;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
 import app.core.ThemeSuspendFrame;
@@ -34,7 +38,7 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The themes screen: on creation it builds the theme list, one ThemeConfig per built-in theme in
- * order, off the main thread.
+ * order, off the main thread, then shows one card per theme (ThemeCardAdapter).
  */
 public class ThemesActivity extends AppActivity {
     public static final ThemesCompanion Companion = new ThemesCompanion();
@@ -42,6 +46,8 @@ public class ThemesActivity extends AppActivity {
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
     /** The theme list once loaded, else null. */
     public List<ThemeConfig> themes;
+    /** The theme cards, shown once the list is loaded. */
+    public RecyclerView list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,8 +55,15 @@ public class ThemesActivity extends AppActivity {
         ThemeViewModels.of(this).state.current.setValue(new ThemeSession((ThemeStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null)));
         // One job per selected theme, in the screen's scope.
         CoroutineLaunch.launchDefault(scope, null, 0, new DeferredTask(this, null, 27), 3);
+        list = new RecyclerView(this);
+        setContentView(list);
         BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> loadThemes(null, continuation));
+    }
+
+    /** The scope of the store's work, cancelled when it closes. */
+    public CoroutineScope getCoroutineScope() {
+        return scope;
     }
 
     @Override
@@ -89,6 +102,7 @@ public class ThemesActivity extends AppActivity {
         }
         themes = (List<ThemeConfig>) result;
         deleteOrphanedThemeFiles();
+        ThemeCardAdapter.show(this, list, themes);
         return Unit.INSTANCE;
     }
 
