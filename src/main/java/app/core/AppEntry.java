@@ -7,13 +7,12 @@ import android.graphics.drawable.Drawable;
 /**
  * An installed app as the app list shows it: its label, its icon and the activity that launches it.
  */
-public final class AppEntry {
-    public final String label;
+public final class AppEntry extends ListEntry {
     public final Drawable icon;
     public final ComponentName component;
 
     public AppEntry(String label, Drawable icon, ComponentName component) {
-        this.label = label;
+        super(label);
         this.icon = icon;
         this.component = component;
     }

@@ -8,9 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.room.RoomDatabase;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.RemoteFont;
@@ -25,9 +27,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.SerializationException;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 
 // Single-argument lambdas that share one class; branch selects the body, the two captures are its captured values.
@@ -61,7 +67,7 @@ public final class DialogActionLambda implements Block {
             switch (branch) {
                 case 0: {
                     RecordDao dao = (RecordDao) firstCapture;
-                    Record record = (Record) secondCapture;
+                    SurveyRecord record = (SurveyRecord) secondCapture;
                     SqliteDatabase connection = (SqliteDatabase) argument;
                     dao.insertAdapter.insert(connection, record);
                     return unit;
@@ -158,15 +164,15 @@ public final class DialogActionLambda implements Block {
                     // has its iconRef cleared to null.
                     if (mode != IconRestoreMode.IA_AUTOCORRECT_AND_RESTORE
                             && mode != IconRestoreMode.IA_AUTO_RESTORE) {
-                        map = EmptyMapHolder.INSTANCE;
+                        map = MapsKt.emptyMap();
                     } else {
                         RoomDatabase db = ((IconOverrideDao) database.getIconOverrideDao()).db;
-                        IconPackKey packKey = null;
+                        AnyconsConfig packKey = null;
                         // A key that fails to parse leaves packKey null and is queried as a
                         // literal key below, so a SerializationException here never aborts the
                         // restore.
                         try {
-                            packKey = IconPackKeyParser.parse(iconPackKey);
+                            packKey = AnyconsConfig.decode(iconPackKey);
                         } catch (SerializationException e) {
                             // not a serialized icon pack key; matched as a plain key below
                         }
@@ -185,7 +191,7 @@ public final class DialogActionLambda implements Block {
                         // The map is sized from the override count, with 10 assumed when the size
                         // is unknown, and never starts below 16 entries. Later overrides with a
                         // duplicate key replace earlier ones.
-                        int capacity = MapSizing.mapCapacity(IterableSizing.collectionSizeOrDefault(overrides, 10));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(overrides, 10));
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         map = new LinkedHashMap<>(initialCapacity);
                         for (Object override : overrides) {
@@ -214,7 +220,7 @@ public final class DialogActionLambda implements Block {
                             // restoredCount goes up only when the reference actually changes to a
                             // non-null value. An unchanged reference, or one cleared to null, is
                             // not counted.
-                            if (!Equality.areEqual(item.iconRef, iconRef)) {
+                            if (!Intrinsics.areEqual(item.iconRef, iconRef)) {
                                 item.iconRef = iconRef;
                                 if (iconRef != null) {
                                     task.restoredCount++;
@@ -244,7 +250,7 @@ public final class DialogActionLambda implements Block {
                             Logging.Logger logger = RestoreLog.logger;
                             Long oldIconRef = shortcut.customIconId;
                             logger.info(shortcut + ": old=" + oldIconRef + " new=" + iconRef);
-                            if (!Equality.areEqual(shortcut.customIconId, iconRef)) {
+                            if (!Intrinsics.areEqual(shortcut.customIconId, iconRef)) {
                                 shortcut.customIconId = iconRef;
                                 if (iconRef != null) {
                                     task.restoredCount++;
@@ -278,7 +284,7 @@ public final class DialogActionLambda implements Block {
                 }
                 case 11: {
                     SelectionRestore restore = (SelectionRestore) firstCapture;
-                    Completable completion = (CompletableSignal) secondCapture;
+                    CompletableJob completion = (CompletableJob) secondCapture;
                     SelectionModel selection = restore.selection;
                     Iterable entries = restore.entries;
                     // The selection is cleared before the restored entries are re-selected, so
@@ -399,7 +405,7 @@ public final class DialogActionLambda implements Block {
                     // The previous job is handed to the new block along with the slot before the
                     // slot is overwritten, so the new job can refer to the one it replaces.
                     Job previousJob = slot.job;
-                    slot.job = CommonUtils.launch(Scopes.scopeOf(provider),
+                    slot.job = CoroutineLauncher.launch(Scopes.scopeOf(provider),
                             null, 0, new ChainedJobBlock(previousJob, slot, provider, request, null, 8), 3);
                     return unit;
                 }
@@ -573,7 +579,7 @@ public final class DialogActionLambda implements Block {
                             context.getString(R.string.font_primary_font),
                             context.getString(R.string.font_name_work_sans));
                     Context appContext = chooser.host.context;
-                    Typeface workSans = FontResources.load(appContext, R.font.work_sans_medium);
+                    Typeface workSans = ResourcesCompat.getFont(appContext, R.font.work_sans_medium);
                     dralalio.launcher.text.FontChooser.addFontItem(chooser, builder, defaultKey, defaultName,
                             defaultDescription, new FontPreview(workSans), null, false, 104);
                     BuiltInFontKey proKey = new BuiltInFontKey(3);
@@ -581,7 +587,7 @@ public final class DialogActionLambda implements Block {
                     String proDescription = context.getString(R.string.concatenation_colon,
                             context.getString(R.string.font_primary_font),
                             context.getString(R.string.font_name_josefin_sans));
-                    Typeface josefinSans = FontResources.load(appContext, R.font.josefin_sans);
+                    Typeface josefinSans = ResourcesCompat.getFont(appContext, R.font.josefin_sans);
                     dralalio.launcher.text.FontChooser.addFontItem(chooser, builder, proKey, proName,
                             proDescription, new FontPreview(josefinSans), null, true, 40);
                     BuiltInFontKey systemKey = new BuiltInFontKey(0);
@@ -625,7 +631,7 @@ public final class DialogActionLambda implements Block {
                         Iterator iterator = fonts.iterator();
                         while (iterator.hasNext()) {
                             Object candidate = iterator.next();
-                            if (Equality.areEqual(((File) candidate).getName(), customFontFileName)) {
+                            if (Intrinsics.areEqual(((File) candidate).getName(), customFontFileName)) {
                                 selectedFile = (File) candidate;
                                 break;
                             }
@@ -643,7 +649,7 @@ public final class DialogActionLambda implements Block {
                         Iterator iterator = fonts.iterator();
                         while (iterator.hasNext()) {
                             Object candidate = iterator.next();
-                            if (!Equality.areEqual((File) candidate, selectedFile)) {
+                            if (!Intrinsics.areEqual((File) candidate, selectedFile)) {
                                 otherFonts.add(candidate);
                             }
                         }
@@ -670,7 +676,7 @@ public final class DialogActionLambda implements Block {
                     CharSequence scalingTitle = context.getText(R.string.dialog_font_scaling_title);
                     float currentScale = settings.getScale();
                     // pick the predefined scale closest to the current one
-                    FontScaleIterator scales = (FontScaleIterator) FontScale.entries.iterator();
+                    Iterator scales = (Iterator) FontScale.entries.iterator();
                     // FontScale.entries must not be empty, otherwise this throws.
                     if (!scales.hasNext()) {
                         throw new NoSuchElementException();

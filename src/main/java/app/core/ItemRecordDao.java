@@ -43,6 +43,26 @@ public final class ItemRecordDao {
         }
     };
 
+    /** Writes an ItemRecordPatch's columns into the App row of its id. */
+    public final EntityInsertAdapter<ItemRecordPatch> updateAdapter = new EntityInsertAdapter<ItemRecordPatch>() {
+        @Override
+        protected String createQuery() {
+            return "UPDATE `App` SET `flags` = ?, `icon` = ?, `custom_icon_id` = ? WHERE `id` = ?";
+        }
+
+        @Override
+        protected void bind(SqliteStatement statement, ItemRecordPatch entity) {
+            statement.bindLong(1, entity.flags);
+            statement.bindBlob(2, entity.iconData);
+            if (entity.iconRef == null) {
+                statement.bindNull(3);
+            } else {
+                statement.bindLong(3, entity.iconRef);
+            }
+            statement.bindLong(4, entity.id);
+        }
+    };
+
     public ItemRecordDao(RoomDatabase db) {
         this.db = db;
     }

@@ -25,6 +25,13 @@ public class NiagaraldManager {
         return state;
     }
 
+    /** The user's Pro subscription as the service last reported it; null for none. */
+    public app.core.ProSubscription subscription;
+
+    public app.core.ProSubscription getSubscription() {
+        return subscription;
+    }
+
     /**
      * Sends the two texts as a query while the service is enabled and returns its answer; returns
      * null when the service is disabled, or when its state changed while the query ran. Suspends

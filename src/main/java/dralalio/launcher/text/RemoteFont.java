@@ -21,6 +21,19 @@ public final class RemoteFont {
     public final String id;
     public final int weight;
 
+    public static final Companion Companion = new Companion();
+
+    /** Makes fonts from what the settings store of them. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The font family stored by id, at the regular weight (4). */
+        public RemoteFont fromId(String id) {
+            return new RemoteFont(id, 4);
+        }
+    }
+
     public RemoteFont(String id, int weight) {
         this.id = id;
         this.weight = weight;

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import dralalio.launcher.niagarald.NiagaraldManager;
+
+import java.io.File;
+
+/**
+ * The backup screen's actions after a backup was made or failed: share the file, update the
+ * launcher for a backup of another version, or see Pro's automatic backups.
+ */
+public final class BackupController {
+    public final Context context;
+    public final NiagaraldManager niagarald;
+
+    public BackupController(Context context, NiagaraldManager niagarald) {
+        this.context = context;
+        this.niagarald = niagarald;
+    }
+
+    /** Offers the backup file to the apps that take a file (shared through the backup FileProvider). */
+    public void share(File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".backup", file);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("application/octet-stream")
+                .putExtra(Intent.EXTRA_STREAM, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(send, file.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Opens the launcher's store page, where it is updated. */
+    public void openUpdate() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    /** Opens the Pro screen. */
+    public void openPro() {
+        context.startActivity(new Intent(context, BuyScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * A button of the categorization consent: branch 0 allows, 1 refuses.
+ */
+public final class ConsentAction implements Block {
+    public final CategorizationConsent consent;
+    public final Object captured;
+    public final int branch;
+
+    public ConsentAction(CategorizationConsent consent, Object captured, int branch) {
+        this.consent = consent;
+        this.captured = captured;
+        this.branch = branch;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        consent.answer(branch == 0);
+        return Unit.INSTANCE;
+    }
+}

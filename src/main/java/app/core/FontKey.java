@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The key of a font row of the font chooser: built-in, custom or remote.
+ */
+public abstract class FontKey {
+}

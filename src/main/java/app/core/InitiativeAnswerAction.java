@@ -1,0 +1,24 @@
+package app.core;
+
+import kotlin.Unit;
+
+/**
+ * A button of the wellbeing invitation: branch 0 joins, 1 declines.
+ */
+public final class InitiativeAnswerAction implements Block {
+    public final WellbeingInitiative initiative;
+    public final Object captured;
+    public final int branch;
+
+    public InitiativeAnswerAction(WellbeingInitiative initiative, Object captured, int branch) {
+        this.initiative = initiative;
+        this.captured = captured;
+        this.branch = branch;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        initiative.answer(branch == 0);
+        return Unit.INSTANCE;
+    }
+}

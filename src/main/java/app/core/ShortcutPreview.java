@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * The shortcut shown in the apply-icon-pack preview, by its label.
+ */
+public final class ShortcutPreview {
+    public final Context context;
+    public final CharSequence label;
+
+    public ShortcutPreview(Context context, CharSequence label) {
+        this.context = context;
+        this.label = label;
+    }
+
+    /** The preview of applying a pack: the shortcut with its icon from the pack. */
+    public AlertBuilder show(Drawable packIcon) {
+        AlertBuilder builder = new AlertBuilder(context);
+        new DialogActionLambda(29, this, packIcon).invoke(builder);
+        builder.show();
+        return builder;
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+
+import kotlin.Unit;
+
+/**
+ * The backup dialog's "Open Downloads" row: shows the downloads, where the backup is.
+ */
+public final class SimpleAction implements Block {
+    public final int branch;
+
+    public SimpleAction(int branch) {
+        this.branch = branch;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((SettingsDialog) dialog).context.startActivity(new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return Unit.INSTANCE;
+    }
+}

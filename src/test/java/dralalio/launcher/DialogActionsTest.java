@@ -1,0 +1,240 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.usage.UsageStatsManager;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Process;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+
+import app.core.AlertBuilder;
+import app.core.AppEntry;
+import app.core.AppListOptions;
+import app.core.CalendarPrompt;
+import app.core.CalendarSettings;
+import app.core.CategorizationConsent;
+import app.core.CategorizationPromptSource;
+import app.core.DialogActionLambda;
+import app.core.DialogBuilder;
+import app.core.IconStyleVote;
+import app.core.ItemKey;
+import app.core.ItemRecordPatch;
+import app.core.SettingsDialog;
+import app.core.ThemeColorEditor;
+import app.core.UsageQuery;
+import app.core.WellbeingInitiative;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.standin.CalendarProviderStandIn;
+import dralalio.launcher.text.FontChooser;
+import dralalio.launcher.text.FontPreferences;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+/**
+ * Issue 18, DialogActionLambda's jobs over the started HomeActivity: fonts, wellbeing, icons and
+ * categorization, calendar tip, theme colour (and a refused malformed hex), copy and blacklist
+ * dialogs, and the DAO helpers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DialogActionsTest {
+    private HomeActivity activity;
+    private SharedPreferences prefs;
+
+    @Before
+    public void start() {
+        FirstStartTest.returningUser();
+        HomeAppListTest.registerApp("com.example.camera", "Camera");
+        activity = Robolectric.setupActivity(HomeActivity.class);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+    }
+
+    private static void tap(SettingsDialog dialog, String text) {
+        for (ViewGroup group : Arrays.asList(dialog.buttons, dialog.content)) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                TextView title = child instanceof Button ? (TextView) child : child.findViewById(R.id.option_title);
+                if (title != null && text.contentEquals(title.getText())) {
+                    child.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fontChooserListsFontsAndRemovingAFileAsksFirst() throws Exception {
+        FontChooser chooser = new FontChooser(activity, new FontPreferences(prefs, new app.core.RemoteFontLoader(activity, prefs)));
+        chooser.fontsDir().mkdirs();
+        File font = new File(chooser.fontsDir(), "Mine.ttf");
+        try (FileOutputStream out = new FileOutputStream(font)) {
+            out.write(new byte[] {0});
+        }
+        DialogBuilder dialog = chooser.show();
+        tap(dialog, activity.getString(R.string.font_family_niagara_pro));
+        assertEquals(3, prefs.getInt(FontPreferences.KEY_SOURCE, 0));
+        View row = null;
+        for (View option : dialog.options) {
+            if (font.equals(option.getTag())) {
+                row = option;
+            }
+        }
+        row.performLongClick();
+        assertTrue(font.exists());
+        View ok = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_okay));
+        ok.performClick();
+        assertFalse(font.exists());
+    }
+
+    @Test
+    public void wellbeingJoinListsMostUsedAppsOrAsksForUsageAccess() {
+        WellbeingInitiative initiative = new WellbeingInitiative(activity, prefs);
+        tap(initiative.showInvitation("Clock"), activity.getString(R.string.button_count_me_in));
+        // No usage access: the usage access settings open.
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
+                UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                        .setPackageName("com.example.camera").setFirstTimeStamp(now - 3_600_000)
+                        .setLastTimeStamp(now - 60_000).setTotalTimeInForeground(65 * 60_000).build());
+        List<app.core.ValuePair> apps = initiative.mostUsedApps();
+        assertEquals("Camera", ((AppEntry) apps.get(0).first).label);
+        DialogBuilder survey = new DialogBuilder(activity);
+        new DialogActionLambda(20, apps, new app.core.UsageFormatter(activity)).invoke(survey);
+        TextView row = (TextView) survey.options.get(0).findViewById(R.id.option_summary);
+        assertEquals("1 h 5 min", row.getText().toString());
+    }
+
+    @Test
+    public void iconVoteCategorizationConsentAndApplyPreview() {
+        IconStyleVote vote = new IconStyleVote(prefs);
+        AppEntry camera = new AppEntry("Camera", null, null);
+        DialogBuilder voteDialog = new DialogBuilder(activity);
+        new DialogActionLambda(2, camera, vote).invoke(voteDialog);
+        voteDialog.show();
+        tap(voteDialog, activity.getString(R.string.anycons));
+        assertEquals(IconStyleVote.ANYCONS, vote.choiceOf(camera));
+
+        CategorizationConsent consent = new CategorizationConsent(prefs);
+        DialogBuilder consentDialog = new DialogBuilder(activity);
+        new DialogActionLambda(15, CategorizationPromptSource.SETTINGS, consent).invoke(consentDialog);
+        consentDialog.show();
+        tap(consentDialog, activity.getString(R.string.button_continue));
+        assertTrue(consent.isAllowed());
+
+        AlertBuilder preview = new app.core.ShortcutPreview(activity, "Camera").show(activity.getDrawable(R.drawable.ic_ip_act_circle));
+        assertTrue(preview.dialog.isShowing());
+    }
+
+    @Test
+    public void calendarTipPreviewsInsertedEvents() {
+        Robolectric.buildContentProvider(CalendarProviderStandIn.class).create(CalendarContract.AUTHORITY);
+        ContentValues event = new ContentValues();
+        event.put(CalendarContract.Events.TITLE, "Dentist");
+        event.put(CalendarContract.Events.DTSTART, System.currentTimeMillis() + 3_600_000);
+        activity.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        CalendarPrompt prompt = new CalendarPrompt(activity, prefs);
+        AlertBuilder tip = prompt.showIfNew(new CalendarSettings(prefs));
+        TextView preview = tip.root.findViewById(R.id.agenda_preview_text);
+        assertEquals("Dentist", preview.getText().toString());
+        tap(tip, activity.getString(R.string.button_okay));
+        assertTrue(prefs.getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false));
+        assertTrue(prompt.wasShown());
+        assertNull(prompt.showIfNew(new CalendarSettings(prefs)));
+    }
+
+    @Test
+    public void customThemeColourTakesHexAndRefusesAMalformedOne() {
+        ThemeColorEditor editor = new ThemeColorEditor(activity, prefs);
+        AlertBuilder dialog = editor.showDialog();
+        EditText input = dialog.input;
+        input.setText("#12zz45");
+        input.onEditorAction(0);
+        assertNull(editor.getColor());
+        dialog = editor.showDialog();
+        dialog.input.setText("#03004C");
+        dialog.input.onEditorAction(0);
+        assertEquals(0xFF03004C, (int) editor.getColor());
+    }
+
+    @Test
+    public void copyDialogCopiesAndBlacklistHidesTheApp() {
+        AlertBuilder copy = new AlertBuilder(activity);
+        new DialogActionLambda(18, "Device id", "abc-123").invoke(copy);
+        copy.show();
+        tap(copy, activity.getString(R.string.button_copy));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("abc-123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        AppListOptions options = new AppListOptions(prefs);
+        AlertBuilder blacklist = options.showBlacklistDialog(activity, new AppEntry("Camera", null, null));
+        tap(blacklist, activity.getString(R.string.app_options_app_list_blacklist_add));
+        assertTrue(options.getBlacklist().contains("Camera"));
+    }
+
+    @Test
+    public void daoHelpersWriteAndReadRows() {
+        Database database = (Database) GlobalContext.INSTANCE.get().get(
+                Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        app.core.ItemRecordDao dao = database.getItemRecordDao();
+        app.core.ItemRecord item = new app.core.ItemRecord(7, "com.example.camera", "Main", 0, 0, new byte[0], 0, 1,
+                0, 0, 0, "Camera", null, 0, 0, 0, 0, null, "C");
+        long id = (Long) UsageQuery.execute(database, false, false, new DialogActionLambda(6, dao, item));
+        assertEquals(7L, id);
+        UsageQuery.execute(database, false, false,
+                new DialogActionLambda(5, dao, new ItemRecordPatch(7, 1, new byte[0], 42L)));
+        assertEquals(Long.valueOf(42L), dao.getAll()[0].iconRef);
+        List keys = (List) UsageQuery.execute(database, true, false, new DialogActionLambda(13,
+                "SELECT id, 0 FROM App WHERE package_name = ?", Arrays.asList("com.example.camera")));
+        assertEquals(new ItemKey(7, 0), keys.get(0));
+    }
+}
