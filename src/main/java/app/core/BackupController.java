@@ -24,6 +24,22 @@ public final class BackupController {
         this.niagarald = niagarald;
     }
 
+    /** The dialog after a backup was written: share it, Pro's automatic backups, open Downloads. */
+    public DialogBuilder showCreated(File file) {
+        DialogBuilder builder = new DialogBuilder(context);
+        new DialogActionLambda(23, file, this).invoke(builder);
+        builder.show();
+        return builder;
+    }
+
+    /** The dialog for a backup of another version: restoring it needs the launcher updated. */
+    public AlertBuilder showOtherVersion(String title) {
+        AlertBuilder builder = new AlertBuilder(context);
+        new DialogActionLambda(22, title, this).invoke(builder);
+        builder.show();
+        return builder;
+    }
+
     /** Offers the backup file to the apps that take a file (shared through the backup FileProvider). */
     public void share(File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".backup", file);

@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import app.core.AlertBuilder;
 import app.core.AppEntry;
@@ -79,22 +79,29 @@ public class DialogActionsTest {
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
-    private static void tap(SettingsDialog dialog, String text) {
+    private static View rowTitled(SettingsDialog dialog, String text) {
         for (ViewGroup group : Arrays.asList(dialog.buttons, dialog.content)) {
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
                 TextView title = child instanceof Button ? (TextView) child : child.findViewById(R.id.option_title);
                 if (title != null && text.contentEquals(title.getText())) {
-                    child.performClick();
-                    return;
+                    return child;
                 }
             }
         }
-        throw new AssertionError("no " + text);
+        return null;
+    }
+
+    private static void tap(SettingsDialog dialog, String text) {
+        View row = rowTitled(dialog, text);
+        if (row == null) {
+            throw new AssertionError("no " + text);
+        }
+        row.performClick();
     }
 
     private static View findText(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -156,12 +163,12 @@ public class DialogActionsTest {
 
     @Test
     public void iconVoteCategorizationConsentAndApplyPreview() {
+        // The App icons sheet's vote row goes through its navigator to the individual vote.
         IconStyleVote vote = new IconStyleVote(prefs);
         AppEntry camera = new AppEntry("Camera", null, null);
-        DialogBuilder voteDialog = new DialogBuilder(activity);
-        new DialogActionLambda(2, camera, vote).invoke(voteDialog);
-        voteDialog.show();
-        tap(voteDialog, activity.getString(R.string.anycons));
+        new app.core.IconVoteNavigator(activity, vote, Arrays.asList(camera)).open(app.core.IconDestination.ANYCONS_VOTE);
+        View anycons = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.anycons));
+        ((View) anycons.getParent().getParent()).performClick();
         assertEquals(IconStyleVote.ANYCONS, vote.choiceOf(camera));
 
         CategorizationConsent consent = new CategorizationConsent(prefs);
@@ -182,14 +189,15 @@ public class DialogActionsTest {
         event.put(CalendarContract.Events.TITLE, "Dentist");
         event.put(CalendarContract.Events.DTSTART, System.currentTimeMillis() + 3_600_000);
         activity.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
-        CalendarPrompt prompt = new CalendarPrompt(activity, prefs);
-        AlertBuilder tip = prompt.showIfNew(new CalendarSettings(prefs));
-        TextView preview = tip.root.findViewById(R.id.agenda_preview_text);
-        assertEquals("Dentist", preview.getText().toString());
-        tap(tip, activity.getString(R.string.button_okay));
+        // A tap on the home screen's clock shows the tip once.
+        ((ViewGroup) activity.findViewById(R.id.home_clock)).getChildAt(0).performClick();
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("Dentist", ((TextView) tip.findViewById(R.id.agenda_preview_text)).getText().toString());
+        findText(tip, activity.getString(R.string.button_okay)).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false));
-        assertTrue(prompt.wasShown());
-        assertNull(prompt.showIfNew(new CalendarSettings(prefs)));
+        assertTrue(new CalendarPrompt(activity, prefs).wasShown());
+        assertNull(new CalendarPrompt(activity, prefs).showIfNew(new CalendarSettings(prefs)));
     }
 
     @Test
@@ -219,6 +227,28 @@ public class DialogActionsTest {
         AlertBuilder blacklist = options.showBlacklistDialog(activity, new AppEntry("Camera", null, null));
         tap(blacklist, activity.getString(R.string.app_options_app_list_blacklist_add));
         assertTrue(options.getBlacklist().contains("Camera"));
+    }
+
+    @Test
+    public void backupCreatedOffersShareAndProAndOtherVersionOffersUpdate() throws Exception {
+        app.core.BackupController controller = new app.core.BackupController(activity,
+                new dralalio.launcher.niagarald.NiagaraldManager(new app.core.StateSnapshot(true), null));
+        File downloads = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        File backup = new File(downloads, "launcher-backup.json");
+        try (FileOutputStream out = new FileOutputStream(backup)) {
+            out.write('{');
+        }
+        DialogBuilder created = controller.showCreated(backup);
+        // Enabled service, no subscription: the Pro row shows.
+        assertTrue(rowTitled(created, activity.getString(R.string.backup_creation_successful_item_backup_pro_title)) != null);
+        tap(created, activity.getString(R.string.share_backup));
+        assertEquals(android.content.Intent.ACTION_CHOOSER,
+                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        AlertBuilder otherVersion = controller.showOtherVersion("Restore failed");
+        tap(otherVersion, activity.getString(R.string.update_prompt_positive));
+        assertEquals(android.content.Intent.ACTION_VIEW,
+                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import app.core.BackStackState;
 import app.core.HomeOverlay;
 import app.core.HostActivity;
 import app.core.HostState;
+import app.core.CalendarPrompt;
+import app.core.CalendarSettings;
 import app.core.ItemOptionsSheet;
 import app.core.LauncherModel;
 import app.core.MediaActivity;
@@ -72,7 +75,9 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         super.onCreate(savedInstanceState);
         getTheme().applyStyle(((WallpaperThemeManager) get(ThemeStore.class)).getThemeStyle(), true);
         setContentView(R.layout.activity_home);
-        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock));
+        // A tap on the date and clock shows the agenda tip once (DialogActionLambda 12).
+        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)).setOnClickListener(v -> new CalendarPrompt(this,
+                get(SharedPreferences.class)).showIfNew(new CalendarSettings(get(SharedPreferences.class))));
 
         RecyclerView appList = findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(this));
