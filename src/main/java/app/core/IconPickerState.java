@@ -34,6 +34,10 @@ public final class IconPickerState {
     /** Applies the pack: its id is stored as the icon pack the launcher draws icons with. */
     public void selectPack(ListedIconPack pack) {
         preferences.edit().putString(KEY_ICON_PACK, pack.id).apply();
+        // The icons chosen per item under this pack come back (DialogActionLambda 9).
+        new IconRestoreTask(IconRestoreMode.IA_AUTO_RESTORE, (dralalio.launcher.savesystem.Database)
+                org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection
+                        .getOrCreateKotlinClass(dralalio.launcher.savesystem.Database.class), null, null)).run(pack.id);
     }
 
     /**

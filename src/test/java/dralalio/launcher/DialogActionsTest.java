@@ -257,7 +257,7 @@ public class DialogActionsTest {
                 Reflection.getOrCreateKotlinClass(Database.class), null, null);
         app.core.ItemRecordDao dao = database.getItemRecordDao();
         app.core.ItemRecord item = new app.core.ItemRecord(7, "com.example.camera", "Main", 0, 0, new byte[0], 0, 1,
-                0, 0, 0, "Camera", null, 0, 0, 0, 0, null, "C");
+                0, 0, 0, "Camera", new app.core.NormalizedLabel("camera"), 0, 0, 0, 0, null, "C");
         long id = (Long) UsageQuery.execute(database, false, false, new DialogActionLambda(6, dao, item));
         assertEquals(7L, id);
         UsageQuery.execute(database, false, false,
@@ -266,5 +266,11 @@ public class DialogActionsTest {
         List keys = (List) UsageQuery.execute(database, true, false, new DialogActionLambda(13,
                 "SELECT id, 0 FROM App WHERE package_name = ?", Arrays.asList("com.example.camera")));
         assertEquals(new ItemKey(7, 0), keys.get(0));
+        // An icon pack change restores the icon chosen for the item under that pack.
+        UsageQuery.execute(database, false, false, new DialogActionLambda(14, database.getIconOverrideDao(),
+                new app.core.IconOverride(99L, 7, 0, 0, "src", null, null, "com.example.iconpack", 0, null)));
+        assertEquals(1, new app.core.IconRestoreTask(app.core.IconRestoreMode.IA_AUTO_RESTORE, database)
+                .run("com.example.iconpack"));
+        assertEquals(Long.valueOf(99L), dao.getAll()[0].iconRef);
     }
 }
