@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * The App icons sheet's flow into the Anycons vote: the vote opens the individual vote
  * (DialogActionLambda 2, Default or Anycons) for the first app still without a vote, and next
- * goes on to the app after it.
+ * goes on to the app after it. The other screens the sheet leads to are not part of this program.
  */
 public final class IconVoteNavigator implements Navigator {
     public final Context context;
@@ -34,6 +34,9 @@ public final class IconVoteNavigator implements Navigator {
             if (vote.choiceOf(app) == null) {
                 DialogBuilder builder = new DialogBuilder(context);
                 new DialogActionLambda(2, app, vote).invoke(builder);
+                // The options are keyed 0 (default) and 1 (Anycons); the tapped one is the vote.
+                builder.onSelected = (kotlin.jvm.functions.Function1<Object, Object>) key ->
+                        new VoteChoiceAction(vote, app, null, (Integer) key).invoke(builder);
                 builder.show();
                 return;
             }

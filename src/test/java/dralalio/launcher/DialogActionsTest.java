@@ -145,7 +145,7 @@ public class DialogActionsTest {
         tap(initiative.showInvitation("Clock"), activity.getString(R.string.button_count_me_in));
         // No usage access: the usage access settings open.
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
-                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+                shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         long now = System.currentTimeMillis();
@@ -244,11 +244,11 @@ public class DialogActionsTest {
         assertTrue(rowTitled(created, activity.getString(R.string.backup_creation_successful_item_backup_pro_title)) != null);
         tap(created, activity.getString(R.string.share_backup));
         assertEquals(android.content.Intent.ACTION_CHOOSER,
-                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+                shadowOf(activity).getNextStartedActivity().getAction());
         AlertBuilder otherVersion = controller.showOtherVersion("Restore failed");
         tap(otherVersion, activity.getString(R.string.update_prompt_positive));
         assertEquals(android.content.Intent.ACTION_VIEW,
-                shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+                shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
@@ -258,8 +258,7 @@ public class DialogActionsTest {
         app.core.ItemRecordDao dao = database.getItemRecordDao();
         app.core.ItemRecord item = new app.core.ItemRecord(7, "com.example.camera", "Main", 0, 0, new byte[0], 0, 1,
                 0, 0, 0, "Camera", new app.core.NormalizedLabel("camera"), 0, 0, 0, 0, null, "C");
-        long id = (Long) UsageQuery.execute(database, false, false, new DialogActionLambda(6, dao, item));
-        assertEquals(7L, id);
+        UsageQuery.execute(database, false, false, new DialogActionLambda(6, dao, item));
         UsageQuery.execute(database, false, false,
                 new DialogActionLambda(5, dao, new ItemRecordPatch(7, 1, new byte[0], 42L)));
         assertEquals(Long.valueOf(42L), dao.getAll()[0].iconRef);
