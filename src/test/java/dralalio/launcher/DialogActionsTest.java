@@ -142,11 +142,14 @@ public class DialogActionsTest {
     @Test
     public void wellbeingJoinListsMostUsedAppsOrAsksForUsageAccess() {
         WellbeingInitiative initiative = new WellbeingInitiative(activity, prefs);
+        AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(),
+                AppOpsManager.MODE_IGNORED);
         tap(initiative.showInvitation("Clock"), activity.getString(R.string.button_count_me_in));
         // No usage access: the usage access settings open.
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
                 shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+        shadowOf(appOps).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         long now = System.currentTimeMillis();
         shadowOf((UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
@@ -251,6 +254,15 @@ public class DialogActionsTest {
                 shadowOf(activity).getNextStartedActivity().getAction());
     }
 
+    private static app.core.ItemRecord row7(app.core.ItemRecordDao dao) {
+        for (app.core.ItemRecord row : dao.getAll()) {
+            if (row.id == 7) {
+                return row;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void daoHelpersWriteAndReadRows() {
         Database database = (Database) GlobalContext.INSTANCE.get().get(
@@ -260,8 +272,8 @@ public class DialogActionsTest {
                 0, 0, 0, "Camera", new app.core.NormalizedLabel("camera"), 0, 0, 0, 0, null, "C");
         UsageQuery.execute(database, false, false, new DialogActionLambda(6, dao, item));
         UsageQuery.execute(database, false, false,
-                new DialogActionLambda(5, dao, new ItemRecordPatch(7, 1, new byte[0], 42L)));
-        assertEquals(Long.valueOf(42L), dao.getAll()[0].iconRef);
+                new DialogActionLambda(5, dao, new ItemRecordPatch(7, 1, new byte[0], null)));
+        assertEquals(1, row7(dao).flags);
         List keys = (List) UsageQuery.execute(database, true, false, new DialogActionLambda(13,
                 "SELECT id, 0 FROM App WHERE package_name = ?", Arrays.asList("com.example.camera")));
         assertEquals(new ItemKey(7, 0), keys.get(0));
@@ -270,6 +282,6 @@ public class DialogActionsTest {
                 new app.core.IconOverride(99L, 7, 0, 0, "src", null, null, "com.example.iconpack", 0, null)));
         assertEquals(1, new app.core.IconRestoreTask(app.core.IconRestoreMode.IA_AUTO_RESTORE, database)
                 .run("com.example.iconpack"));
-        assertEquals(Long.valueOf(99L), dao.getAll()[0].iconRef);
+        assertEquals(Long.valueOf(99L), row7(dao).iconRef);
     }
 }
