@@ -23,12 +23,15 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Single Invokable whose behavior is chosen by opcode; payload is cast to the type that opcode
  * expects, and arg is cast per case, so a mismatched payload or arg fails with ClassCastException
  * at invoke time.
  */
-public final class ActionDispatcher2 implements Invokable {
+public final class ActionDispatcher2 implements Function {
     public final int opcode;
     public final Object payload;
 
@@ -106,7 +109,7 @@ public final class ActionDispatcher2 implements Invokable {
                             }
                             // Matching is by shortcut id only; if ids repeat, found keeps the last
                             // match, and only that one entry is removed from currentShortcuts.
-                            if (Equality.areEqual(shortcut.getId(), existing.getId())) {
+                            if (Intrinsics.areEqual(shortcut.getId(), existing.getId())) {
                                 // Stored record is rewritten only when flags or rank differ, or
                                 // when forceUpdate asks for it; an unchanged match is just
                                 // consumed.
@@ -172,7 +175,7 @@ public final class ActionDispatcher2 implements Invokable {
                 UpdateTipController controller = (UpdateTipController) payload;
                 // Records the dismissed tip version as the fixed value 1510.
                 controller.dismissedVersion.set(1510);
-                AnalyticsEvents.track(AnalyticsEvent.Companion, "clicked_optional_update_tip_dismissed");
+                EventLogger.logEvent(AnalyticsEvent.Companion, "clicked_optional_update_tip_dismissed");
                 return Boolean.TRUE;
             }
             case 2: {
@@ -275,7 +278,7 @@ public final class ActionDispatcher2 implements Invokable {
                 // URI-encoded first, e.g. "cats dogs " becomes "cats%20dogs".
                 String searchUrl = String.format(
                         searchEngine.urlTemplate,
-                        Uri.encode(TextUtil.trim(searchTerm).toString())
+                        Uri.encode(StringsKt.trim((CharSequence) searchTerm).toString())
                 );
                 // The untrimmed term is kept as the suggestion query while the URL uses the
                 // trimmed one.
@@ -329,7 +332,7 @@ public final class ActionDispatcher2 implements Invokable {
                     // the name appears in normal text.
                     if (FeatureFlags.typefaceSpanSupported) {
                         Typeface typeface = Typeface.MONOSPACE;
-                        messageBuilder.setSpan(MonospaceSpans.create(), start, start + componentClassName.length(), 17);
+                        messageBuilder.setSpan(new android.text.style.TypefaceSpan(typeface), start, start + componentClassName.length(), 17);
                     }
                     messageBuilder.append("\n\n");
                 }
@@ -342,14 +345,14 @@ public final class ActionDispatcher2 implements Invokable {
             case 13: {
                 PackageFilter filter = (PackageFilter) payload;
                 // Matches widget providers whose package equals the filter's package name.
-                return Equality.areEqual(((AppWidgetProviderInfo) arg).provider.getPackageName(), filter.packageName);
+                return Intrinsics.areEqual(((AppWidgetProviderInfo) arg).provider.getPackageName(), filter.packageName);
             }
             default: {
-                TrackedObject target = (TrackedObject) payload;
+                Object target = payload;
                 WeakReference weakReference = (WeakReference) arg;
                 // Identity-style match against the referent; a cleared reference yields null and
                 // matches only a null target.
-                return Equality.areEqual(weakReference.get(), target);
+                return Intrinsics.areEqual(weakReference.get(), target);
             }
         }
     }

@@ -27,6 +27,16 @@ public final class AppNameFormatter {
         return builder.append(postfix == null ? "" : postfix).toString();
     }
 
+    /**
+     * The selection's apps, each turned to text by transform and joined by separator (", " where
+     * null); mask is the default-argument mask of the call.
+     */
+    public static String format(AppSelection selection, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, kotlin.jvm.functions.Function1<Object, ?> transform, int mask) {
+        return joinToString((Iterable<Object>) selection.selectedApps, separator == null ? ", " : separator, prefix,
+                postfix, transform::invoke, mask);
+    }
+
     /** The list's first item, or null when it is empty (Kotlin's firstOrNull). */
     public static Object first(List<?> items) {
         return items.isEmpty() ? null : items.get(0);

@@ -45,6 +45,11 @@ public final class DialogFactory {
 
     // Messages and texts.
 
+    /** The preview video of source, played by player, where the sheet's rows begin. */
+    public static void addVideo(SettingsDialog dialog, VideoSources source, Object player) {
+        dialog.params.videoSource = source;
+    }
+
     public static void setMessage(SettingsDialog dialog, CharSequence message, int mask) {
         dialog.setMessage(message);
     }

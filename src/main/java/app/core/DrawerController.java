@@ -16,6 +16,8 @@ public final class DrawerController implements LabelFormatter {
     public final AppSortOrder sortOrder;
     public final CacheManager values;
     public final DrawerState drawerState;
+    /** Turns the launcher shortcuts that loadShortcuts reads into the items the sync compares. */
+    public final ShortcutEntityFactory entityFactory;
 
     public DrawerController(Context context, CoroutineScope scope, HomeScreenState homeScreenState,
             AppSortOrder sortOrder, CacheManager values, DrawerState drawerState) {
@@ -25,10 +27,33 @@ public final class DrawerController implements LabelFormatter {
         this.sortOrder = sortOrder;
         this.values = values;
         this.drawerState = drawerState;
+        this.entityFactory = new ShortcutEntityFactory(ShortcutEntityFactory.serial(context, android.os.Process.myUserHandle()));
     }
 
     /** Launcher shortcuts can be read only while this launcher holds the shortcut host permission. */
     public final boolean isEnabled() {
         return context.getSystemService(LauncherApps.class).hasShortcutHostPermission();
+    }
+
+    /**
+     * The dynamic, manifest and pinned shortcuts that LauncherApps reports for packageName and
+     * user (only those of ids where given), as items; mask is the default-argument mask.
+     */
+    public static java.util.List<ShortcutItem> loadShortcuts(DrawerController drawer, ShortcutEntityFactory factory,
+            String packageName, android.os.UserHandle user, java.util.List<String> ids, int mask) {
+        LauncherApps.ShortcutQuery query = new LauncherApps.ShortcutQuery();
+        query.setPackage(packageName);
+        query.setShortcutIds(ids);
+        query.setQueryFlags(LauncherApps.ShortcutQuery.FLAG_MATCH_DYNAMIC | LauncherApps.ShortcutQuery.FLAG_MATCH_MANIFEST
+                | LauncherApps.ShortcutQuery.FLAG_MATCH_PINNED);
+        java.util.List<android.content.pm.ShortcutInfo> shortcuts =
+                drawer.context.getSystemService(LauncherApps.class).getShortcuts(query, user);
+        java.util.List<ShortcutItem> items = new java.util.ArrayList<>();
+        if (shortcuts != null) {
+            for (android.content.pm.ShortcutInfo info : shortcuts) {
+                items.add(factory.item(info));
+            }
+        }
+        return items;
     }
 }

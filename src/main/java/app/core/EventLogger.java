@@ -17,6 +17,11 @@ public final class EventLogger {
         logEvent(name, null);
     }
 
+    /** Logs a tap on the settings entry name (such as "pref_press_kit"). */
+    public static void logPref(AnalyticsEvent.Companion companion, String name) {
+        logEvent(name, null);
+    }
+
     public static void logEvent(String name, Bundle parameters) {
         Log.i(TAG, parameters == null ? name : name + " " + parameters);
     }

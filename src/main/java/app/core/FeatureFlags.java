@@ -20,6 +20,9 @@ public final class FeatureFlags {
     /** The Anycons shape picker shows its preview row above the shapes. */
     public static final boolean SHAPE_PICKER = true;
 
+    /** Whether a TypefaceSpan can be made from a Typeface (API 28). */
+    public static final boolean typefaceSpanSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+
     /** A night mode setting of the system that AppCompat can follow: API 28. */
     public static final boolean canFollowSystemNightMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
 

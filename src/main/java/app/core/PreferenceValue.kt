@@ -24,6 +24,14 @@ class PreferenceValue<T> private constructor(
             }
         }
 
+    /** The current value (Java's getter). */
+    fun get(): T = value
+
+    /** Stores newValue, as an assignment to value does. */
+    fun set(newValue: T) {
+        value = newValue
+    }
+
     fun observe(observer: (T) -> Unit) {
         observers += observer
     }

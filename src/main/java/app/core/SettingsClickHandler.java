@@ -24,7 +24,7 @@ public final class SettingsClickHandler implements ClickListener {
                 SettingsOwner settingsOwner2 = this.owner;
                 // Any id other than 0 starts the press-kit work on the owner's scope instead of
                 // opening the link.
-                ColorLuminance.launch(settingsOwner2.owner, null, 0, new PressKitBlock(settingsOwner2, null, 19), 3);
+                CoroutineLauncher.launch(settingsOwner2.owner, null, 0, new PressKitBlock(settingsOwner2, null, 19), 3);
                 return false;
         }
     }

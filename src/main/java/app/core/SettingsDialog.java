@@ -483,5 +483,7 @@ public class SettingsDialog {
     /** How the dialog is kept: a persistent one is not cancelled by back or an outside touch. */
     public static final class Params {
         public boolean persistent;
+        /** The video the dialog previews, where it has one. */
+        public VideoSources videoSource;
     }
 }

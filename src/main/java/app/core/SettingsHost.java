@@ -1,9 +1,76 @@
 package app.core;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.service.notification.NotificationListenerService;
+
+import dralalio.launcher.notification.NotificationListener;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.context.GlobalContext;
+
 /**
- * The host of the settings pages: what their rows hand their work to. The notification summary's
- * app chooser row asks it to choose the summarised apps on that page.
+ * The host of the settings pages: what their rows hand their work to, and the state they read
+ * (the preferences, the calendar source, the notification settings and the summary's app filter).
+ * showPage builds and shows the page of SettingsListFunction's index (see SettingsPages).
  */
-public interface SettingsHost {
-    void chooseApps(ListPreference page);
+public abstract class SettingsHost {
+    public final Context context;
+    public final SharedPreferences prefs;
+    public final Object calendarSource;
+    public final Object screen;
+    public final Object appFilter;
+    /** Whether the calendar's events show on the home screen, as last read or switched. */
+    public boolean enabled;
+
+    public SettingsHost(Context context) {
+        this.context = context;
+        this.prefs = component(SharedPreferences.class);
+        this.calendarSource = component(CalendarSource.class);
+        this.screen = component(BillingScreen.class);
+        this.appFilter = component(AppFilterStore.class);
+        this.enabled = prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false);
+    }
+
+    private static <T> T component(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+
+    /**
+     * Builds the page of pageIndex (0 the calendar filter, 1 uninstalling the launcher, 2 the
+     * calendar widget, 3 the notification summary, 4 the clock, others the notifications) and
+     * shows it.
+     */
+    public abstract SettingsDialog showPage(int pageIndex);
+
+    public void showCalendarFilter() {
+        showPage(0);
+    }
+
+    public void showClockStyles() {
+    }
+
+    public void moveHomeWidget() {
+    }
+
+    /** Writes to support by email. */
+    public void contactUs() {
+        new HelpItemFactory(context).sendSupportEmail();
+    }
+
+    /** Asks the system to uninstall this launcher. */
+    public void uninstall() {
+        context.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + context.getPackageName())));
+    }
+
+    public void chooseApps(ListPreference page) {
+    }
+
+    /** The summary's settings changed: the system rebinds the listener, which then reads them. */
+    public void applyNotificationSummary(NotificationListener listener) {
+        NotificationListenerService.requestRebind(new android.content.ComponentName(context, NotificationListener.class));
+    }
 }

@@ -19,7 +19,7 @@ public final class SettingsListFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         // Any index other than 0 to 4 falls to the default branch, so an unknown pageIndex builds
         // the notifications page instead of failing.
         switch (this.pageIndex) {
@@ -120,7 +120,7 @@ public final class SettingsListFunction implements Function {
                 preference5.setTitle(context5.getText(R.string.notifications), null);
                 CharSequence text3 = context5.getText(R.string.pref_notification_previews);
                 CharSequence text4 = context5.getText(R.string.notification_onboarding_title);
-                IconRes resolveIcon = preference5.resolveIcon(R.drawable.ic_ip_act_message);
+                ItemIcon resolveIcon = preference5.resolveIcon(R.drawable.ic_ip_act_message);
                 boolean z3 = ((BillingScreen) settingsHost6.screen).enabled;
                 DialogFactory.addSwitch(preference5, 0, text3, text4, resolveIcon, new ToggleListener(settingsHost6, 1), z3, 416);
                 NotificationListener listener2 = NotificationListenerHolder.getListener();
@@ -133,7 +133,7 @@ public final class SettingsListFunction implements Function {
                 // example "description · title"; without one the plain description is shown.
                 String joinStrings = title != null ? ScopeFactory.joinStrings(preference5.context, R.string.concatenation_middot, 0, R.string.notification_summary_description, title, null, 18) : context5.getString(R.string.notification_summary_description);
                 CharSequence text5 = context5.getText(R.string.notification_summary);
-                IconRes resolveIcon2 = preference5.resolveIcon(R.drawable.ic_ip_act_inbox);
+                ItemIcon resolveIcon2 = preference5.resolveIcon(R.drawable.ic_ip_act_inbox);
                 // The summary switch reads as on only when listener info exists and the billing
                 // screen is enabled.
                 boolean z4 = info != null && isEnabled;

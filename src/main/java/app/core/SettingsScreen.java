@@ -6,4 +6,6 @@ package app.core;
 public final class SettingsScreen implements StringResolver {
     /** The change handler the screen's controller attached. */
     public Object onChange;
+    public CharSequence title;
+    public boolean compact;
 }

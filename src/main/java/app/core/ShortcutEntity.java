@@ -6,7 +6,7 @@ package app.core;
  * writes the row back.
  */
 public final class ShortcutEntity {
-    public final int id;
+    public int id;
     public final String packageName;
     public final String className;
     public final long user;

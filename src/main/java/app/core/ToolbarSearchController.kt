@@ -76,6 +76,7 @@ class ToolbarSearchController(
         // keyboard.
         searchText.setOnEditorActionListener(EditorActionListener(intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED)) {
             activity.inputMethodManager.hideSoftInputFromWindow(searchText.windowToken, 0)
+            activity.webSearch.search()
         })
         searchText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -5,6 +5,7 @@ import android.service.notification.NotificationListenerService;
 import app.core.ClockSource;
 import app.core.HomeScreenState;
 import app.core.NotificationInfo;
+import app.core.NotificationListenerHolder;
 
 import dralalio.launcher.savesystem.Database;
 
@@ -24,6 +25,19 @@ public class NotificationListener extends NotificationListenerService {
     public final Lazy clockSource = KoinJavaComponent.inject(ClockSource.class);
     public final Lazy database = KoinJavaComponent.inject(Database.class);
     public NotificationInfo info;
+
+    /** While connected, the settings pages find this listener through NotificationListenerHolder. */
+    @Override
+    public void onListenerConnected() {
+        super.onListenerConnected();
+        NotificationListenerHolder.listener = this;
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        super.onListenerDisconnected();
+        NotificationListenerHolder.listener = null;
+    }
 
     public static final class Companion {
         private Companion() {

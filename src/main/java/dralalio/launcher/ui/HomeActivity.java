@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,9 @@ import app.core.HomeOverlay;
 import app.core.HostActivity;
 import app.core.HostState;
 import app.core.ItemOptionsSheet;
+import app.core.DateWidget;
+import app.core.ShortcutUpdateTask;
+import app.core.WebSearch;
 import app.core.LauncherModel;
 import app.core.MediaActivity;
 import app.core.NavigationState;
@@ -61,6 +65,7 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
     public LauncherModel launcherModel;
     public AppListAdapter appListAdapter;
     public ToolbarSearchController toolbarSearch;
+    public WebSearch webSearch;
     /** The first-start dialog hears the window's system UI changes through these. */
     public final SystemUiListeners systemUiListeners = new SystemUiListeners(this);
     /** Whether the first-start dialog shows. */
@@ -72,7 +77,8 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         super.onCreate(savedInstanceState);
         getTheme().applyStyle(((WallpaperThemeManager) get(ThemeStore.class)).getThemeStyle(), true);
         setContentView(R.layout.activity_home);
-        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock));
+        // A tap on the clock opens the date settings.
+        new DateWidget(this).bind(AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)));
 
         RecyclerView appList = findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(this));
@@ -108,6 +114,10 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         // The Sesame shortcuts that match the query join the apps the search kept.
         SesameIntegration sesame = get(SesameIntegration.class);
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
+        // The query is kept as a web search, which the toolbar's search action opens.
+        webSearch = WebSearch.attach(this, get(SharedPreferences.class), this, navigationState.searchQuery);
+        // LauncherApps' shortcut changes sync the stored shortcuts of the package.
+        ShortcutUpdateTask.listen(this);
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
     }
