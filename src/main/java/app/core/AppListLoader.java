@@ -44,9 +44,13 @@ public final class AppListLoader implements AppSortOrder {
         PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         List<AppEntry> apps = new ArrayList<>();
+        // The chosen icon pack's icon stands in for an app's own where the pack has one.
+        IconPackIcons packIcons = IconPackIcons.chosen(context);
         for (ResolveInfo info : PackageManagerUtils.queryIntentActivities(packageManager, intent, 0)) {
-            apps.add(new AppEntry(info.loadLabel(packageManager).toString(), info.loadIcon(packageManager),
-                    new ComponentName(info.activityInfo.packageName, info.activityInfo.name)));
+            ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            android.graphics.drawable.Drawable icon = info.loadIcon(packageManager);
+            apps.add(new AppEntry(info.loadLabel(packageManager).toString(),
+                    packIcons == null ? icon : packIcons.icon(component, icon), component));
         }
         apps.sort((a, b) -> a.label.compareToIgnoreCase(b.label));
         return apps;

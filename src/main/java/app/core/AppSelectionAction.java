@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A tap on an app selection row, handed the row's key; kind 1 (Usage Breaker's leisure apps)
- * while Usage Breaker is on lists the leisure apps it interrupts.
+ * A tap on an app selection row, handed the sheet; kind 1 (Usage Breaker's leisure apps) lists
+ * the apps, the leisure apps checked; enabled is whether Usage Breaker was on.
  */
 public final class AppSelectionAction implements Function1<Object, Object> {
     public final int kind;
@@ -18,8 +18,12 @@ public final class AppSelectionAction implements Function1<Object, Object> {
         this.enabled = enabled;
     }
 
+    /** Handed the sheet the row is on: lists the apps to pick the leisure apps from. */
     @Override
-    public final Object invoke(Object key) {
+    public final Object invoke(Object sheet) {
+        SettingsDialog dialog = (SettingsDialog) sheet;
+        AppChecklist.show(dialog.context, dialog.context.getText(dralalio.launcher.R.string.select_leisure_apps),
+                settings.leisureApps);
         return Unit.INSTANCE;
     }
 }

@@ -50,9 +50,11 @@ public abstract class SettingsHost {
         showPage(0);
     }
 
+    /** The clock styles' chooser: this build has no clock style screen, so the row opens nothing yet. */
     public void showClockStyles() {
     }
 
+    /** Moving the home widget: this build has no move mode for the clock, so the row does nothing yet. */
     public void moveHomeWidget() {
     }
 
@@ -66,7 +68,10 @@ public abstract class SettingsHost {
         context.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + context.getPackageName())));
     }
 
+    /** The notification summary's apps: checked in a list of the apps. */
     public void chooseApps(ListPreference page) {
+        AppChecklist.show(context, context.getText(dralalio.launcher.R.string.notification_summary_choose_apps),
+                ((AppFilterStore) appFilter).apps.selected);
     }
 
     /** The summary's settings changed: the system rebinds the listener, which then reads them. */

@@ -19,6 +19,9 @@ import dralalio.launcher.savesystem.Database;
  * matched rows even when flags and rank are unchanged.
  */
 public final class ShortcutUpdateTask {
+    /** Where the syncs run: one at a time, off the main thread (the database refuses it). */
+    public static final java.util.concurrent.ExecutorService EXECUTOR =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
     public final Object entityFactory;
     public final Set packages;
     public final Object drawer;
@@ -55,12 +58,12 @@ public final class ShortcutUpdateTask {
                 component(Database.class).getShortcutDao(), component(HomeScreenState.class), false).run();
     }
 
-    /** Registers the LauncherApps callback whose shortcut changes start a sync of the package. */
+    /** Registers the LauncherApps callback whose shortcut changes start a sync of the package on EXECUTOR. */
     public static void listen(Context context) {
         context.getSystemService(LauncherApps.class).registerCallback(new LauncherApps.Callback() {
             @Override
             public void onShortcutsChanged(String packageName, java.util.List shortcuts, UserHandle user) {
-                sync(context, packageName, user);
+                EXECUTOR.execute(() -> sync(context, packageName, user));
             }
 
             @Override

@@ -24,6 +24,7 @@ import app.core.HomeOverlay;
 import app.core.HostActivity;
 import app.core.HostState;
 import app.core.ItemOptionsSheet;
+import app.core.IconPickerState;
 import app.core.DateWidget;
 import app.core.ShortcutUpdateTask;
 import app.core.WebSearch;
@@ -66,6 +67,13 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
     public AppListAdapter appListAdapter;
     public ToolbarSearchController toolbarSearch;
     public WebSearch webSearch;
+    /** Reloads the apps, with the chosen pack's icons, when an icon pack is chosen. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener iconPackListener = (prefs, key) -> {
+        if (IconPickerState.KEY_ICON_PACK.equals(key)) {
+            launcherModel.apps = get(AppListLoader.class).loadApps();
+            StateResetter.performFilter(launcherModel, navigationState.searchQuery.getValue());
+        }
+    };
     /** The first-start dialog hears the window's system UI changes through these. */
     public final SystemUiListeners systemUiListeners = new SystemUiListeners(this);
     /** Whether the first-start dialog shows. */
@@ -118,6 +126,7 @@ public class HomeActivity extends HostActivity implements SearchCallbacks, Dialo
         webSearch = WebSearch.attach(this, get(SharedPreferences.class), this, navigationState.searchQuery);
         // LauncherApps' shortcut changes sync the stored shortcuts of the package.
         ShortcutUpdateTask.listen(this);
+        get(SharedPreferences.class).registerOnSharedPreferenceChangeListener(iconPackListener);
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
     }
