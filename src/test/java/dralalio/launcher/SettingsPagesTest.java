@@ -2,12 +2,23 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
+import app.core.BillingScreen;
 import app.core.EventLogger;
+import app.core.NotificationListenerHolder;
+import app.core.SettingsDialog;
+import app.core.SettingsPages;
 import app.core.SettingsClickHandler;
 import app.core.SettingsOwner;
 
@@ -19,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 13 job 4: the settings pages and the press kit entry. */
@@ -42,5 +54,77 @@ public class SettingsPagesTest {
             logged |= item.msg.equals("pref_press_kit");
         }
         assertTrue(logged);
+    }
+
+    private static View row(SettingsDialog page, Object key) {
+        for (View row : page.options) {
+            if (key.equals(row.getTag())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + key);
+    }
+
+    private static Intent started(HomeActivity activity, String action) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && !action.equals(intent.getAction())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The calendar widget page's switches store their flags; its filter row opens the calendar filter. */
+    @Test
+    public void calendarPageSwitchesAndOpensTheFilter() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        SettingsDialog calendar = new SettingsPages(activity).showPage(2);
+        row(calendar, "dralalio.launcher.key.SHOW_CALENDAR").performClick();
+        row(calendar, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED").performClick();
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true));
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false));
+        row(calendar, "KEY_CALENDAR_FILTER").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.pref_calendar_filter),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
+    }
+
+    /** The uninstall sheet: contact us writes to support, uninstall asks the system to remove the launcher. */
+    @Test
+    public void uninstallSheetContactsUsAndUninstalls() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        SettingsPages pages = new SettingsPages(activity);
+        row(pages.showPage(1), 1).performClick();
+        assertNotNull(started(activity, Intent.ACTION_SENDTO));
+        row(pages.showPage(1), 2).performClick();
+        assertEquals("package:" + activity.getPackageName(), started(activity, Intent.ACTION_DELETE).getDataString());
+    }
+
+    /** Without notification access the summary page offers only the allow-access button, which opens the access settings. */
+    @Test
+    public void summaryWithoutNotificationAccessAsksForIt() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        NotificationListenerHolder.listener = null;
+        SettingsDialog summary = new SettingsPages(activity).showPage(3);
+        assertEquals(2, summary.options.size());
+        summary.buttons.getChildAt(summary.buttons.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(started(activity, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+    }
+
+    /** The notifications page's previews switch and the clock page's two rows. */
+    @Test
+    public void notificationPreviewsAndClockRows() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        SettingsPages pages = new SettingsPages(activity);
+        row(pages.showPage(5), 0).performClick();
+        assertTrue(((BillingScreen) pages.screen).enabled);
+        SettingsDialog clock = pages.showPage(4);
+        assertNotNull(row(clock, "CLOCK_STYLE"));
+        assertNotNull(row(clock, "KEY_MOVE_HOME_WIDGET"));
     }
 }
