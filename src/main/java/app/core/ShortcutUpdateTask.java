@@ -58,9 +58,14 @@ public final class ShortcutUpdateTask {
                 component(Database.class).getShortcutDao(), component(HomeScreenState.class), false).run();
     }
 
-    /** Registers the LauncherApps callback whose shortcut changes start a sync of the package on EXECUTOR. */
-    public static void listen(Context context) {
-        context.getSystemService(LauncherApps.class).registerCallback(new LauncherApps.Callback() {
+    /**
+     * Registers, for the life of activity, the LauncherApps callback whose shortcut changes start a
+     * sync of the package on EXECUTOR.
+     */
+    public static void listen(androidx.activity.ComponentActivity activity) {
+        Context context = activity.getApplicationContext();
+        LauncherApps launcherApps = context.getSystemService(LauncherApps.class);
+        LauncherApps.Callback callback = new LauncherApps.Callback() {
             @Override
             public void onShortcutsChanged(String packageName, java.util.List shortcuts, UserHandle user) {
                 EXECUTOR.execute(() -> sync(context, packageName, user));
@@ -84,6 +89,13 @@ public final class ShortcutUpdateTask {
 
             @Override
             public void onPackagesUnavailable(String[] packageNames, UserHandle user, boolean replacing) {
+            }
+        };
+        launcherApps.registerCallback(callback);
+        activity.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+                launcherApps.unregisterCallback(callback);
             }
         });
     }
