@@ -8,6 +8,7 @@ import app.core.CoroutineLaunch;
 import app.core.DeferredTask;
 import app.core.HomeScreenState;
 import app.core.NotificationInfo;
+import app.core.NotificationListenerHolder;
 import app.core.NotificationSnapshot;
 
 import dralalio.launcher.savesystem.Database;
@@ -30,6 +31,19 @@ public class NotificationListener extends NotificationListenerService {
     public final Lazy clockSource = KoinJavaComponent.inject(ClockSource.class);
     public final Lazy database = KoinJavaComponent.inject(Database.class);
     public NotificationInfo info;
+
+    /** While connected, the settings pages find this listener through NotificationListenerHolder. */
+    @Override
+    public void onListenerConnected() {
+        super.onListenerConnected();
+        NotificationListenerHolder.listener = this;
+    }
+
+    @Override
+    public void onListenerDisconnected() {
+        super.onListenerDisconnected();
+        NotificationListenerHolder.listener = null;
+    }
 
     /**
      * A posted notification, once removed, is stored in the database with its channel, its removal

@@ -25,6 +25,10 @@ import app.core.HostState;
 import app.core.CalendarPrompt;
 import app.core.CalendarSettings;
 import app.core.ItemOptionsSheet;
+import app.core.IconPickerState;
+import app.core.DateWidget;
+import app.core.ShortcutUpdateTask;
+import app.core.WebSearch;
 import app.core.LauncherModel;
 import app.core.AppActivity;
 import app.core.BillingHost;
@@ -70,6 +74,14 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
     public LauncherModel launcherModel;
     public AppListAdapter appListAdapter;
     public ToolbarSearchController toolbarSearch;
+    public WebSearch webSearch;
+    /** Reloads the apps, with the chosen pack's icons, when an icon pack is chosen. */
+    private final SharedPreferences.OnSharedPreferenceChangeListener iconPackListener = (prefs, key) -> {
+        if (IconPickerState.KEY_ICON_PACK.equals(key)) {
+            launcherModel.apps = get(AppListLoader.class).loadApps();
+            StateResetter.performFilter(launcherModel, navigationState.searchQuery.getValue());
+        }
+    };
     /** The first-start dialog hears the window's system UI changes through these. */
     public final SystemUiListeners systemUiListeners = new SystemUiListeners(this);
     /** Whether the first-start dialog shows. */
@@ -83,9 +95,15 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         super.onCreate(savedInstanceState);
         getTheme().applyStyle(((WallpaperThemeManager) get(ThemeStore.class)).getThemeStyle(), true);
         setContentView(R.layout.activity_home);
-        // A tap on the date and clock shows the agenda tip once (DialogActionLambda 12).
-        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)).setOnClickListener(v -> new CalendarPrompt(this,
-                get(SharedPreferences.class)).showIfNew(new CalendarSettings(get(SharedPreferences.class))));
+        // A tap on the date and clock shows the agenda tip once (DialogActionLambda 12), after that it
+        // opens the date settings (ActionDispatcher2 5).
+        DateWidget dateWidget = new DateWidget(this);
+        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)).setOnClickListener(v -> {
+            if (new CalendarPrompt(this, get(SharedPreferences.class)).showIfNew(
+                    new CalendarSettings(get(SharedPreferences.class))) == null) {
+                dateWidget.open(v);
+            }
+        });
 
         RecyclerView appList = findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(this));
@@ -123,6 +141,11 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         // The Sesame shortcuts that match the query join the apps the search kept.
         SesameIntegration sesame = get(SesameIntegration.class);
         navigationState.searchQuery.observe(this, query -> SesameSearch.addShortcuts(launcherModel, sesame, query));
+        // The query is kept as a web search, which the toolbar's search action opens.
+        webSearch = WebSearch.attach(this, get(SharedPreferences.class), this, navigationState.searchQuery);
+        // LauncherApps' shortcut changes sync the stored shortcuts of the package.
+        ShortcutUpdateTask.listen(this);
+        get(SharedPreferences.class).registerOnSharedPreferenceChangeListener(iconPackListener);
         HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
         ChangelogNotices.attach(this, (ViewGroup) findViewById(R.id.home_root));
