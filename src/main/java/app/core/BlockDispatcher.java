@@ -562,7 +562,7 @@ public final class BlockDispatcher implements Block {
                     // typed at either edge of the span does not extend it.
                     builder.setSpan(new ClickSpan(linkAction), linkStart, linkText.length() + linkStart, 17);
                     Drawable drawable = context9.getDrawable(R.drawable.ic_unthemed_launch);
-                    builder.setSpan(new IconSpan(drawable, 1.2F, true), iconStart, iconStart + 1, 17);
+                    builder.setSpan(new DrawableSpan(drawable, 1.2F, true), iconStart, iconStart + 1, 17);
                     DialogFactory.addOption(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(str2, 1), false, 976);
                 }
                 // The terms sheet cannot be cancelled, so a choice of accept or decide later is

@@ -461,7 +461,7 @@ public final class DialogActionLambda implements Block {
                     builder.setSecondaryButton(context.getText(R.string.survey_answer_decline), null);
                     Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
                     SpannableStringBuilder footer = new SpannableStringBuilder();
-                    Spans.appendSpan(footer, new InlineIconSpan(drawable, 1.8F, true));
+                    Spans.appendSpan(footer, new DrawableSpan(drawable, 1.8F, true));
                     footer.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
                     DialogFactory.addText(builder, footer, true, 12);
                     return unit;

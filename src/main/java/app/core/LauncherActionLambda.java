@@ -102,7 +102,7 @@ public final class LauncherActionLambda implements Function {
                     Drawable drawable = context7.getDrawable(R.drawable.ic_ip_act_heart);
                     // The icon is appended as a span after the text, so it follows the
                     // participation sentence and the narrow space.
-                    SpanUtils.appendSpan(spannableStringBuilder, new DrawableSpan(drawable, 1.8f, true));
+                    Spans.appendSpan(spannableStringBuilder, new DrawableSpan(drawable, 1.8f, true));
                     DialogFactory.addText(bannerPreference2, spannableStringBuilder, true, 12);
                     return unit;
                 case 7:

@@ -110,7 +110,7 @@ internal class ThemeLoadCoroutine(
             val captionText = SpannableStringBuilder()
             val infoIcon = errorText.context.getDrawable(R.drawable.ic_ip_act_info)!!
             infoIcon.tint(errorText.context.resolveColor(R.attr.primaryColorThin))
-            captionText.appendIcon(IconSpan(infoIcon, 1.8f, true))
+            captionText.appendIcon(DrawableSpan(infoIcon, 1.8f, true))
             captionText.append(" ")
             captionText.append(errorText.context.getText(R.string.error_loading_theme))
             errorText.text = captionText
