@@ -23,6 +23,7 @@ public final class SheetCompanion {
         dependencies.screenInfo = new SheetScreenInfo();
         HostState hostState = (HostState) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(HostState.class), null, null);
         ActionRepository actions = (ActionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
+        ((ActionRepositoryImpl) actions).host = activity;
         ItemOptionsSheet sheet = new ItemOptionsSheet(activity, new ArgsHolder(new DetailsArgs(item)), new NavigationState(), hostState,
                 new GradientTask(), null, actions, dependencies);
         sheet.show();

@@ -2,6 +2,8 @@ package dralalio.launcher.ui;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.core.AppFilterStore;
 import app.core.AppSelection;
 import app.core.AppUsageTracker;
@@ -26,7 +28,7 @@ import org.koin.core.context.GlobalContext;
  * The setup flow's favorites step: once the terms are accepted, and until the boot state says the
  * setup got past it (1), the home screen opens the favorites picker in the flow.
  */
-final class FavoritesSetup {
+public final class FavoritesSetup {
     /** Where the favorites' package names are saved. */
     static final String FAVORITES_KEY = "dralalio.launcher.key.FAVORITES";
     static final String BOOT_STATE = "dralalio.launcher.key.BOOT_STATE";
@@ -39,6 +41,12 @@ final class FavoritesSetup {
         if (!preferences.getBoolean(FirstStartViewModel.TERMS_ACCEPTED, false) || preferences.getInt(BOOT_STATE, 0) >= 1) {
             return null;
         }
+        return show(activity);
+    }
+
+    /** Opens the favorites picker with the installed apps (also the options sheet's edit favorites). */
+    public static FavoritesFragment show(AppCompatActivity activity) {
+        SharedPreferences preferences = get(SharedPreferences.class);
         AppFilterStore store = new AppFilterStore(FAVORITES_KEY, new AppSelection(new ArrayList(), 0, 0));
         FavoritesHost host = new FavoritesHost(new AppUsageTracker(), store, preferences, get(CoroutineScope.class));
         FavoritesFragment favorites = new FavoritesFragment(host, new VideoScreen(activity, store), new GridController(),

@@ -1,0 +1,91 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+import dralalio.launcher.niagarald.NiagaraldManager;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.text.FontChooser;
+import dralalio.launcher.text.FontPreferences;
+import dralalio.launcher.text.TextFormatScreen;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.WallpaperThemeManager;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.context.GlobalContext;
+
+/**
+ * The launcher's settings (the options sheet's launcher settings option): one list with a row
+ * for each settings page and dialog; a row opens its piece over the same context.
+ */
+public final class LauncherSettingsSheet {
+    /** The settings pages SettingsListFunction builds, by page index. */
+    static final int[] PAGE_TITLES = {R.string.pref_calendar_filter, R.string.uninstall_launcher,
+            R.string.pref_home_widget_calendar, R.string.notification_summary, R.string.pref_clock, R.string.notifications};
+
+    private LauncherSettingsSheet() {
+    }
+
+    /** Shows the settings list over context. */
+    public static ListPreference show(Context context) {
+        ListPreference sheet = new ListPreference(context);
+        sheet.setTitle(context.getText(R.string.app_option_launcher_settings), null);
+        SharedPreferences prefs = get(SharedPreferences.class);
+        for (int i = 0; i < PAGE_TITLES.length; i++) {
+            int page = i;
+            row(sheet, "page" + i, PAGE_TITLES[i], () -> new SettingsPages(context).showPage(page));
+        }
+        row(sheet, "font_size", R.string.settings_font_size, () -> get(TextFormatScreen.class).showScaleChooser(context));
+        row(sheet, "font", R.string.pref_font, () -> new FontChooser(context, new FontPreferences(prefs, new RemoteFontLoader(context, prefs))).show());
+        row(sheet, "icon_shape", R.string.icon_shape, () -> get(EffectScreen.class).showShapeSheet(context, get(FilterEditScreen.class)));
+        row(sheet, "wallpaper_color_mode", R.string.pref_on_wallpaper_color_mode, () -> new WallpaperColorPref(context, get(WallpaperThemeManager.class)).show());
+        row(sheet, "theme_color", R.string.settings_theme_color, () -> new ThemeColorEditor(context, prefs).showDialog());
+        row(sheet, "themes", R.string.pref_themes, () -> start(context, ThemesActivity.class));
+        row(sheet, "wallpapers", R.string.pref_wallpapers, () -> start(context, WallpaperCollectionActivity.class));
+        row(sheet, "weather_units", R.string.pref_weather_units, () -> {
+            ListPreference units = new ListPreference(context);
+            new WeatherSettingsAction(1, WeatherUnit.valueOf(prefs.getString(UnitCallback.KEY_UNIT, WeatherUnit.CELSIUS.name())), get(UnitCallback.class)).invoke(units);
+            return units.show();
+        });
+        row(sheet, "weather_location", R.string.weather_location_fixed, () -> {
+            SettingsDialog location = new SettingsDialog(context);
+            new WeatherSettingsAction(2, new LocationHolder(), get(UnitCallback.class)).invoke(location);
+            return location.show();
+        });
+        row(sheet, "backup", R.string.settings_backup, () -> {
+            try {
+                return new BackupController(context, get(NiagaraldManager.class)).showCreated(BackupManager.create(context, get(Database.class)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+        row(sheet, "wellbeing", R.string.settings_wellbeing, () -> Wellbeing.showInitiative(context));
+        row(sheet, "press_kit", R.string.settings_press_kit,
+                () -> new SettingsClickHandler(new SettingsOwner(context, get(CoroutineScope.class)), 0).onPreferenceClick(null));
+        sheet.show();
+        return sheet;
+    }
+
+    private static void row(ListPreference sheet, String key, int title, Function0<Object> open) {
+        DialogFactory.addItem(sheet, key, sheet.context.getText(title), null, null, open, 468);
+    }
+
+    private static Object start(Context context, Class<?> screen) {
+        context.startActivity(new Intent(context, screen));
+        return Unit.INSTANCE;
+    }
+
+    private static <T> T get(Class<T> type) {
+        return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
+    }
+}

@@ -1,0 +1,87 @@
+package dralalio.launcher;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.ActionKey;
+import app.core.ActionRepository;
+import app.core.ActionRepositoryImpl;
+import app.core.ItemOptionsSheet;
+
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The options sheet's launcher settings and edit favorites options open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherSettingsTest {
+
+    private static View tagged(Dialog dialog, Object tag) {
+        View view = dialog.getWindow().getDecorView().findViewWithTag(tag);
+        assertNotNull("no row " + tag, view);
+        return view;
+    }
+
+    @Test
+    public void settingsOptionListsTheSettingsAndARowOpensItsPage() {
+        FirstStartTest.returningUser();
+        HomeAppListTest.registerApp("com.example.mail", "Mail");
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.app_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.app_label)).getText().toString().equals("Mail")) {
+                list.getChildAt(i).performLongClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemOptionsSheet sheet = (ItemOptionsSheet) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < sheet.adapter.differ.getCurrentList().size(); i++) {
+            if (sheet.adapter.differ.getCurrentList().get(i).key == ActionKey.LAUNCHER_SETTINGS) {
+                sheet.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, settings);
+        tagged(settings, "font_size");
+        tagged(settings, "press_kit");
+        tagged(settings, "page4").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tagged(ShadowDialog.getLatestDialog(), "CLOCK_STYLE");
+    }
+
+    @Test
+    public void editFavoritesOpensTheFavoritesPicker() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        ActionRepositoryImpl actions = (ActionRepositoryImpl) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
+        actions.host = activity;
+        actions.perform(ActionKey.FAVORITES_EDIT, null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Select favorites", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(found.isEmpty());
+    }
+}
