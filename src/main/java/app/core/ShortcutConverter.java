@@ -10,12 +10,19 @@ public final class ShortcutConverter {
         this.labels = labels;
     }
 
-    /** A new row (id 0) for the shortcut; mask is the call's default-argument residue. */
+    /**
+     * A new row (id 0) for the shortcut; mask is the call's default-argument residue. Its launch
+     * intents are stored as URIs one a line (ShortcutQueries 8 refuses one with a newline); none
+     * when LauncherApps hides them, as it does from launchers. Categories are stored empty.
+     */
     public static ShortcutEntity convert(ShortcutConverter converter, ShortcutInfoWrapper shortcut, int mask) {
         String label = shortcut.getShortLabel();
         CharSequence longLabel = shortcut.getLabel();
+        android.content.Intent[] intents = shortcut.info.getIntents();
+        String launchIntents = intents == null ? ""
+                : CollectionText.joinToString(java.util.Arrays.asList(intents), 0, "\n", new ShortcutQueries(8));
         return new ShortcutEntity(0, shortcut.getPackageName(), shortcut.getClassName(), shortcut.getUserSerial(),
-                shortcut.info.getId(), null, null, label, null, converter.labels.getTitle(label),
+                shortcut.info.getId(), launchIntents, "", label, null, converter.labels.getTitle(label),
                 converter.labels.getIcon(label), 0, null, 0L, 0, 0, 0, 0, null,
                 longLabel != null ? longLabel.toString() : null, shortcut.info.getRank(), null);
     }
