@@ -9,11 +9,19 @@ import android.preference.PreferenceManager;
 import app.core.BindingFactory;
 import app.core.LauncherAppCompanion;
 import app.core.DatabaseHolder;
+import app.core.SerialExecutor;
 import app.core.StartupRegistry;
 import app.core.StartupTime;
 import app.core.ThemeStore;
+import app.core.ValueHolder;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
 import dralalio.launcher.savesystem.Database;
+
+import java.io.File;
+import java.util.concurrent.Executors;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -48,6 +56,23 @@ public class LauncherApplication extends Application {
         GlobalContext.INSTANCE.startKoin(KoinApplication.Companion.init().modules(hostModule(), StartupRegistry.registry));
         // The theme engine: built now, it applies the stored dark mode and follows the wallpaper from the start.
         GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null);
+        installCrashHandler();
+    }
+
+    /**
+     * Each uncaught exception is written as a crash report in files/crash-reports (ValueHolder's
+     * handler, through the Crashlytics stand-in) before the handler that was there runs.
+     */
+    private void installCrashHandler() {
+        CrashlyticsController controller = new CrashlyticsController(
+                new CrashlyticsWorkers(new SerialExecutor(Executors.newSingleThreadExecutor())), new File(getFilesDir(), "crash-reports"));
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            new ValueHolder(0, controller).handleUncaughtException(null, thread, error);
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
     }
 
     @Override
