@@ -16,9 +16,12 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -47,6 +50,7 @@ public final class LauncherSettingsSheet {
         }
         row(sheet, "font_size", R.string.settings_font_size, () -> get(TextFormatScreen.class).showScaleChooser(context));
         row(sheet, "font", R.string.pref_font, () -> new FontChooser(context, new FontPreferences(prefs, new RemoteFontLoader(context, prefs))).show());
+        row(sheet, "app_icons", R.string.app_icons, () -> showAppIcons(context));
         row(sheet, "icon_shape", R.string.icon_shape, () -> get(EffectScreen.class).showShapeSheet(context, get(FilterEditScreen.class)));
         row(sheet, "wallpaper_color_mode", R.string.pref_on_wallpaper_color_mode, () -> new WallpaperColorPref(context, get(WallpaperThemeManager.class)).show());
         row(sheet, "theme_color", R.string.settings_theme_color, () -> new ThemeColorEditor(context, prefs).showDialog());
@@ -74,6 +78,39 @@ public final class LauncherSettingsSheet {
                 () -> new SettingsClickHandler(new SettingsOwner(context, get(CoroutineScope.class)), 0).onPreferenceClick(null));
         sheet.show();
         return sheet;
+    }
+
+    /**
+     * The App icons sheet (IconPickerSetup 0): the Anycons styles and the installed packs, the stored
+     * one checked; its vote and its close lead to the Anycons vote of the installed apps. Default,
+     * its one row without an action, goes back to the launcher's own icons.
+     */
+    @SuppressWarnings("unchecked")
+    static ListPreference showAppIcons(Context context) {
+        SharedPreferences prefs = get(SharedPreferences.class);
+        String stored = prefs.getString(IconPickerState.KEY_ICON_PACK, null);
+        List<IconPackEntry> entries = (List<IconPackEntry>) CoroutineLaunch.runBlocking(
+                get(IconPackLoader.class).loadLaunchers(new InstalledIconPacks(context), stored));
+        List<IconPack> packs = new ArrayList<>();
+        IconPack current = null;
+        for (IconPackEntry entry : entries) {
+            ListedIconPack pack = new ListedIconPack(context, entry);
+            packs.add(pack);
+            if (entry.id.equals(stored)) {
+                current = pack;
+            }
+        }
+        IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
+                new IconResolver(new ThemeColorEditor(context, prefs).getColor()), prefs);
+        Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), get(AppListLoader.class).loadApps());
+        ListPreference icons = new ListPreference(context);
+        new IconPickerSetup(state, 0, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);
+        icons.onSelected = (Function1<Object, Object>) key -> {
+            prefs.edit().remove(IconPickerState.KEY_ICON_PACK).apply();
+            return Unit.INSTANCE;
+        };
+        icons.show();
+        return icons;
     }
 
     private static void row(ListPreference sheet, String key, int title, Function0<Object> open) {

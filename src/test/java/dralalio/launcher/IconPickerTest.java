@@ -63,8 +63,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 13 jobs 1 to 3: IconPickerSetup's three sheets. Nothing in the build opens them yet, so
- * each test builds the sheet over HomeActivity as its caller would: a new builder, the
+ * Issue 13 jobs 1 to 3: IconPickerSetup's three sheets (launcher settings opens the first, see
+ * LauncherSettingsTest). Each test builds the sheet over HomeActivity as its caller would: a new builder, the
  * IconPickerSetup block invoked on it, then show().
  */
 @RunWith(RobolectricTestRunner.class)

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ActionKey;
 import app.core.ActionRepository;
 import app.core.ActionRepositoryImpl;
+import app.core.DefaultIconAction;
+import app.core.IconPickerState;
 import app.core.ItemOptionsSheet;
+import app.core.LearnMoreKind;
+import app.core.PenKind;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -30,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The options sheet's launcher settings and edit favorites options open their screens. */
+/** The options sheet's launcher settings (and its App icons row) and edit favorites options open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSettingsTest {
 
@@ -40,8 +46,8 @@ public class LauncherSettingsTest {
         return view;
     }
 
-    @Test
-    public void settingsOptionListsTheSettingsAndARowOpensItsPage() {
+    /** Starts HomeActivity with the app Mail, long-presses Mail and taps Launcher settings. */
+    private static Dialog openLauncherSettings() {
         FirstStartTest.returningUser();
         HomeAppListTest.registerApp("com.example.mail", "Mail");
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -63,11 +69,39 @@ public class LauncherSettingsTest {
 
         Dialog settings = ShadowDialog.getLatestDialog();
         assertNotSame(sheet, settings);
+        return settings;
+    }
+
+    @Test
+    public void settingsOptionListsTheSettingsAndARowOpensItsPage() {
+        Dialog settings = openLauncherSettings();
         tagged(settings, "font_size");
         tagged(settings, "press_kit");
         tagged(settings, "page4").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         tagged(ShadowDialog.getLatestDialog(), "CLOCK_STYLE");
+    }
+
+    /** Job 1 from the start: App icons shows the packs sheet; Default goes back to the own icons. */
+    @Test
+    public void appIconsRowOpensTheAppIconsSheetAndDefaultClearsThePack() {
+        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        prefs.edit().putString(IconPickerState.KEY_ICON_PACK, "com.example.gone").apply();
+        tagged(openLauncherSettings(), "app_icons").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog icons = ShadowDialog.getLatestDialog();
+        tagged(icons, LearnMoreKind.DEFAULT);
+        tagged(icons, PenKind.DEFAULT);
+        ViewGroup rows = icons.findViewById(R.id.dialog_content);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).getTag() instanceof DefaultIconAction) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs.contains(IconPickerState.KEY_ICON_PACK));
     }
 
     @Test
