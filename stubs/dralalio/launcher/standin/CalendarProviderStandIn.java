@@ -1,3 +1,4 @@
+// Stand-in for the system calendar provider, which Robolectric lacks: see the class comment.
 package dralalio.launcher.standin;
 
 import android.content.ContentProvider;

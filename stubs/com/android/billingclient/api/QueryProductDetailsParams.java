@@ -1,3 +1,4 @@
+// Stand-in for Google Play Billing (com.android.billingclient, not served): QueryProductDetailsParams, only what the program calls; the stand-in answers unpaid (README, "Stand-ins").
 package com.android.billingclient.api;
 
 import java.util.List;
