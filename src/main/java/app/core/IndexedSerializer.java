@@ -9,8 +9,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * The serializer of a purchase or sign-in request's field, one kind (0 to 3) per field type. The
- * field types are not in the tree, so each kind writes an empty structure and reads back Unit.
+ * The serializer of a field of a purchase, sign-in, usage-report or e-mail verification request,
+ * one kind (0 to 3) per field type. The field types are not in the tree, so each kind writes an
+ * empty structure and reads back Unit.
  */
 public final class IndexedSerializer implements KSerializer {
     public final int kind;

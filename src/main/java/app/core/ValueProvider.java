@@ -93,7 +93,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return Boolean.TRUE;
             case 7:
                 UsageReport.Companion companion5 = UsageReport.Companion;
-                return new SwitchSerializer(1);
+                return new IndexedSerializer(1);
             case 8:
                 UsageReport.Companion companion6 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
@@ -156,7 +156,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return new Regex(Patterns.WEB_URL);
             case 21:
                 VerifyEmailRequest.Companion companion11 = VerifyEmailRequest.Companion;
-                return new ArrayListSerializer(new SwitchSerializer(3));
+                return new ArrayListSerializer(new IndexedSerializer(3));
             case 22:
                 VerticalClockStyle$Serialized.Companion companion12 = VerticalClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
