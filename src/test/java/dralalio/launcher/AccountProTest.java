@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.core.BuyScreen;
 import app.core.BuyViewData;
@@ -43,13 +41,13 @@ public class AccountProTest {
         screen.list.getChildAt(1).performClick();
         idle();
         Dialog request = ShadowDialog.getLatestDialog();
-        assertNotNull(find(request.getWindow().getDecorView(), screen.getString(R.string.purchase_email_required)));
+        assertNotNull(Views.findText(request.getWindow().getDecorView(), screen.getString(R.string.purchase_email_required)));
 
-        find(request.getWindow().getDecorView(), screen.getString(R.string.button_continue)).performClick();
+        Views.findText(request.getWindow().getDecorView(), screen.getString(R.string.button_continue)).performClick();
         idle();
         Dialog choice = ShadowDialog.getLatestDialog();
-        assertNotNull(find(choice.getWindow().getDecorView(), screen.getString(R.string.verify_method_google)));
-        ((View) find(choice.getWindow().getDecorView(), screen.getString(R.string.verify_method_email)).getParent().getParent())
+        assertNotNull(Views.findText(choice.getWindow().getDecorView(), screen.getString(R.string.verify_method_google)));
+        ((View) Views.findText(choice.getWindow().getDecorView(), screen.getString(R.string.verify_method_email)).getParent().getParent())
                 .performClick();
         idle();
 
@@ -81,20 +79,5 @@ public class AccountProTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -68,21 +68,6 @@ public class ActionDispatcherJobsTest {
         return Robolectric.setupActivity(HomeActivity.class);
     }
 
-    private static View find(View view, CharSequence text) {
-        if (view instanceof TextView && text.toString().equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static boolean contains(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -154,7 +139,7 @@ public class ActionDispatcherJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // The privacy dialog, then the engine chooser.
-        View ok = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getText(R.string.button_okay));
+        View ok = Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getText(R.string.button_okay));
         ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // DuckDuckGo's row (engine id 1).
@@ -214,7 +199,7 @@ public class ActionDispatcherJobsTest {
 
         SettingsDialog request = new SettingsDialog(activity);
         new ActionDispatcher2(4, new AnalyticsSettings("user-1")).invoke(request);
-        find(request.root, activity.getText(android.R.string.ok)).performClick();
+        Views.findText(request.root, activity.getText(android.R.string.ok)).performClick();
         Intent mail = shadowOf(activity).getNextStartedActivity();
         while (mail != null && !Intent.ACTION_SENDTO.equals(mail.getAction())) {
             mail = shadowOf(activity).getNextStartedActivity();
@@ -227,13 +212,13 @@ public class ActionDispatcherJobsTest {
         wallpaper.show();
         assertFalse(wallpaper.dismissible);
         row(wallpaper, 2);
-        find(wallpaper.root, activity.getText(R.string.button_continue)).performClick();
+        Views.findText(wallpaper.root, activity.getText(R.string.button_continue)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, continued.size());
 
         SettingsDialog failure = new SettingsDialog(activity);
         new ActionDispatcher2(12, new WidgetRestoreException.SystemComponentUnavailable("com.example.ClockWidget")).invoke(failure);
-        assertTrue(find(failure.root, activity.getText(R.string.pref_restart_launcher)) != null);
+        assertTrue(Views.findText(failure.root, activity.getText(R.string.pref_restart_launcher)) != null);
         assertTrue(contains(failure.root, "com.example.ClockWidget"));
     }
 }

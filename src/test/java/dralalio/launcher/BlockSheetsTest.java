@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.core.AppLinkTester;
 import app.core.EffectScreen;
@@ -138,7 +137,7 @@ public class BlockSheetsTest {
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
         Dialog error = ShadowDialog.getLatestDialog();
-        assertNotNull(find(error.getWindow().getDecorView(),
+        assertNotNull(Views.findText(error.getWindow().getDecorView(),
                 activity.getString(R.string.error_app_link_not_handled, "https://home.example/app-link/test")));
     }
 
@@ -167,20 +166,5 @@ public class BlockSheetsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -100,21 +100,6 @@ public class DialogActionsTest {
         row.performClick();
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void fontChooserListsFontsAndRemovingAFileAsksFirst() throws Exception {
         FontChooser chooser = new FontChooser(activity, new FontPreferences(prefs, new app.core.RemoteFontLoader(activity, prefs)));
@@ -134,7 +119,7 @@ public class DialogActionsTest {
         }
         row.performLongClick();
         assertTrue(font.exists());
-        View ok = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_okay));
+        View ok = Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_okay));
         ok.performClick();
         assertFalse(font.exists());
     }
@@ -170,7 +155,7 @@ public class DialogActionsTest {
         IconStyleVote vote = new IconStyleVote(prefs);
         AppEntry camera = new AppEntry("Camera", null, null);
         new app.core.IconVoteNavigator(activity, vote, Arrays.asList(camera)).open(app.core.IconDestination.ANYCONS_VOTE);
-        View anycons = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.anycons));
+        View anycons = Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.anycons));
         ((View) anycons.getParent().getParent()).performClick();
         assertEquals(IconStyleVote.ANYCONS, vote.choiceOf(camera));
 
@@ -196,7 +181,7 @@ public class DialogActionsTest {
         ((ViewGroup) activity.findViewById(R.id.home_clock)).getChildAt(0).performClick();
         View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("Dentist", ((TextView) tip.findViewById(R.id.agenda_preview_text)).getText().toString());
-        findText(tip, activity.getString(R.string.button_okay)).performClick();
+        Views.findText(tip, activity.getString(R.string.button_okay)).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(prefs.getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false));
         assertTrue(new CalendarPrompt(activity, prefs).wasShown());

@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ItemOptionsSheetTest {
 
-    @Test
-    public void appSheetListsItsOptionsAndRunsTheChosenOne() {
+    /** Starts HomeActivity with the app Mail and long-presses Mail's row: Mail's options sheet. */
+    static ItemOptionsSheet longPressMail() {
         HomeAppListTest.registerApp("com.example.mail", "Mail");
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -48,6 +48,12 @@ public class ItemOptionsSheetTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         ItemOptionsSheet sheet = (ItemOptionsSheet) ShadowDialog.getLatestDialog();
+        return sheet;
+    }
+
+    @Test
+    public void appSheetListsItsOptionsAndRunsTheChosenOne() {
+        ItemOptionsSheet sheet = longPressMail();
 
         assertTrue(sheet.isShowing());
         List<Object> keys = new ArrayList<>();

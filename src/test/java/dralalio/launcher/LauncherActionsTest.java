@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.BackupManager;
@@ -69,24 +68,9 @@ public class LauncherActionsTest {
         return ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the view with text in the latest dialog (a row's title taps the row). */
     private static void tap(String text) {
-        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View view = Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
@@ -115,7 +99,7 @@ public class LauncherActionsTest {
         assertEquals(1, count("SELECT COUNT(*) FROM Feed WHERE item_id = 7"));
         assertEquals(activity.getString(R.string.backup_restore_successful), title(ShadowDialog.getLatestDialog()));
         BackupManager.showNotIncluded(activity);
-        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.pref_wallpapers)) != null);
+        assertTrue(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.pref_wallpapers)) != null);
     }
 
     /** Job 1: a file that is no backup fails with the invalid-file dialog and changes nothing. */

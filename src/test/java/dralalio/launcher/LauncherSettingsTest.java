@@ -10,9 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ActionKey;
 import app.core.ActionRepository;
@@ -49,17 +47,7 @@ public class LauncherSettingsTest {
     /** Starts HomeActivity with the app Mail, long-presses Mail and taps Launcher settings. */
     private static Dialog openLauncherSettings() {
         FirstStartTest.returningUser();
-        HomeAppListTest.registerApp("com.example.mail", "Mail");
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.app_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.app_label)).getText().toString().equals("Mail")) {
-                list.getChildAt(i).performLongClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ItemOptionsSheet sheet = (ItemOptionsSheet) ShadowDialog.getLatestDialog();
+        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
         for (int i = 0; i < sheet.adapter.differ.getCurrentList().size(); i++) {
             if (sheet.adapter.differ.getCurrentList().get(i).key == ActionKey.LAUNCHER_SETTINGS) {
                 sheet.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();

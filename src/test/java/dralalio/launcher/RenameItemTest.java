@@ -11,18 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ItemOptionsSheet;
 import app.core.RenameableKey;
 
-import dralalio.launcher.ui.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,17 +33,7 @@ public class RenameItemTest {
     @Test
     public void renameRefusesAnEmptyNameAndTakesANewOne() {
         FirstStartTest.returningUser();
-        HomeAppListTest.registerApp("com.example.mail", "Mail");
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = activity.findViewById(R.id.app_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.app_label)).getText().toString().equals("Mail")) {
-                list.getChildAt(i).performLongClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        ItemOptionsSheet sheet = (ItemOptionsSheet) ShadowDialog.getLatestDialog();
+        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
         sheet.titleView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.core.VerificationFlow;
 import dralalio.launcher.ui.HomeActivity;
@@ -55,7 +52,7 @@ public class SignInVerificationTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         Deferred<Object> verification = startVerification();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.findViewById(R.id.dialog_buttons), activity.getString(R.string.button_continue)).performClick();
+        Views.findText(dialog.findViewById(R.id.dialog_buttons), activity.getString(R.string.button_continue)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // A failed kotlin.Result, boxed or not, prints as Failure(exception).
@@ -89,20 +86,5 @@ public class SignInVerificationTest {
                 });
         shadowOf(Looper.getMainLooper()).idle();
         return deferred;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
