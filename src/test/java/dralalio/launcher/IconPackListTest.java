@@ -43,18 +43,7 @@ public class IconPackListTest {
 
     @Test
     public void anyconsStylesThenInstalledPacksAndNoPackThatIsNotInstalled() throws Exception {
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo pack = new PackageInfo();
-        pack.packageName = "com.example.iconpack";
-        pack.applicationInfo = new ApplicationInfo();
-        pack.applicationInfo.packageName = pack.packageName;
-        pack.applicationInfo.nonLocalizedLabel = "Pixel Pack";
-        shadowOf(packageManager).installPackage(pack);
-        ComponentName component = new ComponentName(pack.packageName, pack.packageName + ".Themes");
-        shadowOf(packageManager).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter("org.adw.launcher.THEMES");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(packageManager).addIntentFilterForActivity(component, filter);
+        PackageManager packageManager = installPixelPack();
         // A pack the system still resolves but whose package is not installed.
         ResolveInfo gone = new ResolveInfo();
         gone.activityInfo = new ActivityInfo();
@@ -81,5 +70,22 @@ public class IconPackListTest {
         }
         assertEquals("com.example.iconpack", ids.get(anycons));
         assertEquals("Pixel Pack", entries.get(anycons).label);
+    }
+
+    /** Installs the icon pack "Pixel Pack" (com.example.iconpack), answering ADW's theme intent. */
+    static PackageManager installPixelPack() {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        PackageInfo pack = new PackageInfo();
+        pack.packageName = "com.example.iconpack";
+        pack.applicationInfo = new ApplicationInfo();
+        pack.applicationInfo.packageName = pack.packageName;
+        pack.applicationInfo.nonLocalizedLabel = "Pixel Pack";
+        shadowOf(packageManager).installPackage(pack);
+        ComponentName component = new ComponentName(pack.packageName, pack.packageName + ".Themes");
+        shadowOf(packageManager).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter("org.adw.launcher.THEMES");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(packageManager).addIntentFilterForActivity(component, filter);
+        return packageManager;
     }
 }

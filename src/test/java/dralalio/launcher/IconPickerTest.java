@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
@@ -60,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Issue 13 jobs 1 to 3: IconPickerSetup's three sheets (launcher settings opens the first, see
@@ -109,18 +103,7 @@ public class IconPickerTest {
     /** Job 1: Anycons first, then the installed pack under its header; the rows work. */
     @Test
     public void appIconsSheetListsAnyconsThenInstalledPacksAndAppliesAPack() throws Exception {
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        PackageInfo pack = new PackageInfo();
-        pack.packageName = "com.example.iconpack";
-        pack.applicationInfo = new ApplicationInfo();
-        pack.applicationInfo.packageName = pack.packageName;
-        pack.applicationInfo.nonLocalizedLabel = "Pixel Pack";
-        shadowOf(packageManager).installPackage(pack);
-        ComponentName component = new ComponentName(pack.packageName, pack.packageName + ".Themes");
-        shadowOf(packageManager).addActivityIfNotPresent(component);
-        IntentFilter filter = new IntentFilter("org.adw.launcher.THEMES");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(packageManager).addIntentFilterForActivity(component, filter);
+        IconPackListTest.installPixelPack();
 
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         @SuppressWarnings("unchecked")
