@@ -6,14 +6,22 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
+import androidx.room.RoomDatabase;
 
+import dralalio.launcher.R;
 import dralalio.launcher.niagarald.NiagaraldManager;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The backup screen's actions after a backup was made or failed: share the file, update the
- * launcher for a backup of another version, or see Pro's automatic backups.
+ * The backup screen: create a backup or restore one, and the actions after a backup was made or
+ * failed: share the file, update the launcher for a backup of another version, or see Pro's
+ * automatic backups.
  */
 public final class BackupController {
     public final Context context;
@@ -22,6 +30,25 @@ public final class BackupController {
     public BackupController(Context context, NiagaraldManager niagarald) {
         this.context = context;
         this.niagarald = niagarald;
+    }
+
+    /** The create-and-restore dialog: create a backup, restore a picked one, what a backup does not hold. */
+    public ListPreference showCreateAndRestore(RoomDatabase database, AppRepository repository, CoroutineScope scope) {
+        ListPreference sheet = new ListPreference(context);
+        sheet.setTitle(context.getText(R.string.backup_create_and_restore_dialog_title), null);
+        DialogFactory.addItem(sheet, "create", context.getText(R.string.settings_backup), null, null, (Function0<Object>) () -> {
+            try {
+                return showCreated(BackupManager.create(context, database));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }, 468);
+        DialogFactory.addItem(sheet, "restore", context.getText(R.string.restore_backup), null, null,
+                (Function0<Object>) () -> BackupRestore.pick(this, database, repository, scope), 468);
+        DialogFactory.addItem(sheet, "not_included", context.getText(R.string.backup_create_and_restore_dialog_item_not_included_title), null, null,
+                (Function0<Object>) () -> BackupManager.showNotIncluded(context), 468);
+        sheet.show();
+        return sheet;
     }
 
     /** The dialog after a backup was written: share it, Pro's automatic backups, open Downloads. */

@@ -14,8 +14,6 @@ import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,13 +64,8 @@ public final class LauncherSettingsSheet {
             new WeatherSettingsAction(2, new LocationHolder(), get(UnitCallback.class)).invoke(location);
             return location.show();
         });
-        row(sheet, "backup", R.string.settings_backup, () -> {
-            try {
-                return new BackupController(context, get(NiagaraldManager.class)).showCreated(BackupManager.create(context, get(Database.class)));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        row(sheet, "backup", R.string.backup_create_and_restore_dialog_title, () -> new BackupController(context, get(NiagaraldManager.class))
+                .showCreateAndRestore(get(Database.class), get(AppRepository.class), get(CoroutineScope.class)));
         row(sheet, "wellbeing", R.string.settings_wellbeing, () -> Wellbeing.showInitiative(context));
         row(sheet, "press_kit", R.string.settings_press_kit,
                 () -> new SettingsClickHandler(new SettingsOwner(context, get(CoroutineScope.class)), 0).onPreferenceClick(null));

@@ -1,12 +1,17 @@
 package dralalio.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +20,8 @@ import android.view.ViewGroup;
 import app.core.ActionKey;
 import app.core.ActionRepository;
 import app.core.ActionRepositoryImpl;
+import app.core.AppRepository;
+import app.core.AppRepositoryImpl;
 import app.core.DefaultIconAction;
 import app.core.IconPickerState;
 import app.core.ItemOptionsSheet;
@@ -23,6 +30,7 @@ import app.core.PenKind;
 
 import dralalio.launcher.ui.HomeActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
@@ -90,6 +98,29 @@ public class LauncherSettingsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.contains(IconPickerState.KEY_ICON_PACK));
+    }
+
+    /** The backup row: Create writes a backup to Downloads; Restore restores the file the user picks. */
+    @Test
+    public void backupRowCreatesABackupAndRestoresThePickedFile() {
+        tagged(openLauncherSettings(), "backup").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog backup = ShadowDialog.getLatestDialog();
+        tagged(backup, "create").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles();
+        assertEquals(1, files.length);
+
+        tagged(backup, "restore").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = ((AppRepositoryImpl) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null)).getHost();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(files[0])));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                home.getString(R.string.backup_restore_successful)));
     }
 
     @Test
