@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import java.io.File
 
-/** A picked image as the wallpaper to set. */
-class BitmapWallpaperImage(private val context: Context, private val bitmap: Bitmap) : WallpaperImage {
+/** A picked image as the wallpaper to set on the places in which (WallpaperManager's FLAG_SYSTEM, FLAG_LOCK). */
+class BitmapWallpaperImage(private val context: Context, private val bitmap: Bitmap, private val which: Int) : WallpaperImage {
     override fun setAsWallpaperWithId(manager: WallpaperThemeManager, wallpaperId: Int?): Int? =
-        WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+        WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, which)
 
     override fun setAsWallpaper(manager: WallpaperThemeManager) {
-        WallpaperManager.getInstance(context).setBitmap(bitmap)
+        WallpaperManager.getInstance(context).setBitmap(bitmap, null, true, which)
     }
 
     override fun cache(manager: WallpaperThemeManager, wallpaperId: Int) {
@@ -28,12 +28,12 @@ class BitmapWallpaperImage(private val context: Context, private val bitmap: Bit
 
 /** Applies a wallpaper from the gallery. */
 object WallpaperApplier {
-    /** Sets bitmap as the wallpaper through the theme engine, then re-themes from it. */
+    /** Sets bitmap as the wallpaper of the places in which through the theme engine, then re-themes from it. */
     @JvmStatic
-    fun apply(context: Context, bitmap: Bitmap): Job {
+    fun apply(context: Context, bitmap: Bitmap, which: Int): Job {
         val manager: WallpaperThemeManager = GlobalContext.get().get()
         return MainScope().launch {
-            manager.loadWallpaperId(BitmapWallpaperImage(context, bitmap), null)
+            manager.loadWallpaperId(BitmapWallpaperImage(context, bitmap, which), null)
             manager.refreshTheme()
         }
     }

@@ -2,6 +2,7 @@ package dralalio.launcher.theming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,19 +25,21 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The wallpaper gallery (nothing in the build opens WallpaperCollectionActivity yet, so the test
- * starts it as the program's own activity): its header and list are padded for the system bars, an
+ * The wallpaper gallery (the launcher settings open WallpaperCollectionActivity; the test
+ * starts it directly): its header and list are padded for the system bars, an
  * image picked from the header shows progress and loads into the image view, and a tap on it sets
- * it as the wallpaper.
+ * it as the wallpaper where the user marks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,14 +75,21 @@ public class WallpaperGalleryTest {
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertNotNull(activity.imageView.getDrawable());
 
-        // A tap on the picked image sets it as the wallpaper (through the theme engine).
+        // A tap on the picked image asks where to set it; marked Lock screen, Continue sets it
+        // there alone (through the theme engine).
         activity.imageView.performClick();
+        View where = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        where.findViewWithTag(WallpaperManager.FLAG_LOCK).performClick();
+        ArrayList<View> buttons = new ArrayList<>();
+        where.findViewsWithText(buttons, activity.getText(R.string.button_continue), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
         deadline = System.currentTimeMillis() + 20000;
-        while (shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM) == null && System.currentTimeMillis() < deadline) {
+        while (shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK) == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertNotNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_LOCK));
+        assertNull(shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.HostActivity;
-import app.core.WallpaperApplier;
 import app.core.WallpaperInsetsHandler;
+import app.core.WallpaperLocationSheet;
 
 import dralalio.launcher.R;
 
@@ -56,10 +56,10 @@ public class WallpaperCollectionActivity extends HostActivity {
         ViewCompat.setOnApplyWindowInsetsListener(motionLayout, handler);
         ActivityResultLauncher<String> picker = registerForActivityResult(new ActivityResultContracts.GetContent(), handler);
         headerView.setOnClickListener(v -> picker.launch("image/*"));
-        // A tap on the picked image applies it.
+        // A tap on the picked image asks where to set it, then applies it there.
         imageView.setOnClickListener(v -> {
             if (imageView.getDrawable() instanceof BitmapDrawable) {
-                WallpaperApplier.apply(this, ((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                new WallpaperLocationSheet(this, ((BitmapDrawable) imageView.getDrawable()).getBitmap()).show();
             }
         });
     }
