@@ -146,8 +146,8 @@ public class ThemeWallpaperLoadTest {
         setBaseAddress(activity, "http://127.0.0.1:" + port);
         AtomicReference<Image> loaded = new AtomicReference<>();
         Object failed = loadFirstWallpaper(activity, loaded);
-        assertTrue(failed instanceof ErrorResult);
-        assertTrue(((ErrorResult) failed).getThrowable() instanceof ServerUnreachableException);
+        assertTrue(String.valueOf(failed), failed instanceof ErrorResult);
+        assertTrue(String.valueOf(((ErrorResult) failed).getThrowable()), ((ErrorResult) failed).getThrowable() instanceof ServerUnreachableException);
 
         ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
         NetworkInfo online = manager.getActiveNetworkInfo();
