@@ -31,6 +31,8 @@ import app.core.PenKind;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
@@ -100,9 +102,9 @@ public class LauncherSettingsTest {
         assertFalse(prefs.contains(IconPickerState.KEY_ICON_PACK));
     }
 
-    /** The backup row: Create writes a backup to Downloads; Restore restores the file the user picks. */
+    /** The backup row: Create writes a backup to Downloads; Restore restores the file the user picks, unless it is of another version. */
     @Test
-    public void backupRowCreatesABackupAndRestoresThePickedFile() {
+    public void backupRowCreatesABackupAndRestoresThePickedFile() throws Exception {
         tagged(openLauncherSettings(), "backup").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog backup = ShadowDialog.getLatestDialog();
@@ -121,6 +123,17 @@ public class LauncherSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 home.getString(R.string.backup_restore_successful)));
+
+        // A backup of another database version is refused, and the update is offered.
+        File other = new File(home.getCacheDir(), "other-version.json");
+        Files.write(other.toPath(), "{\"version\":1,\"tables\":{}}".getBytes(StandardCharsets.UTF_8));
+        tagged(backup, "restore").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(other)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                home.getString(R.string.update_prompt_positive)));
     }
 
     @Test
