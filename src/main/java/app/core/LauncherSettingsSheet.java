@@ -66,7 +66,7 @@ public final class LauncherSettingsSheet {
         });
         row(sheet, "backup", R.string.backup_create_and_restore_dialog_title, () -> new BackupController(context, get(NiagaraldManager.class))
                 .showCreateAndRestore(get(Database.class), get(AppRepository.class), get(CoroutineScope.class)));
-        row(sheet, "wellbeing", R.string.settings_wellbeing, () -> Wellbeing.showInitiative(context));
+        row(sheet, "wellbeing", R.string.settings_wellbeing, () -> Wellbeing.showInitiative(context, prefs));
         row(sheet, "press_kit", R.string.settings_press_kit,
                 () -> new SettingsClickHandler(new SettingsOwner(context, get(CoroutineScope.class)), 0).onPreferenceClick(null));
         sheet.show();

@@ -1,10 +1,9 @@
 package app.core;
 
 import android.app.AppOpsManager;
-import android.app.usage.UsageStats;
-import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -12,19 +11,11 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 /**
- * The digital wellbeing initiative: its sheet (OpcodeDispatcher 19), and the usage access it
- * needs: without it the access dialog (OpcodeDispatcher 18) asks for it; with it the most-used
- * apps of the last days are read from UsageStatsManager.
+ * The digital wellbeing initiative's sheet (OpcodeDispatcher 19), the usage breaker's invitation,
+ * and the usage access both need.
  */
 public final class Wellbeing {
-    static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
-
     private Wellbeing() {
     }
 
@@ -36,13 +27,13 @@ public final class Wellbeing {
     }
 
     /**
-     * Shows the initiative's sheet: "Sure" thanks the user (OpcodeDispatcher 20), "No thanks"
-     * confirms leaving the discontinued old version (21).
+     * Shows the initiative's sheet: "Sure" goes on taking part (WellbeingInitiative.answer), "No
+     * thanks" confirms leaving the discontinued old version (OpcodeDispatcher 21).
      */
-    public static SettingsDialog showInitiative(Context context) {
+    public static SettingsDialog showInitiative(Context context, SharedPreferences prefs) {
         SettingsDialog sheet = new InfoSheet(context);
         new OpcodeDispatcher(19).invoke(sheet);
-        onButton(sheet, context.getText(R.string.button_sure), () -> BackupManager.showDialog(context, new OpcodeDispatcher(20)));
+        onButton(sheet, context.getText(R.string.button_sure), () -> new WellbeingInitiative(context, prefs).answer(true));
         onButton(sheet, context.getText(R.string.button_no_thanks), () -> BackupManager.showDialog(context, new OpcodeDispatcher(21)));
         sheet.show();
         return sheet;
@@ -82,30 +73,5 @@ public final class Wellbeing {
                 });
             }
         }
-    }
-
-    /**
-     * The most-used apps of the last days, most used first, as (package name, foreground time
-     * in milliseconds); without usage access the access dialog shows and the list is empty.
-     */
-    public static List<kotlin.Pair<String, Long>> mostUsedApps(Context context, int days, int count) {
-        List<kotlin.Pair<String, Long>> apps = new ArrayList<>();
-        if (!hasUsageAccess(context)) {
-            BackupManager.showDialog(context, new OpcodeDispatcher(18));
-            return apps;
-        }
-        long now = System.currentTimeMillis();
-        UsageStatsManager usage = context.getSystemService(UsageStatsManager.class);
-        Map<String, Long> totals = new HashMap<>();
-        for (UsageStats stat : usage.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - days * DAY_MILLIS, now)) {
-            totals.merge(stat.getPackageName(), stat.getTotalTimeInForeground(), Long::sum);
-        }
-        for (Map.Entry<String, Long> total : totals.entrySet()) {
-            if (total.getValue() > 0) {
-                apps.add(new kotlin.Pair<>(total.getKey(), total.getValue()));
-            }
-        }
-        apps.sort((a, b) -> Long.compare(b.getSecond(), a.getSecond()));
-        return apps.size() > count ? new ArrayList<>(apps.subList(0, count)) : apps;
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.app.AppOpsManager;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.os.Process;
 import android.provider.Settings;
 
 import dralalio.launcher.R;
@@ -22,7 +20,8 @@ import java.util.Map;
 
 /**
  * The Digital Wellbeing Initiative: joining it (stored), then with usage access the survey of the
- * most used apps of the last 7 days; without access, the usage access settings open.
+ * most used apps of the last 7 days, whose Submit thanks the user (OpcodeDispatcher 20); without
+ * access, the access dialog (OpcodeDispatcher 18) leads to the usage access settings.
  */
 public final class WellbeingInitiative {
     public static final String KEY_JOINED = "dralalio.launcher.key.WELLBEING_INITIATIVE_JOINED";
@@ -58,20 +57,17 @@ public final class WellbeingInitiative {
         if (!joined) {
             return;
         }
-        if (hasUsageAccess()) {
+        if (Wellbeing.hasUsageAccess(context)) {
             DialogBuilder builder = new DialogBuilder(context);
             new DialogActionLambda(20, mostUsedApps(), new UsageFormatter(context)).invoke(builder);
             builder.show();
+            Wellbeing.onButton(builder, context.getText(R.string.button_submit),
+                    () -> BackupManager.showDialog(context, new OpcodeDispatcher(20)));
         } else {
-            context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            SettingsDialog access = BackupManager.showDialog(context, new OpcodeDispatcher(18));
+            Wellbeing.onButton(access, context.getText(R.string.button_grant_permission), () -> context.startActivity(
+                    new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
         }
-    }
-
-    public boolean hasUsageAccess() {
-        AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-        return appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(),
-                context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }
 
     /** The launchable apps with the most foreground time in the last 7 days, each with its UsageStat. */

@@ -124,29 +124,20 @@ public class DialogActionsTest {
         assertFalse(font.exists());
     }
 
+    /** The invitation's Count me in joins; with usage access the survey gives each app its time of use. */
     @Test
-    public void wellbeingJoinListsMostUsedAppsOrAsksForUsageAccess() {
+    public void wellbeingInvitationJoinsAndTheSurveyShowsUsageTimes() {
         WellbeingInitiative initiative = new WellbeingInitiative(activity, prefs);
-        AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(),
-                AppOpsManager.MODE_IGNORED);
-        tap(initiative.showInvitation("Clock"), activity.getString(R.string.button_count_me_in));
-        // No usage access: the usage access settings open.
-        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
-                shadowOf(activity).getNextStartedActivity().getAction());
-        shadowOf(appOps).setMode(
+        shadowOf((AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         long now = System.currentTimeMillis();
         shadowOf((UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
                 UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                         .setPackageName("com.example.camera").setFirstTimeStamp(now - 3_600_000)
                         .setLastTimeStamp(now - 60_000).setTotalTimeInForeground(65 * 60_000).build());
-        List<app.core.ValuePair> apps = initiative.mostUsedApps();
-        assertEquals("Camera", ((AppEntry) apps.get(0).first).label);
-        DialogBuilder survey = new DialogBuilder(activity);
-        new DialogActionLambda(20, apps, new app.core.UsageFormatter(activity)).invoke(survey);
-        TextView row = (TextView) survey.options.get(0).findViewById(R.id.option_summary);
-        assertEquals("1 h 5 min", row.getText().toString());
+        tap(initiative.showInvitation("Clock"), activity.getString(R.string.button_count_me_in));
+        assertTrue(prefs.getBoolean(WellbeingInitiative.KEY_JOINED, false));
+        assertTrue(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1 h 5 min") != null);
     }
 
     @Test

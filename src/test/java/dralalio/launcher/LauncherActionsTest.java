@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.Vibrator;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.BackupManager;
@@ -33,7 +34,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 import kotlinx.datetime.format.DateTimeComponents;
@@ -128,9 +128,14 @@ public class LauncherActionsTest {
         assertNull(surveys.startPhoneSatisfaction(activity, database));
     }
 
-    /** Job 3: the most-used apps come from the usage stats once usage access is granted. */
+    /**
+     * Job 3: going on with the initiative ("Sure") lists the most-used apps from the usage stats,
+     * most used first; Submit thanks the user.
+     */
     @Test
     public void wellbeingListsMostUsedApps() {
+        HomeAppListTest.registerApp("com.example.mail", "Mail");
+        HomeAppListTest.registerApp("com.example.camera", "Camera");
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         long now = System.currentTimeMillis();
@@ -141,23 +146,43 @@ public class LauncherActionsTest {
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
                 .setPackageName("com.example.camera").setFirstTimeStamp(now - 7200_000).setLastTimeStamp(now - 1000)
                 .setTotalTimeInForeground(1_200_000).build());
-        List<kotlin.Pair<String, Long>> apps = Wellbeing.mostUsedApps(activity, 7, 5);
-        assertEquals(Arrays.asList("com.example.camera", "com.example.mail"),
-                Arrays.asList(apps.get(0).getFirst(), apps.get(1).getFirst()));
-        Wellbeing.showInitiative(activity);
+        Wellbeing.showInitiative(activity, prefs());
         tap(activity.getString(R.string.button_sure));
+        Dialog survey = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.wi_survey_unwanted_overall_app_use_prompt), title(survey));
+        assertTrue(rowIndex(survey, "Camera") < rowIndex(survey, "Mail"));
+        tap(activity.getString(R.string.button_submit));
         assertEquals(activity.getString(R.string.thank_you), title(ShadowDialog.getLatestDialog()));
     }
 
-    /** Job 3: without usage access the access dialog asks for it and no apps are listed. */
+    /** Job 3: without usage access, going on with the initiative asks for it, and Grant opens its settings. */
     @Test
     public void noUsageAccessAsksForIt() {
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
-        assertTrue(Wellbeing.mostUsedApps(activity, 7, 5).isEmpty());
+        Wellbeing.showInitiative(activity, prefs());
+        tap(activity.getString(R.string.button_sure));
         assertEquals(activity.getString(R.string.allow_dialog_title,
                 activity.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)),
                 title(ShadowDialog.getLatestDialog()));
+        tap(activity.getString(R.string.button_grant_permission));
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /** The place in the dialog's content of the row that shows text. */
+    private static int rowIndex(Dialog dialog, String text) {
+        ViewGroup content = dialog.findViewById(R.id.dialog_content);
+        View view = Views.findText(content, text);
+        while (view.getParent() != content) {
+            view = (View) view.getParent();
+        }
+        return content.indexOfChild(view);
+    }
+
+    private static android.content.SharedPreferences prefs() {
+        return (android.content.SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(android.content.SharedPreferences.class), null, null);
     }
 
     /** Job 4: a pattern plays its primitives on the vibrator. */
