@@ -63,8 +63,9 @@ public class HomeAtAGlanceTest {
         save(new OverlapClockStyle$Serialized("o", new AtAGlanceInfo(true), new RemoteFont("manrope", 7), 80,
                 alignment, 4, 0.16f, new AtAGlanceStyleColor$PaletteColor(PRIMARY),
                 new AtAGlanceStyleColor$PaletteColor(SECONDARY), true, 0f));
+        String before = now(is24Hour() ? "HH:mm" : "hh:mm");
         OverlapClockView clock = (OverlapClockView) tile();
-        assertEquals(now(is24Hour() ? "HH:mm" : "hh:mm"), clock.formattedTime);
+        assertNow(before, is24Hour() ? "HH:mm" : "hh:mm", clock.formattedTime);
         assertEquals(alignment, clock.getHorizontalAlignment());
         // Both colours show, and the fattened secondary glyphs cut into the primary ones
         int primary = count(clock, PRIMARY);
@@ -104,14 +105,20 @@ public class HomeAtAGlanceTest {
         return java.time.format.DateTimeFormatter.ofPattern(pattern).format(LocalTime.now());
     }
 
+    /** shown is the time in pattern, as it was at before or is now (the minute may turn in between). */
+    private static void assertNow(String before, String pattern, String shown) {
+        assertTrue(shown, shown.equals(before) || shown.equals(now(pattern)));
+    }
+
     @Test
     public void minimalistTileShowsWeekdayBehindTimeAndDate() {
         save(new MinimalistTextStyle$Serialized("m", new AtAGlanceInfo(true), new AtAGlanceStyleColor$PaletteColor(PRIMARY),
                 new AtAGlanceStyleColor$PaletteColor(SECONDARY)));
+        String before = now("HH:mm");
         MinimalistTextClockView clock = tile().findViewById(R.id.clock);
         String weekday = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault());
         assertEquals(weekday.toUpperCase(Locale.ROOT), clock.getBackgroundText());
-        assertTrue(clock.getInnerText(), clock.getInnerText().startsWith(now("HH:mm") + "  ·  "));
+        assertNow(before, "HH:mm", clock.getInnerText().substring(0, clock.getInnerText().indexOf("  ·  ")));
         assertEquals(SECONDARY, clock.titlePaint.getColor());
         assertEquals(PRIMARY, clock.contentPaint.getColor());
         assertTrue(clock.getHeight() > 0 && count(clock, SECONDARY) > 0);
@@ -120,11 +127,12 @@ public class HomeAtAGlanceTest {
     @Test
     public void dayOfWeekTileShowsSeparatorsOnlyBetweenVisibleTexts() {
         save(new DayOfWeekStyle$Serialized("d", new AtAGlanceInfo(true), null, null));
+        String before = now(is24Hour() ? "HH:mm" : "h:mm");
         View tile = tile();
         TextView clock = tile.findViewById(R.id.clock);
         assertTrue(clock.getText().toString().startsWith(
                 LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault())));
-        assertEquals(now(is24Hour() ? "HH:mm" : "h:mm"), ((TextView) tile.findViewById(R.id.time_text)).getText().toString());
+        assertNow(before, is24Hour() ? "HH:mm" : "h:mm", ((TextView) tile.findViewById(R.id.time_text)).getText().toString());
         assertEquals(View.VISIBLE, tile.findViewById(R.id.date_text).getVisibility());
         assertEquals(View.VISIBLE, tile.findViewById(R.id.separator_1).getVisibility());
         assertEquals(View.GONE, tile.findViewById(R.id.separator_2).getVisibility());
