@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -36,17 +35,16 @@ public final class BackupController {
     public ListPreference showCreateAndRestore(RoomDatabase database, AppRepository repository, CoroutineScope scope) {
         ListPreference sheet = new ListPreference(context);
         sheet.setTitle(context.getText(R.string.backup_create_and_restore_dialog_title), null);
-        DialogFactory.addItem(sheet, "create", context.getText(R.string.settings_backup), null, null, (Function0<Object>) () -> {
+        LauncherSettingsSheet.row(sheet, "create", R.string.settings_backup, () -> {
             try {
                 return showCreated(BackupManager.create(context, database));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-        }, 468);
-        DialogFactory.addItem(sheet, "restore", context.getText(R.string.restore_backup), null, null,
-                (Function0<Object>) () -> BackupRestore.pick(this, database, repository, scope), 468);
-        DialogFactory.addItem(sheet, "not_included", context.getText(R.string.backup_create_and_restore_dialog_item_not_included_title), null, null,
-                (Function0<Object>) () -> BackupManager.showNotIncluded(context), 468);
+        });
+        LauncherSettingsSheet.row(sheet, "restore", R.string.restore_backup, () -> BackupRestore.pick(this, database, repository, scope));
+        LauncherSettingsSheet.row(sheet, "not_included", R.string.backup_create_and_restore_dialog_item_not_included_title,
+                () -> BackupManager.showNotIncluded(context));
         sheet.show();
         return sheet;
     }

@@ -106,7 +106,7 @@ public final class LauncherSettingsSheet {
         return icons;
     }
 
-    private static void row(ListPreference sheet, String key, int title, Function0<Object> open) {
+    static void row(ListPreference sheet, String key, int title, Function0<Object> open) {
         DialogFactory.addItem(sheet, key, sheet.context.getText(title), null, null, open, 468);
     }
 
