@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
+import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
 import java.util.List;
@@ -58,9 +59,14 @@ public final class NotificationPopupView extends BasePopupView {
 
     /**
      * Lists the notifications, one row each with its channel's name (or id), and starts
-     * collapsed.
+     * collapsed; the Notifications chip expands and collapses the list.
      */
     public final void bind(List<NotificationRecord> notifications) {
+        this.chipGroup.removeAllViews();
+        Chip chip = new Chip(context);
+        chip.setText(R.string.notifications);
+        chip.setOnClickListener(v -> setExpanded(this.conversationList.getVisibility() != View.VISIBLE));
+        this.chipGroup.addView(chip);
         this.conversationList.removeAllViews();
         for (NotificationRecord record : notifications) {
             TextView row = new TextView(context);

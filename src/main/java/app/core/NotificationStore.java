@@ -26,13 +26,18 @@ public final class NotificationStore {
     }
 
     /**
-     * Opens the app's pop-up in parent: a notification tile listing the app's stored
-     * notifications, collapsed until expanded.
+     * Opens the app's pop-up in parent, under its first child (the header): a notification tile
+     * listing the app's stored notifications, collapsed until expanded. An app with none has no
+     * tile, and null is returned.
      */
     public NotificationPopupView openPopup(Database database, ItemEventListener host, ViewGroup parent, String packageName) {
+        List<NotificationRecord> notifications = forPackage(database, packageName);
+        if (notifications.isEmpty()) {
+            return null;
+        }
         NotificationPopupView popup = new NotificationPopupView(host, parent, true);
-        popup.bind(forPackage(database, packageName));
-        parent.addView(popup.itemView);
+        popup.bind(notifications);
+        parent.addView(popup.itemView, 1);
         return popup;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import android.appwidget.AppWidgetManager;
+import android.view.ViewGroup;
+
+import dralalio.launcher.savesystem.Database;
 
 import org.koin.core.context.GlobalContext;
 
@@ -8,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens an item's options sheet over the activity, with the registry's host state and action
- * repository.
+ * repository, and an app's notification tile.
  */
 public final class SheetCompanion {
 
@@ -26,6 +29,13 @@ public final class SheetCompanion {
         ((ActionRepositoryImpl) actions).host = activity;
         ItemOptionsSheet sheet = new ItemOptionsSheet(activity, new ArgsHolder(new DetailsArgs(item)), new NavigationState(), hostState,
                 new GradientTask(), null, actions, dependencies);
+        // An app's stored notifications show in its notification tile, between the header and the options.
+        if (item instanceof AppItem) {
+            ((NotificationStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(NotificationStore.class), null, null)).openPopup(
+                    (Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
+                    new ItemEventListener() {
+                    }, (ViewGroup) sheet.recyclerView.getParent(), ((AppItem) item).packageName);
+        }
         sheet.show();
         return sheet;
     }

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,8 +30,8 @@ import app.core.ConfettiSource;
 import app.core.Entry;
 import app.core.ItemEventListener;
 import app.core.ItemListSource;
+import app.core.ItemOptionsSheet;
 import app.core.ItemSource;
-import app.core.NotificationPopupView;
 import app.core.NotificationRecord;
 import app.core.NotificationRule;
 import app.core.NotificationStore;
@@ -76,8 +77,7 @@ public class HomeExtrasTest {
     }
 
     @Test
-    public void notificationPopupListsStoredNotificationsAndExpands() throws Exception {
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+    public void longPressedAppShowsItsStoredNotificationsInATileThatExpands() throws Exception {
         Database db = component(Database.class);
         // The notification listener stores rows off the main thread, as Room requires.
         Thread listener = new Thread(() -> {
@@ -91,16 +91,21 @@ public class HomeExtrasTest {
         listener.start();
         listener.join();
 
-        NotificationPopupView popup = component(NotificationStore.class).openPopup(db, new ItemEventListener() {
-        }, activity.getOverlayContainer(), "com.example.mail");
+        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
+        View tile = ((ViewGroup) sheet.recyclerView.getParent()).getChildAt(1);
+        ViewGroup conversations = tile.findViewById(R.id.conversation_list);
+        View chip = ((ViewGroup) tile.findViewById(R.id.chip_group)).getChildAt(0);
 
-        assertEquals(1, popup.conversationList.getChildCount());
-        assertEquals("Inbox", ((TextView) popup.conversationList.getChildAt(0)).getText().toString());
-        assertEquals(View.GONE, popup.conversationList.getVisibility());
-        popup.setExpanded(true);
-        assertEquals(View.VISIBLE, popup.conversationList.getVisibility());
-        popup.setExpanded(false);
-        assertEquals(View.GONE, popup.conversationList.getVisibility());
+        assertEquals(1, conversations.getChildCount());
+        assertEquals("Inbox", ((TextView) conversations.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, conversations.getVisibility());
+        chip.performClick();
+        assertEquals(View.VISIBLE, conversations.getVisibility());
+        chip.performClick();
+        assertEquals(View.GONE, conversations.getVisibility());
+        // An app with no stored notifications has no tile.
+        assertNull(component(NotificationStore.class).openPopup(db, new ItemEventListener() {
+        }, new FrameLayout(sheet.getContext()), "com.example.notes"));
     }
 
     @Test
