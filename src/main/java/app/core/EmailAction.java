@@ -4,8 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 
 import dralalio.launcher.themes.ThemesActivity;
@@ -21,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * kind picks the block: 8 shares the invite code, 9 has the presenter open the launcher's store
  * page (or download link) to update, 11
  * opens the themes screen, 13 goes on with the entered email, 14 copies the profile text, 15
- * opens the app's system settings.
+ * lists the settings to change.
  */
 public final class EmailAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final int kind;
@@ -82,11 +80,10 @@ public final class EmailAction extends SuspendLambda implements Function2<Object
                 break;
             }
             default: {
-                // 15: the settings of the app whose context the help dialog was opened for.
-                Context target = (Context) second;
-                Intent settings = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:" + target.getPackageName()));
-                target.startActivity(settings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                // 15: the settings to change (battery, autostart), listed for the tracker and context.
+                ListDialog list = new ListDialog(context);
+                new UiTaskLambda(21, first, second).invoke(list);
+                list.show();
                 break;
             }
         }

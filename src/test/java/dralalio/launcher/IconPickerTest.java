@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 13 jobs 1 to 3: IconPickerSetup's three sheets (launcher settings opens the first, see
@@ -190,6 +191,13 @@ public class IconPickerTest {
             dialog.show();
             dialog.buttons.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            if (kind == HelpKind.CHANGE_SETTINGS) {
+                // Change settings lists the battery and autostart settings; the autostart row opens its page.
+                View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertTrue(Views.findText(list, activity.getText(R.string.dialog_notifications_broken_button_battery)) != null);
+                ((View) Views.findText(list, activity.getText(R.string.dialog_notifications_broken_button_autostart)).getParent().getParent()).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(expected[kind.ordinal()], started.getAction());
         }

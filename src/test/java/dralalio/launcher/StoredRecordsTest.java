@@ -3,8 +3,11 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Process;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
@@ -38,6 +41,11 @@ public class StoredRecordsTest {
     @Test
     public void removedNotificationIsStoredWithItsChannel() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // The manifest declares the listener, so the system can bind it once access is granted.
+        ResolveInfo declared = app.getPackageManager().queryIntentServices(
+                new Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0).get(0);
+        assertEquals(NotificationListener.class.getName(), declared.serviceInfo.name);
+        assertEquals(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, declared.serviceInfo.permission);
         NotificationListener listener = Robolectric.setupService(NotificationListener.class);
         Notification notification = new Notification.Builder(app, "updates").setContentTitle("New mail")
                 .setSmallIcon(android.R.drawable.ic_dialog_email).build();
