@@ -1,9 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,10 +35,7 @@ public final class BrokenSettingAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Intent intent = kind == 1 ? new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
-                : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        return Unit.INSTANCE;
+        // The same two pages as the notifications-broken list, whose index 0 is the battery one.
+        return new BatteryAction(null, context, kind == 1 ? 0 : 1).invoke();
     }
 }

@@ -49,7 +49,7 @@ object ConfettiStateUpdater {
     private class AnswerDialog(
         context: Context,
         private val onAnswer: (ActionResult) -> Unit
-    ) : SettingsDialog(context) {
+    ) : ListDialog(context) {
         private var answered = false
 
         private fun answer(result: ActionResult) {

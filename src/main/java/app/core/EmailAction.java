@@ -81,9 +81,7 @@ public final class EmailAction extends SuspendLambda implements Function2<Object
             }
             default: {
                 // 15: the settings to change (battery, autostart), listed for the tracker and context.
-                ListDialog list = new ListDialog(context);
-                new UiTaskLambda(21, first, second).invoke(list);
-                list.show();
+                ConfettiStateUpdater.show(context, new UiTaskLambda(21, first, second));
                 break;
             }
         }
