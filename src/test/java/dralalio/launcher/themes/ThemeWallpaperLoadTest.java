@@ -15,6 +15,8 @@ import app.core.ThemePreviewViewHolder;
 import app.core.ThemeServer;
 import app.core.ThemeServerKt;
 import coil3.Image;
+import coil3.ImageLoader;
+import coil3.SingletonImageLoader;
 import coil3.request.ErrorResult;
 import coil3.request.SuccessResult;
 import dralalio.launcher.R;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
@@ -85,6 +88,24 @@ public class ThemeWallpaperLoadTest {
                 image -> { loaded.set(image); return Unit.INSTANCE; }, (kotlin.coroutines.Continuation) continuation));
     }
 
+    /**
+     * A port that nothing answers on. The port may be one that an earlier test's server used, so
+     * Coil's caches are cleared first: an image cached from that server must not answer for it.
+     */
+    private static int gonePort() throws Exception {
+        ImageLoader loader = SingletonImageLoader.get(RuntimeEnvironment.getApplication());
+        if (loader.getMemoryCache() != null) {
+            loader.getMemoryCache().clear();
+        }
+        if (loader.getDiskCache() != null) {
+            loader.getDiskCache().clear();
+        }
+        LocalThemeServer gone = new LocalThemeServer(0);
+        int port = gone.port();
+        gone.stop();
+        return port;
+    }
+
     private static void setBaseAddress(ThemesActivity activity, String address) {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(ThemeServer.KEY_BASE_ADDRESS, address).commit();
     }
@@ -95,9 +116,7 @@ public class ThemeWallpaperLoadTest {
      */
     @Test
     public void cardErrorTapRetryAndOfflineWait() throws Exception {
-        LocalThemeServer gone = new LocalThemeServer(0);
-        int port = gone.port();
-        gone.stop();
+        int port = gonePort();
         ThemePreviewViewHolder card = ThemesStoreTest.firstCard("http://127.0.0.1:" + port);
         ThemesStoreTest.waitFor(() -> card.getErrorText().getVisibility() == View.VISIBLE);
         assertTrue(card.getErrorText().getText().toString().contains(card.getContext().getString(R.string.error_loading_theme)));
@@ -140,9 +159,7 @@ public class ThemeWallpaperLoadTest {
     @Test
     public void unreachableWhileOfflineWaitsForConnectionThenLoads() throws Exception {
         ThemesActivity activity = startStore();
-        LocalThemeServer gone = new LocalThemeServer(0);
-        int port = gone.port();
-        gone.stop();
+        int port = gonePort();
         setBaseAddress(activity, "http://127.0.0.1:" + port);
         AtomicReference<Image> loaded = new AtomicReference<>();
         Object failed = loadFirstWallpaper(activity, loaded);
