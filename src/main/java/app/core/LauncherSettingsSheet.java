@@ -51,7 +51,7 @@ public final class LauncherSettingsSheet {
         row(sheet, "app_icons", R.string.app_icons, () -> showAppIcons(context));
         row(sheet, "icon_shape", R.string.icon_shape, () -> get(EffectScreen.class).showShapeSheet(context, get(FilterEditScreen.class)));
         row(sheet, "wallpaper_color_mode", R.string.pref_on_wallpaper_color_mode, () -> new WallpaperColorPref(context, get(WallpaperThemeManager.class)).show());
-        row(sheet, "theme_color", R.string.settings_theme_color, () -> new ThemeColorEditor(context, prefs).showDialog());
+        row(sheet, "theme_color", R.string.settings_theme_color, () -> new ThemeColorEditor(context, get(WallpaperThemeManager.class)).showDialog());
         row(sheet, "themes", R.string.pref_themes, () -> start(context, ThemesActivity.class));
         row(sheet, "wallpapers", R.string.pref_wallpapers, () -> start(context, WallpaperCollectionActivity.class));
         row(sheet, "weather_units", R.string.pref_weather_units, () -> {
@@ -94,7 +94,7 @@ public final class LauncherSettingsSheet {
             }
         }
         IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
-                new IconResolver(new ThemeColorEditor(context, prefs).getColor()), prefs);
+                new IconResolver(new ThemeColorEditor(context, get(WallpaperThemeManager.class)).getColor()), prefs);
         Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), get(AppListLoader.class).loadApps());
         ListPreference icons = new ListPreference(context);
         new IconPickerSetup(state, 0, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);

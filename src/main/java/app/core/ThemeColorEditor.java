@@ -1,29 +1,31 @@
 package app.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import android.graphics.Color;
+
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 /**
- * The custom theme colour: asked for as a hex code and stored.
+ * The custom theme colour: asked for as a hex code and stored as the theme engine's accent
+ * override, which re-themes.
  */
 public final class ThemeColorEditor {
-    public static final String KEY_CUSTOM_COLOR = "dralalio.launcher.key.CUSTOM_THEME_COLOR";
-
     public final Context context;
-    public final SharedPreferences prefs;
+    public final WallpaperThemeManager manager;
 
-    public ThemeColorEditor(Context context, SharedPreferences prefs) {
+    public ThemeColorEditor(Context context, WallpaperThemeManager manager) {
         this.context = context;
-        this.prefs = prefs;
+        this.manager = manager;
     }
 
-    /** The stored colour, or null before one was chosen. */
+    /** The stored colour, or null while no override is set. */
     public Integer getColor() {
-        return prefs.contains(KEY_CUSTOM_COLOR) ? prefs.getInt(KEY_CUSTOM_COLOR, 0) : null;
+        int color = manager.getThemeColorOverride();
+        return color == Color.TRANSPARENT ? null : color;
     }
 
     public void setColor(int color) {
-        prefs.edit().putInt(KEY_CUSTOM_COLOR, color).apply();
+        manager.setThemeColorOverride(color, false);
     }
 
     /** The hex code dialog, filled in with the stored colour. */

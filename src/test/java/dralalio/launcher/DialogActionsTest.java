@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.standin.CalendarProviderStandIn;
 import dralalio.launcher.text.FontChooser;
 import dralalio.launcher.text.FontPreferences;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.io.File;
@@ -181,7 +183,10 @@ public class DialogActionsTest {
 
     @Test
     public void customThemeColourTakesHexAndRefusesAMalformedOne() {
-        ThemeColorEditor editor = new ThemeColorEditor(activity, prefs);
+        WallpaperThemeManager manager = (WallpaperThemeManager) GlobalContext.INSTANCE.get().get(
+                Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, null);
+        int accentBefore = manager.getThemeColorPalette().primary;
+        ThemeColorEditor editor = new ThemeColorEditor(activity, manager);
         AlertBuilder dialog = editor.showDialog();
         EditText input = dialog.input;
         input.setText("#12zz45");
@@ -191,6 +196,8 @@ public class DialogActionsTest {
         dialog.input.setText("#03004C");
         dialog.input.onEditorAction(0);
         assertEquals(0xFF03004C, (int) editor.getColor());
+        // The colour is the theme's accent override: the palette changes with it.
+        assertNotEquals(accentBefore, manager.getThemeColorPalette().primary);
     }
 
     @Test
