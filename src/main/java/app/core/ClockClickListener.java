@@ -19,14 +19,19 @@ public final class ClockClickListener implements View.OnClickListener {
         this.target = target;
     }
 
+    /** The calendar at today. */
+    public static Intent agendaIntent() {
+        return new Intent(Intent.ACTION_VIEW, CalendarContract.CONTENT_URI.buildUpon().appendPath("time")
+                .appendPath(Long.toString(System.currentTimeMillis())).build());
+    }
+
     @Override
     public void onClick(View v) {
         Intent intent;
         if (target == 1) {
             intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
         } else {
-            intent = new Intent(Intent.ACTION_VIEW, CalendarContract.CONTENT_URI.buildUpon().appendPath("time")
-                    .appendPath(Long.toString(System.currentTimeMillis())).build());
+            intent = agendaIntent();
         }
         try {
             tile.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

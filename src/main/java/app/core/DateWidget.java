@@ -1,16 +1,24 @@
 package app.core;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.View;
 
-/** The home screen's date: a tap opens the system's date settings (ActionDispatcher2 case 5). */
+/**
+ * The home screen's date: once the calendar tip was confirmed (CalendarSettings) a tap opens the
+ * agenda, else the system's date settings (ActionDispatcher2 case 5).
+ */
 public final class DateWidget extends WidgetView {
     public DateWidget(Context launcher) {
         super(launcher);
     }
 
-    /** Opens the date settings from a tap on view. */
+    /** Opens the agenda or the date settings from a tap on view. */
     public void open(View view) {
+        if (PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false)) {
+            ActivityLauncher.launchActivity(ClockClickListener.agendaIntent(), launcher, view);
+            return;
+        }
         new ActionDispatcher2(5, this).invoke(view);
     }
 }

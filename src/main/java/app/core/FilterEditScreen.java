@@ -38,8 +38,9 @@ public final class FilterEditScreen implements ViewModelStore, IconPackProvider 
         this.reports = reports;
     }
 
+    /** The selected icon pack, else the one chosen in the App icons sheet (IconPickerState). */
     public final Object getSelection() {
-        return selection;
+        return selection != null ? selection : preferences.getString(IconPickerState.KEY_ICON_PACK, null);
     }
 
     public final String getPath() {

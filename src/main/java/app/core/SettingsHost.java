@@ -68,10 +68,10 @@ public abstract class SettingsHost {
         context.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + context.getPackageName())));
     }
 
-    /** The notification summary's apps: checked in a list of the apps. */
+    /** The notification summary's apps: checked in a list of the apps; the page's summary counts them. */
     public void chooseApps(ListPreference page) {
         AppChecklist.show(context, context.getText(dralalio.launcher.R.string.notification_summary_choose_apps),
-                ((AppFilterStore) appFilter).apps.selected);
+                ((AppFilterStore) appFilter).appSelection.selectedApps);
     }
 
     /** The summary's settings changed: the system rebinds the listener, which then reads them. */

@@ -1,9 +1,13 @@
 package app.core;
 
 import android.appwidget.AppWidgetManager;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.ui.FavoritesSetup;
+
+import java.util.Collections;
 
 import org.koin.core.context.GlobalContext;
 
@@ -19,7 +23,13 @@ public final class SheetCompanion {
     public ItemOptionsSheet show(HostActivity activity, LabeledValue item) {
         Dependencies dependencies = new Dependencies();
         dependencies.context = activity;
-        dependencies.favoritesRepository = new FavoritesStore();
+        FavoritesStore favorites = new FavoritesStore();
+        // A favourite app (the favourites picker stores their packages) gets the sheet's Edit favorites.
+        if (item instanceof AppItem && PreferenceManager.getDefaultSharedPreferences(activity)
+                .getStringSet(FavoritesSetup.FAVORITES_KEY, Collections.emptySet()).contains(((AppItem) item).packageName)) {
+            favorites.favorites.add(item);
+        }
+        dependencies.favoritesRepository = favorites;
         dependencies.widgetHost = new AppWidgetHostHolder(AppWidgetManager.getInstance(activity));
         dependencies.proStatus = new ProStatusStore();
         dependencies.optionFactory = new OptionFactory(activity);

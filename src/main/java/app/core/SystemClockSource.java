@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 
 import dralalio.launcher.ataglance.AtAGlanceArea;
@@ -12,7 +13,8 @@ import java.util.Locale;
 
 /**
  * The clock source of the home screen: the device's time zone, locale and 12/24-hour setting.
- * Whether it shows the date follows the saved at-a-glance style. It knows no events.
+ * It shows the date when the saved at-a-glance style does and the home widget's "Show date"
+ * switch (SHOW_CALENDAR) is on. It knows no events.
  */
 public final class SystemClockSource extends ClockSettings {
     private final Context context;
@@ -33,7 +35,8 @@ public final class SystemClockSource extends ClockSettings {
 
     @Override
     public boolean showDate() {
-        return AtAGlanceArea.savedStyle(context).getInfo().showDate;
+        return AtAGlanceArea.savedStyle(context).getInfo().showDate
+                && PreferenceManager.getDefaultSharedPreferences(context).getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
     }
 
     @Override

@@ -20,7 +20,7 @@ class BitmapWallpaperImage(private val context: Context, private val bitmap: Bit
     }
 
     override fun cache(manager: WallpaperThemeManager, wallpaperId: Int) {
-        val file = File(context.cacheDir, "wallpapers/$wallpaperId.png")
+        val file = File(WallpaperIdStore.directory(context), wallpaperId.toString())
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -86,7 +86,10 @@ public class BlockSheetsTest {
         }));
 
         EffectScreen settings = component(EffectScreen.class);
+        // With an icon pack chosen, the sheet notes that the shape applies to icons it lacks.
+        component(SharedPreferences.class).edit().putString(app.core.IconPickerState.KEY_ICON_PACK, "pack").commit();
         ListPreference sheet = settings.showShapeSheet(activity, component(FilterEditScreen.class));
+        assertNotNull(Views.findText(sheet.root, activity.getString(R.string.icon_shape_notice)));
         assertTrue(checked(row(sheet, 3)));
         row(sheet, Integer.MIN_VALUE).performClick();
         row(sheet, 2).performClick();

@@ -103,7 +103,7 @@ public class DialogActionsTest {
     }
 
     @Test
-    public void fontChooserListsFontsAndRemovingAFileAsksFirst() throws Exception {
+    public void fontChooserListsAddsAndRemovesFontFiles() throws Exception {
         FontChooser chooser = new FontChooser(activity, new FontPreferences(prefs, new app.core.RemoteFontLoader(activity, prefs)));
         chooser.fontsDir().mkdirs();
         File font = new File(chooser.fontsDir(), "Mine.ttf");
@@ -124,6 +124,19 @@ public class DialogActionsTest {
         View ok = Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.button_okay));
         ok.performClick();
         assertFalse(font.exists());
+
+        // Add font copies the picked file into the fonts and selects it.
+        File picked = new File(activity.getCacheDir(), "Picked.ttf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[] {0});
+        }
+        tap(dialog, activity.getString(R.string.dialog_font_add_font));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(new File(chooser.fontsDir(), "Picked.ttf").exists());
+        assertEquals("Picked.ttf", prefs.getString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, null));
     }
 
     /** The invitation's Count me in joins; with usage access the survey gives each app its time of use. */
@@ -179,6 +192,11 @@ public class DialogActionsTest {
         assertTrue(prefs.getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false));
         assertTrue(new CalendarPrompt(activity, prefs).wasShown());
         assertNull(new CalendarPrompt(activity, prefs).showIfNew(new CalendarSettings(prefs)));
+        // Confirmed, a tap on the date opens the agenda.
+        ((ViewGroup) activity.findViewById(R.id.home_clock)).getChildAt(0).performClick();
+        android.content.Intent agenda = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, agenda.getAction());
+        assertEquals(CalendarContract.CONTENT_URI.getAuthority(), agenda.getData().getAuthority());
     }
 
     @Test

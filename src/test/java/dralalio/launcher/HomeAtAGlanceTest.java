@@ -144,5 +144,11 @@ public class HomeAtAGlanceTest {
         tile = tile();
         assertEquals(View.GONE, tile.findViewById(R.id.date_text).getVisibility());
         assertEquals(View.GONE, tile.findViewById(R.id.separator_1).getVisibility());
+
+        // The home widget's Show date switch, off, hides it as well.
+        save(new DayOfWeekStyle$Serialized("d", new AtAGlanceInfo(true), null, null));
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("dralalio.launcher.key.SHOW_CALENDAR", false).commit();
+        assertEquals(View.GONE, tile().findViewById(R.id.date_text).getVisibility());
     }
 }

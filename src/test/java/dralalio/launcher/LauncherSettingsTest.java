@@ -18,8 +18,6 @@ import android.view.ViewGroup;
 
 
 import app.core.ActionKey;
-import app.core.ActionRepository;
-import app.core.ActionRepositoryImpl;
 import app.core.AppRepository;
 import app.core.AppRepositoryImpl;
 import app.core.DefaultIconAction;
@@ -34,14 +32,15 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The options sheet's launcher settings (and its App icons row) and edit favorites options open their screens. */
@@ -136,14 +135,19 @@ public class LauncherSettingsTest {
                 home.getString(R.string.update_prompt_positive)));
     }
 
+    /** A favourite app's long-press sheet offers Edit favorites, which opens the favourites picker. */
     @Test
     public void editFavoritesOpensTheFavoritesPicker() {
         FirstStartTest.returningUser();
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        ActionRepositoryImpl actions = (ActionRepositoryImpl) GlobalContext.INSTANCE.get()
-                .get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
-        actions.host = activity;
-        actions.perform(ActionKey.FAVORITES_EDIT, null, null, null);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putStringSet("dralalio.launcher.key.FAVORITES", java.util.Collections.singleton("com.example.mail")).commit();
+        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
+        List<app.core.LabeledItem> rows = sheet.adapter.differ.getCurrentList();
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).key == ActionKey.FAVORITES_EDIT) {
+                sheet.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
 
         ArrayList<View> found = new ArrayList<>();

@@ -1,7 +1,6 @@
 package dralalio.launcher.text;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -105,10 +104,9 @@ public final class FontChooser {
         return builder;
     }
 
-    /** Opens the system's file picker for a font file to add. */
+    /** Opens the system's file picker for a font file to add (FontFileAdder). */
     public void pickFontFile() {
-        host.context.startActivity(new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE)
-                .setType("font/*").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        FontFileAdder.pick(this);
     }
 
     private static String nameOf(File file) {

@@ -30,7 +30,7 @@ import org.koin.core.context.GlobalContext;
  */
 public final class FavoritesSetup {
     /** Where the favorites' package names are saved. */
-    static final String FAVORITES_KEY = "dralalio.launcher.key.FAVORITES";
+    public static final String FAVORITES_KEY = "dralalio.launcher.key.FAVORITES";
     static final String BOOT_STATE = "dralalio.launcher.key.BOOT_STATE";
 
     private FavoritesSetup() {

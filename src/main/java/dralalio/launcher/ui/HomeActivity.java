@@ -96,7 +96,7 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         getTheme().applyStyle(((WallpaperThemeManager) get(ThemeStore.class)).getThemeStyle(), true);
         setContentView(R.layout.activity_home);
         // A tap on the date and clock shows the agenda tip once (DialogActionLambda 12), after that it
-        // opens the date settings (ActionDispatcher2 5).
+        // opens the agenda if the tip was confirmed, else the date settings (DateWidget).
         DateWidget dateWidget = new DateWidget(this);
         AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)).setOnClickListener(v -> {
             if (new CalendarPrompt(this, get(SharedPreferences.class)).showIfNew(

@@ -1,0 +1,36 @@
+package dralalio.launcher.text
+
+import android.content.Intent
+import android.provider.OpenableColumns
+import androidx.activity.result.ActivityResult
+import app.core.AppRepository
+import app.core.CommonUtils
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+
+/**
+ * The font chooser's Add font: the user picks a font file from the home screen (a request of the
+ * app repository); it is copied into the chooser's fonts folder under its own name and selected.
+ */
+object FontFileAdder {
+    /** The request code of the file pick. */
+    const val REQUEST_PICK_FONT = 42
+
+    @JvmStatic
+    fun pick(chooser: FontChooser): Job = GlobalContext.get().get<CoroutineScope>().launch {
+        val context = chooser.host.context
+        val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("font/*")
+        val uri = (CommonUtils.dispatchIntentRequest(GlobalContext.get().get<AppRepository>(), pick, REQUEST_PICK_FONT)
+            as ActivityResult?)?.data?.data ?: return@launch
+        val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: return@launch
+        val file = File(chooser.fontsDir().apply { mkdirs() }, File(name).name)
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            ?: return@launch
+        chooser.settings.prefs.edit().putString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, file.name).apply()
+        chooser.settings.setSource(1)
+    }
+}
