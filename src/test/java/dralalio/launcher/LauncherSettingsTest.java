@@ -135,7 +135,7 @@ public class LauncherSettingsTest {
                 home.getString(R.string.update_prompt_positive)));
     }
 
-    /** A favourite app's long-press sheet offers Edit favorites, which opens the favourites picker. */
+    /** A favourite app's long-press sheet offers Edit favorites, which opens the favourites picker with it ticked. */
     @Test
     public void editFavoritesOpensTheFavoritesPicker() {
         FirstStartTest.returningUser();
@@ -151,7 +151,10 @@ public class LauncherSettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "Select favorites", View.FIND_VIEWS_WITH_TEXT);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        picker.findViewsWithText(found, "Select favorites", View.FIND_VIEWS_WITH_TEXT);
         assertFalse(found.isEmpty());
+        // It starts from the stored favourites.
+        assertNotNull(Views.findText(picker, "1 app · up to 8 recommended"));
     }
 }

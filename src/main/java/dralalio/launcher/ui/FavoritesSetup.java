@@ -17,6 +17,7 @@ import app.core.VideoScreen;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -44,10 +45,14 @@ public final class FavoritesSetup {
         return show(activity);
     }
 
-    /** Opens the favorites picker with the installed apps (also the options sheet's edit favorites). */
+    /**
+     * Opens the favorites picker with the installed apps, the stored favourites ticked (also the
+     * options sheet's edit favorites).
+     */
     public static FavoritesFragment show(AppCompatActivity activity) {
         SharedPreferences preferences = get(SharedPreferences.class);
         AppFilterStore store = new AppFilterStore(FAVORITES_KEY, new AppSelection(new ArrayList(), 0, 0));
+        store.apps.selected.addAll(preferences.getStringSet(FAVORITES_KEY, Collections.emptySet()));
         FavoritesHost host = new FavoritesHost(new AppUsageTracker(), store, preferences, get(CoroutineScope.class));
         FavoritesFragment favorites = new FavoritesFragment(host, new VideoScreen(activity, store), new GridController(),
                 new Options(), FirebaseRemoteConfig.getInstance());
