@@ -1,7 +1,5 @@
 package app.core
 
-import android.content.Intent
-import androidx.activity.result.ActivityResult
 import androidx.room.RoomDatabase
 import dralalio.launcher.R
 import java.io.File
@@ -20,9 +18,7 @@ object BackupRestore {
     @JvmStatic
     fun pick(controller: BackupController, database: RoomDatabase, repository: AppRepository, scope: CoroutineScope) = scope.launch {
         val context = controller.context
-        val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-        val uri = (CommonUtils.dispatchIntentRequest(repository, pick, REQUEST_PICK_BACKUP) as ActivityResult?)?.data?.data
-            ?: return@launch
+        val uri = CommonUtils.pickDocument(repository, "*/*", REQUEST_PICK_BACKUP) ?: return@launch
         // A file that cannot be read is left out, and the restore shows the invalid-file dialog.
         val file = File(context.cacheDir, "restore-backup.json")
         file.delete()

@@ -14,6 +14,11 @@ public final class CalendarSettings {
         this.prefs = prefs;
     }
 
+    /** Whether a tap on the date opens the agenda. */
+    public boolean opensAgenda() {
+        return prefs.getBoolean(KEY_AGENDA_LAUNCH, false);
+    }
+
     public void setAgendaLaunch(boolean enabled) {
         prefs.edit().putBoolean(KEY_AGENDA_LAUNCH, enabled).apply();
     }

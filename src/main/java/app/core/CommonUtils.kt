@@ -3,6 +3,8 @@ package app.core
 import android.content.ContentValues as ValueMap
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResult
 
 import dralalio.launcher.ataglance.BasicStyle
 import dralalio.launcher.ataglance.NoClockStyle
@@ -258,6 +260,12 @@ object CommonUtils {
      */
     suspend fun dispatchIntentRequest(repository: AppRepository, intent: Intent, code: Int) =
         (repository as ServiceHandler).handle(intent, code, null)
+
+    /** The document of type that the user picks (a request of the repository), or null when none is picked. */
+    suspend fun pickDocument(repository: AppRepository, type: String, code: Int): Uri? {
+        val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType(type)
+        return (dispatchIntentRequest(repository, pick, code) as ActivityResult?)?.data?.data
+    }
 
     fun isAccessAllowed(mode: Int) =
         when (mode) {

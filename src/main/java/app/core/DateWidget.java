@@ -15,7 +15,7 @@ public final class DateWidget extends WidgetView {
 
     /** Opens the agenda or the date settings from a tap on view. */
     public void open(View view) {
-        if (PreferenceManager.getDefaultSharedPreferences(launcher).getBoolean(CalendarSettings.KEY_AGENDA_LAUNCH, false)) {
+        if (new CalendarSettings(PreferenceManager.getDefaultSharedPreferences(launcher)).opensAgenda()) {
             ActivityLauncher.launchActivity(ClockClickListener.agendaIntent(), launcher, view);
             return;
         }

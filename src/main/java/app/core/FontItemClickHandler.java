@@ -36,9 +36,7 @@ public final class FontItemClickHandler implements Block {
         } else if (key instanceof RemoteFontKey || key == CustomFontKey.INSTANCE) {
             chooser.settings.setSource(key instanceof RemoteFontKey ? 4 : 1);
         } else if (key instanceof File) {
-            chooser.settings.prefs.edit()
-                    .putString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, ((File) key).getName()).apply();
-            chooser.settings.setSource(1);
+            chooser.selectFile((File) key);
         } else if (key == ShowAllCustomFontsKey.INSTANCE) {
             int shown = 2 - (selectedFile != null ? 1 : 0);
             for (Object file : fonts.subList(Math.min(shown, fonts.size()), fonts.size())) {

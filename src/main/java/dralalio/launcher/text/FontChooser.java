@@ -104,6 +104,12 @@ public final class FontChooser {
         return builder;
     }
 
+    /** Makes the font file the chosen font. */
+    public void selectFile(File file) {
+        settings.prefs.edit().putString(KEY_CUSTOM_FONT_FILE_NAME, file.getName()).apply();
+        settings.setSource(1);
+    }
+
     /** Opens the system's file picker for a font file to add (FontFileAdder). */
     public void pickFontFile() {
         FontFileAdder.pick(this);

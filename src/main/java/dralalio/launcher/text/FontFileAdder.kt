@@ -1,8 +1,6 @@
 package dralalio.launcher.text
 
-import android.content.Intent
 import android.provider.OpenableColumns
-import androidx.activity.result.ActivityResult
 import app.core.AppRepository
 import app.core.CommonUtils
 import java.io.File
@@ -22,15 +20,12 @@ object FontFileAdder {
     @JvmStatic
     fun pick(chooser: FontChooser): Job = GlobalContext.get().get<CoroutineScope>().launch {
         val context = chooser.host.context
-        val pick = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("font/*")
-        val uri = (CommonUtils.dispatchIntentRequest(GlobalContext.get().get<AppRepository>(), pick, REQUEST_PICK_FONT)
-            as ActivityResult?)?.data?.data ?: return@launch
+        val uri = CommonUtils.pickDocument(GlobalContext.get().get<AppRepository>(), "font/*", REQUEST_PICK_FONT) ?: return@launch
         val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
             ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: return@launch
         val file = File(chooser.fontsDir().apply { mkdirs() }, File(name).name)
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
             ?: return@launch
-        chooser.settings.prefs.edit().putString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, file.name).apply()
-        chooser.settings.setSource(1)
+        chooser.selectFile(file)
     }
 }
