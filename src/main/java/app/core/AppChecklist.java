@@ -42,7 +42,7 @@ public final class AppChecklist {
 
     private static boolean contains(Collection<Object> selected, String packageName) {
         for (Object item : selected) {
-            if (item instanceof LabeledValue && packageName.equals(((LabeledValue) item).kind)) {
+            if (item instanceof AppItem && packageName.equals(((AppItem) item).packageName)) {
                 return true;
             }
         }
@@ -52,7 +52,7 @@ public final class AppChecklist {
     private static void remove(Collection<Object> selected, String packageName) {
         for (Iterator<Object> it = selected.iterator(); it.hasNext(); ) {
             Object item = it.next();
-            if (item instanceof LabeledValue && packageName.equals(((LabeledValue) item).kind)) {
+            if (item instanceof AppItem && packageName.equals(((AppItem) item).packageName)) {
                 it.remove();
             }
         }

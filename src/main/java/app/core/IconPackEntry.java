@@ -17,6 +17,17 @@ public final class IconPackEntry {
         this.label = label;
     }
 
+    /** Entries are the same pack when their ids are equal, so a pack found twice is listed once. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof IconPackEntry && id.equals(((IconPackEntry) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id.hashCode();
+    }
+
     /** The entry of a built-in Anycons config, under the Anycons label. */
     public static IconPackEntry fromAnycons(AnyconsConfig config, Context context) {
         return new IconPackEntry(config.encode(), context.getString(R.string.anycons));

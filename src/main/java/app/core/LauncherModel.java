@@ -14,8 +14,11 @@ public final class LauncherModel {
     public List<AppEntry> apps = Collections.emptyList();
     /** The apps the last filter (StateResetter.performFilter) kept. */
     public final MutableLiveData<List<AppEntry>> results = new MutableLiveData<>();
-    /** The signed-in user's data once the model holds it, else null. */
-    private volatile UserData userData;
+    /**
+     * The signed-in user's data once a model holds it, else null; the registry builds a model per
+     * lookup, so every model reads the one current user data.
+     */
+    private static volatile UserData userData;
 
     public UserData currentUserData() {
         return userData;
@@ -23,6 +26,6 @@ public final class LauncherModel {
 
     /** Makes the user data the model's current one. */
     public void setUserData(UserData userData) {
-        this.userData = userData;
+        LauncherModel.userData = userData;
     }
 }

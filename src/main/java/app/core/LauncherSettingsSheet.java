@@ -95,9 +95,18 @@ public final class LauncherSettingsSheet {
         }
         IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
                 new IconResolver(new ThemeColorEditor(context, get(WallpaperThemeManager.class)).getColor()), prefs);
-        Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), get(AppListLoader.class).loadApps());
+        List<AppEntry> apps = get(AppListLoader.class).loadApps();
+        // The apps the chosen pack has no icon for.
+        IconPackIcons chosen = IconPackIcons.chosen(context);
+        int missing = 0;
+        for (AppEntry app : apps) {
+            if (chosen != null && !chosen.drawables.containsKey(app.component)) {
+                missing++;
+            }
+        }
+        Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), apps);
         ListPreference icons = new ListPreference(context);
-        new IconPickerSetup(state, 0, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);
+        new IconPickerSetup(state, missing, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);
         icons.onSelected = (Function1<Object, Object>) key -> {
             prefs.edit().remove(IconPickerState.KEY_ICON_PACK).apply();
             return Unit.INSTANCE;

@@ -70,7 +70,7 @@ internal class ThemeCardAdapter(private val state: ThemeState, private val theme
                 activity,
                 NavigationHostController(noInsets, noInsets),
                 apps,
-                Typography(),
+                Typography(activity),
                 styles,
                 tiles,
                 tiles,

@@ -51,6 +51,10 @@ public class IconPackListTest {
         gone.activityInfo.name = "com.example.removedpack.Themes";
         shadowOf(packageManager).addResolveInfoForIntent(new Intent("com.novalauncher.THEME"), gone);
         assertEquals(1, packageManager.queryIntentActivities(new Intent("com.novalauncher.THEME"), 0).size());
+        // The pack also answers Apex's intent: it is still listed once.
+        IntentFilter apex = new IntentFilter("com.anddoes.launcher.THEME");
+        apex.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(packageManager).addIntentFilterForActivity(new ComponentName("com.example.iconpack", "com.example.iconpack.Themes"), apex);
 
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         IconPackLoader loader = (IconPackLoader) GlobalContext.INSTANCE.get()

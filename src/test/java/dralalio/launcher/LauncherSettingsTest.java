@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 
 import app.core.ActionKey;
+import app.core.AppListLoader;
 import app.core.AppRepository;
 import app.core.AppRepositoryImpl;
 import app.core.DefaultIconAction;
@@ -91,6 +92,11 @@ public class LauncherSettingsTest {
         Dialog icons = ShadowDialog.getLatestDialog();
         tagged(icons, LearnMoreKind.DEFAULT);
         tagged(icons, PenKind.DEFAULT);
+        // The pack is not installed, so it has no icon for any app: all of them are missing.
+        int apps = ((AppListLoader) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(AppListLoader.class), null, null)).loadApps().size();
+        assertNotNull(Views.findText(icons.getWindow().getDecorView(),
+                icons.getContext().getResources().getQuantityString(R.plurals.replace_missing_icons, apps, apps)));
         ViewGroup rows = icons.findViewById(R.id.dialog_content);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i).getTag() instanceof DefaultIconAction) {

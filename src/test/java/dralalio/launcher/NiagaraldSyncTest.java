@@ -10,6 +10,7 @@ import android.util.Log;
 
 import app.core.BackendAddress;
 import app.core.ErrorLogger;
+import app.core.LauncherModel;
 import app.core.UserData;
 import dralalio.launcher.backend.LocalBackend;
 import dralalio.launcher.niagarald.NiagaraldSync;
@@ -20,8 +21,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,7 +50,9 @@ public class NiagaraldSyncTest {
                     && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
             }
-            UserData synced = activity.launcherModel.currentUserData();
+            // Every model the registry builds (the Pro screen's, the verification's) reads it.
+            UserData synced = ((LauncherModel) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null))
+                    .currentUserData();
             assertEquals("{\"dock\":[\"mail\"]}", synced.document.text);
             assertEquals("{\"dock\":[\"mail\"]}", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         }
@@ -69,6 +76,11 @@ public class NiagaraldSyncTest {
             assertEquals(404, ((ServerConnectionException) error.throwable).status);
             assertNull(activity.launcherModel.currentUserData());
         }
+    }
+
+    @After
+    public void clearUserData() {
+        new LauncherModel().setUserData(null);
     }
 
     private static File prepare(String baseUrl, String userData) throws Exception {

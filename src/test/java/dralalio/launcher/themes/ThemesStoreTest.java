@@ -12,12 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.DefaultThemes;
+import app.core.RemoteFontLoader;
 import app.core.ThemeConfig;
 import app.core.ThemeListCreator;
 import app.core.ThemePreviewViewHolder;
 import app.core.ThemeServer;
 import dralalio.launcher.R;
 import dralalio.launcher.standin.LocalThemeServer;
+import dralalio.launcher.text.RemoteFont;
 
 import java.util.List;
 
@@ -79,6 +81,9 @@ public class ThemesStoreTest {
             assertEquals("plasma righteous", String.valueOf(list.getChildAt(0).getContentDescription()));
             assertNotNull(card.itemView.findViewById(R.id.pro_badge_background).getBackground());
             assertEquals(DefaultThemes.allThemes.get(0).id, card.getDetailsView().getText().toString());
+            // The theme's font was fetched from the server into the downloaded fonts.
+            RemoteFont font = DefaultThemes.allThemes.get(0).source.font;
+            assertTrue(new RemoteFontLoader(RuntimeEnvironment.getApplication(), null).fileOf(font.id, font.weight).isFile());
 
             card.getActionView().performClick();
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
