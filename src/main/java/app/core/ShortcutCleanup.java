@@ -3,7 +3,7 @@ package app.core;
 import androidx.room.RoomDatabase;
 
 /**
- * Empties the Shortcut table before an icon restore writes its rows back.
+ * Removes the shortcuts that an icon restore read (flag 2, ShortcutQueries 4) before it writes them back.
  */
 public final class ShortcutCleanup {
     public final RoomDatabase db;
@@ -14,7 +14,7 @@ public final class ShortcutCleanup {
 
     public void run() {
         UsageQuery.execute(db, false, false, connection -> {
-            try (SqliteStatement statement = connection.prepare("DELETE FROM Shortcut")) {
+            try (SqliteStatement statement = connection.prepare("DELETE FROM Shortcut WHERE flags & 2")) {
                 statement.step();
             }
             return null;

@@ -17,20 +17,20 @@ class Typography(val context: Context) {
 
     /**
      * The text style of font. Its file comes from the theme server once and is kept where the
-     * downloaded remote fonts are (RemoteFontLoader); a failed download fails the result.
+     * downloaded remote fonts are (RemoteFontLoader); while it cannot be had, the family of that name.
      */
     suspend fun load(font: FontSpec): Result<TextStyle> = runCatching {
         val remote = font.font
         val key = remote.id + "/" + remote.weight
         val typeface = fontSet[key] ?: withContext(Dispatchers.IO) {
             val file = RemoteFontLoader(context, PreferenceManager.getDefaultSharedPreferences(context)).fileOf(remote.id, remote.weight)
-            if (!file.isFile) {
+            if (!file.isFile) runCatching {
                 val part = File(file.path + ".part")
                 file.parentFile?.mkdirs()
                 URL(ThemeServer.fontUrl(context, remote)).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
                 part.renameTo(file)
             }
-            Typeface.createFromFile(file)
+            if (file.isFile) Typeface.createFromFile(file) else Typeface.create(remote.id, Typeface.NORMAL)
         }.also { fontSet[key] = it }
         TextStyle(typeface, 1.0f, 1.0f)
     }

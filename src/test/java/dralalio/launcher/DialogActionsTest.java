@@ -281,8 +281,17 @@ public class DialogActionsTest {
         // An icon pack change restores the icon chosen for the item under that pack.
         UsageQuery.execute(database, false, false, new DialogActionLambda(14, database.getIconOverrideDao(),
                 new app.core.IconOverride(99L, 7, 0, 0, "src", null, null, "com.example.iconpack", 0, null)));
+        // A shortcut the restore does not read (no flag 2, as the shortcut sync stores them) is kept.
+        androidx.sqlite.db.SupportSQLiteDatabase sql = database.getOpenHelper().getWritableDatabase();
+        sql.execSQL("INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label,"
+                + " flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank)"
+                + " VALUES ('com.example.mail', 0, 'compose', '', '', 'Compose', 'compose', 4, 0, 0, 0, 0, 0, 0, 0, 0)");
         assertEquals(1, new app.core.IconRestoreTask(app.core.IconRestoreMode.IA_AUTO_RESTORE, database)
                 .run("com.example.iconpack"));
         assertEquals(Long.valueOf(99L), row7(dao).iconRef);
+        try (android.database.Cursor shortcuts = sql.query("SELECT COUNT(*) FROM Shortcut")) {
+            shortcuts.moveToFirst();
+            assertEquals(1, shortcuts.getInt(0));
+        }
     }
 }

@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -74,6 +76,8 @@ public class FirstStartTest {
         assertNull(activity.findViewById(R.id.logo));
         assertFalse(activity.firstStartShowing);
         assertFalse(activity.isFinishing());
+        // The setup goes on with the favourites picker.
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Select favorites"));
 
         HomeActivity next = Robolectric.setupActivity(HomeActivity.class);
         assertNull(next.findViewById(R.id.logo));

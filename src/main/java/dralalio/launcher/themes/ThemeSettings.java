@@ -10,6 +10,7 @@ import app.core.ThemeShape;
 public final class ThemeSettings {
     public static final Companion Companion = new Companion();
 
+    /** The scale of the preferred top padding (0 gives the preferred padding itself). */
     public final float topPaddingScale;
     public final TextThemeMode mode;
     public final ThemeShape shape;
@@ -20,7 +21,7 @@ public final class ThemeSettings {
 
     // defaultsMask is the Kotlin default-argument mask of the callers and carries no data
     public ThemeSettings(float topPaddingScale, int value, ThemeShape shape, int defaultsMask) {
-        this.topPaddingScale = topPaddingScale;
+        this.topPaddingScale = topPaddingScale == 0f ? 1f : topPaddingScale;
         this.mode = null;
         this.shape = shape;
         this.width = value == 0 ? 100f : value;

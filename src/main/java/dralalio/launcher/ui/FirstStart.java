@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The first start: until the terms are accepted, the home screen opens with the first-start dialog
- * (intro, then the terms). The onboarding is version 2; no onboarding video is configured, so the
+ * (intro, then the terms), and accepting them goes on to the favourites. The onboarding is version 2; no onboarding video is configured, so the
  * intro shows its fallback image.
  */
 final class FirstStart {
@@ -33,7 +33,14 @@ final class FirstStart {
         if (preferences.getBoolean(FirstStartViewModel.TERMS_ACCEPTED, false)) {
             return;
         }
-        new FirstStartDialog(activity, new FirstStartViewModel(preferences), new DialogManager(),
+        FirstStartViewModel viewModel = new FirstStartViewModel(preferences);
+        // Once the terms are accepted, the setup goes on with the favourites.
+        viewModel.acceptedState.observe(activity, accepted -> {
+            if (accepted) {
+                FavoritesSetup.showIfNeeded(activity);
+            }
+        });
+        new FirstStartDialog(activity, viewModel, new DialogManager(),
                 new LinkSessionHolder(), new OnboardingConfig(2), new InstallInfo(activity), new SettingsStore(),
                 get(LauncherPreferences.class), new EventTracker(), new LauncherSetup(), new MediaDataSources(activity),
                 new VideoSources(null, null, null));

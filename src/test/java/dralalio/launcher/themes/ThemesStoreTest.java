@@ -73,12 +73,12 @@ public class ThemesStoreTest {
         LocalThemeServer server = new LocalThemeServer(0);
         try {
             ThemePreviewViewHolder card = firstCard(server.baseAddress());
-            waitFor(() -> card.getPreview().getVisibility() == View.VISIBLE && card.getActionView().getVisibility() == View.VISIBLE, card);
+            // The at-a-glance tile of the theme's style comes above the app rows once its font is loaded.
+            ViewGroup list = card.itemView.findViewById(R.id.theme_preview_list);
+            waitFor(() -> card.getPreview().getVisibility() == View.VISIBLE && card.getActionView().getVisibility() == View.VISIBLE
+                    && "plasma righteous".equals(String.valueOf(list.getChildAt(0).getContentDescription())), card);
             assertEquals(View.GONE, card.getErrorText().getVisibility());
             assertNotNull(card.getPreviewBackground().getDrawable());
-            // The at-a-glance tile of the theme's style sits above the app rows.
-            ViewGroup list = card.itemView.findViewById(R.id.theme_preview_list);
-            assertEquals("plasma righteous", String.valueOf(list.getChildAt(0).getContentDescription()));
             assertNotNull(card.itemView.findViewById(R.id.pro_badge_background).getBackground());
             assertEquals(DefaultThemes.allThemes.get(0).id, card.getDetailsView().getText().toString());
             // The theme's font was fetched from the server into the downloaded fonts.
