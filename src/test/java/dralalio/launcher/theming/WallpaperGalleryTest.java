@@ -12,6 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -77,7 +79,14 @@ public class WallpaperGalleryTest {
 
         // A tap on the picked image asks where to set it; marked Lock screen, Continue sets it
         // there alone (through the theme engine).
-        activity.imageView.performClick();
+        int[] at = new int[2];
+        activity.imageView.getLocationInWindow(at);
+        float x = at[0] + activity.imageView.getWidth() / 2f;
+        float y = at[1] + activity.imageView.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
         View where = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         where.findViewWithTag(WallpaperManager.FLAG_LOCK).performClick();
         ArrayList<View> buttons = new ArrayList<>();
