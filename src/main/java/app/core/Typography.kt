@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.graphics.Typeface
+import android.os.Build
 import android.preference.PreferenceManager
 import java.io.File
 import java.net.URL
@@ -9,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The fonts of the themes: a theme's font at its weight, with the scales of its label and
+ * The fonts of the themes: a theme's font family at its weight, with the scales of its label and
  * scrollbar texts; loaded fonts are kept in [fontSet] by family and weight.
  */
 class Typography(val context: Context) {
@@ -30,7 +31,8 @@ class Typography(val context: Context) {
                 URL(ThemeServer.fontUrl(context, remote)).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
                 part.renameTo(file)
             }
-            if (file.isFile) Typeface.createFromFile(file) else Typeface.create(remote.id, Typeface.NORMAL)
+            val family = if (file.isFile) Typeface.createFromFile(file) else Typeface.create(remote.id, Typeface.NORMAL)
+            if (Build.VERSION.SDK_INT >= 28) Typeface.create(family, (remote.weight * 100).coerceIn(1, 1000), false) else family
         }.also { fontSet[key] = it }
         TextStyle(typeface, 1.0f, 1.0f)
     }

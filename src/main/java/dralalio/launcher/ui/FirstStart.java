@@ -21,8 +21,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * The first start: until the terms are accepted, the home screen opens with the first-start dialog
- * (intro, then the terms), and accepting them goes on to the favourites. The onboarding is version 2; no onboarding video is configured, so the
- * intro shows its fallback image.
+ * (intro, then the terms), and accepting them goes on to the favourites. The onboarding is version
+ * 2; no onboarding video is configured, so the intro shows its fallback image.
  */
 final class FirstStart {
     private FirstStart() {
