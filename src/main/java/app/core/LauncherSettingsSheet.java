@@ -94,7 +94,7 @@ public final class LauncherSettingsSheet {
             }
         }
         IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
-                new IconResolver(new ThemeColorEditor(context, get(WallpaperThemeManager.class)).getColor()), prefs);
+                new IconResolver(get(WallpaperThemeManager.class).getThemeColorPalette().primary), prefs);
         List<AppEntry> apps = get(AppListLoader.class).loadApps();
         // The apps the chosen pack has no icon for.
         IconPackIcons chosen = IconPackIcons.chosen(context);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -95,8 +96,13 @@ public class LauncherSettingsTest {
         // The pack is not installed, so it has no icon for any app: all of them are missing.
         int apps = ((AppListLoader) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(AppListLoader.class), null, null)).loadApps().size();
-        assertNotNull(Views.findText(icons.getWindow().getDecorView(),
-                icons.getContext().getResources().getQuantityString(R.plurals.replace_missing_icons, apps, apps)));
+        View missing = Views.findText(icons.getWindow().getDecorView(),
+                icons.getContext().getResources().getQuantityString(R.plurals.replace_missing_icons, apps, apps));
+        // Its icon is in the theme's colour.
+        int primary = ((dralalio.launcher.theming.WallpaperThemeManager) GlobalContext.INSTANCE.get().get(Reflection
+                .getOrCreateKotlinClass(dralalio.launcher.theming.WallpaperThemeManager.class), null, null)).getThemeColorPalette().primary;
+        assertEquals(primary, ((android.widget.ImageView) ((View) missing.getParent().getParent()).findViewById(R.id.option_icon))
+                .getImageTintList().getDefaultColor());
         ViewGroup rows = icons.findViewById(R.id.dialog_content);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i).getTag() instanceof DefaultIconAction) {
@@ -141,12 +147,15 @@ public class LauncherSettingsTest {
                 home.getString(R.string.update_prompt_positive)));
     }
 
-    /** A favourite app's long-press sheet offers Edit favorites, which opens the favourites picker with it ticked. */
+    /**
+     * A favourite app's long-press sheet offers Edit favorites, which opens the favourites picker with it ticked;
+     * confirming saves them without redoing the setup's steps.
+     */
     @Test
     public void editFavoritesOpensTheFavoritesPicker() {
         FirstStartTest.returningUser();
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putStringSet("dralalio.launcher.key.FAVORITES", java.util.Collections.singleton("com.example.mail")).commit();
+        SharedPreferences preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        preferences.edit().putStringSet("dralalio.launcher.key.FAVORITES", java.util.Collections.singleton("com.example.mail")).commit();
         ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
         List<app.core.LabeledItem> rows = sheet.adapter.differ.getCurrentList();
         for (int i = 0; i < rows.size(); i++) {
@@ -162,5 +171,10 @@ public class LauncherSettingsTest {
         assertFalse(found.isEmpty());
         // It starts from the stored favourites.
         assertNotNull(Views.findText(picker, "1 app · up to 8 recommended"));
+        org.robolectric.shadows.ShadowLog.clear();
+        Views.findText(picker, "Confirm").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Set.of("com.example.mail"), preferences.getStringSet("dralalio.launcher.key.FAVORITES", null));
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(app.core.EventLogger.TAG).isEmpty());
     }
 }

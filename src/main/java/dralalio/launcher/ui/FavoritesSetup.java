@@ -54,6 +54,8 @@ public final class FavoritesSetup {
         AppFilterStore store = new AppFilterStore(FAVORITES_KEY, new AppSelection(new ArrayList(), 0, 0));
         store.apps.selected.addAll(preferences.getStringSet(FAVORITES_KEY, Collections.emptySet()));
         FavoritesHost host = new FavoritesHost(new AppUsageTracker(), store, preferences, get(CoroutineScope.class));
+        // Past the setup (boot state 1), as from the options sheet, the flow is already completed.
+        host.completed = preferences.getInt(BOOT_STATE, 0) >= 1;
         FavoritesFragment favorites = new FavoritesFragment(host, new VideoScreen(activity, store), new GridController(),
                 new Options(), FirebaseRemoteConfig.getInstance());
         favorites.show();
