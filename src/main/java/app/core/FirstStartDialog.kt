@@ -234,6 +234,7 @@ class FirstStartDialog(
 
     override fun onDestroy() {
         super.onDestroy()
+        container.removeView(backgroundView)
         homeActivity.systemUiListeners.unregister(this)
         homeActivity.firstStartShowing = false
         val decorView = homeActivity.window.decorView

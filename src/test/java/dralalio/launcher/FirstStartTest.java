@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.core.EventLogger;
@@ -82,6 +83,9 @@ public class FirstStartTest {
         HomeActivity next = Robolectric.setupActivity(HomeActivity.class);
         assertNull(next.findViewById(R.id.logo));
         assertFalse(next.firstStartShowing);
+        // Its background left the home screen with it.
+        assertEquals(((ViewGroup) next.findViewById(R.id.home_root)).getChildCount(),
+                ((ViewGroup) activity.findViewById(R.id.home_root)).getChildCount());
     }
 
     @Test
