@@ -26,7 +26,7 @@ public final class ShortcutEntityFactory {
     /** The launcher shortcut as the item the sync compares. */
     public ShortcutItem item(android.content.pm.ShortcutInfo info) {
         CharSequence label = info.getShortLabel();
-        int flags = (info.isPinned() ? 4 : 0) | (info.isDynamic() ? 1 : 0);
+        int flags = (info.isPinned() ? 2 : 0) | (info.isDynamic() ? 1 : 0);
         return new ShortcutItem(label == null ? "" : label.toString(), 0, info.getPackage(), info.getId(), flags,
                 info.getRank(), false, false, false, false);
     }

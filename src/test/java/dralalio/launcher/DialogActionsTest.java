@@ -60,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
@@ -281,17 +282,27 @@ public class DialogActionsTest {
         // An icon pack change restores the icon chosen for the item under that pack.
         UsageQuery.execute(database, false, false, new DialogActionLambda(14, database.getIconOverrideDao(),
                 new app.core.IconOverride(99L, 7, 0, 0, "src", null, null, "com.example.iconpack", 0, null)));
-        // A shortcut the restore does not read (no flag 2, as the shortcut sync stores them) is kept.
+        // A pinned shortcut, as the shortcut sync stores it, gets the icon chosen for it too.
+        android.content.pm.ShortcutInfo pinned = new android.content.pm.ShortcutInfo.Builder(
+                RuntimeEnvironment.getApplication(), "compose").setShortLabel("Compose").build();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(pinned, "addFlags",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 2));
+        app.core.ShortcutEntityFactory factory = new app.core.ShortcutEntityFactory(0);
+        UsageQuery.execute(database, false, false, connection -> {
+            database.getShortcutDao().batchHandler.insert(connection,
+                    app.core.ShortcutEntityFactory.create(factory, factory.item(pinned), 0));
+            return null;
+        });
         androidx.sqlite.db.SupportSQLiteDatabase sql = database.getOpenHelper().getWritableDatabase();
-        sql.execSQL("INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label,"
-                + " flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank)"
-                + " VALUES ('com.example.mail', 0, 'compose', '', '', 'Compose', 'compose', 4, 0, 0, 0, 0, 0, 0, 0, 0)");
-        assertEquals(1, new app.core.IconRestoreTask(app.core.IconRestoreMode.IA_AUTO_RESTORE, database)
+        UsageQuery.execute(database, false, false, new DialogActionLambda(14, database.getIconOverrideDao(),
+                new app.core.IconOverride(100L, 1, 2, 0, "src", null, null, "com.example.iconpack", 0, null)));
+        assertEquals(2, new app.core.IconRestoreTask(app.core.IconRestoreMode.IA_AUTO_RESTORE, database)
                 .run("com.example.iconpack"));
         assertEquals(Long.valueOf(99L), row7(dao).iconRef);
-        try (android.database.Cursor shortcuts = sql.query("SELECT COUNT(*) FROM Shortcut")) {
+        try (android.database.Cursor shortcuts = sql.query("SELECT COUNT(*), custom_icon_id FROM Shortcut")) {
             shortcuts.moveToFirst();
             assertEquals(1, shortcuts.getInt(0));
+            assertEquals(100, shortcuts.getInt(1));
         }
     }
 }
