@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -53,6 +54,22 @@ public class ListPreference extends SettingsDialog {
 
     @Override
     public AppCompatDialog show() {
+        // An entry the caller added itself (the App icons sheet's Anycons entry) is drawn as a row of
+        // its title and description, before the row that follows it.
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i) instanceof AnyconsItem) {
+                AnyconsItem item = (AnyconsItem) entries.get(i);
+                View row = addRow(null, item.title, item.description, null);
+                content.removeView(row);
+                int at = content.getChildCount();
+                for (int next = i + 1; next < entries.size() && at == content.getChildCount(); next++) {
+                    if (entries.get(next) instanceof View && content.indexOfChild((View) entries.get(next)) >= 0) {
+                        at = content.indexOfChild((View) entries.get(next));
+                    }
+                }
+                content.addView(row, at);
+            }
+        }
         AppCompatDialog shown = super.show();
         shown.setOnDismissListener(d -> {
             run(onDismiss, this);

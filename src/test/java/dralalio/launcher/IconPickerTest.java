@@ -138,6 +138,8 @@ public class IconPickerTest {
         int learnMore = indexOf(sheet, LearnMoreKind.DEFAULT);
         int installed = indexOf(sheet, "com.example.iconpack");
         assertTrue(firstStyle < learnMore && learnMore < installed);
+        View anyconsRow = (View) Views.findText(sheet.content, activity.getText(R.string.anycons_description_short)).getParent().getParent();
+        assertTrue(sheet.content.indexOfChild(anyconsRow) < firstStyle);
         assertEquals(activity.getString(R.string.installed_icon_packs),
                 ((TextView) sheet.content.getChildAt(installed - 1)).getText().toString());
         assertEquals("Pixel Pack", text(row(sheet, "com.example.iconpack"), R.id.option_title).toString());
