@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The options list: one row a LabeledItem, showing its title; tapping a row hands it to onClick
- * with no payload.
+ * The options list: one row a LabeledItem, showing its title (a line for the divider, view type 3);
+ * tapping a row hands it to onClick with no payload.
  */
 public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final Function3 onClick;
@@ -32,7 +33,21 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return differ.getCurrentList().get(position).viewType;
+    }
+
+    @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 3) {
+            // The divider row (LAUNCHER_DIVIDER): a line between the groups, not an option.
+            View line = new View(parent.getContext());
+            android.content.res.TypedArray divider = parent.getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+            line.setBackground(divider.getDrawable(0));
+            divider.recycle();
+            line.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            return new ItemViewHolder(line, null);
+        }
         TextView textView = new TextView(parent.getContext());
         textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ItemViewHolder(textView, textView);
@@ -41,6 +56,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         LabeledItem item = differ.getCurrentList().get(position);
+        if (holder.textView == null) {
+            return;
+        }
         holder.textView.setText(item.title);
         holder.itemView.setOnClickListener(view -> onClick.invoke(item, null, view));
     }

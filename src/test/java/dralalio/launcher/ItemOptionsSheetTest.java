@@ -1,6 +1,7 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,8 @@ public class ItemOptionsSheetTest {
         }
         assertEquals(Arrays.asList(ActionKey.APP_INFO, ActionKey.LAUNCHER_DIVIDER, ActionKey.LAUNCHER_SETTINGS), keys);
         assertTrue(sheet.titleView.isClickable());
+        // The divider is a line, not an option that could be tapped.
+        assertFalse(sheet.recyclerView.findViewHolderForAdapterPosition(1).itemView.isClickable());
 
         sheet.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
