@@ -239,7 +239,7 @@ public final class ActionDispatcher2 implements Function {
             case 5: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
                 WidgetView widget = (DateWidget) payload;
-                ActivityLauncher.launchActivity(intent, widget.launcher, (View) arg);
+                PlatformCompat.launchActivity(intent, widget.launcher, (View) arg);
                 return UnitResult.INSTANCE;
             }
             case 6: {

@@ -16,7 +16,7 @@ public final class DateWidget extends WidgetView {
     /** Opens the agenda or the date settings from a tap on view. */
     public void open(View view) {
         if (new CalendarSettings(PreferenceManager.getDefaultSharedPreferences(launcher)).opensAgenda()) {
-            ActivityLauncher.launchActivity(ClockClickListener.agendaIntent(), launcher, view);
+            PlatformCompat.launchActivity(ClockClickListener.agendaIntent(), launcher, view);
             return;
         }
         new ActionDispatcher2(5, this).invoke(view);

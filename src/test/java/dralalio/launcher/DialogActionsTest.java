@@ -198,6 +198,10 @@ public class DialogActionsTest {
         android.content.Intent agenda = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, agenda.getAction());
         assertEquals(CalendarContract.CONTENT_URI.getAuthority(), agenda.getData().getAuthority());
+        // With no calendar app the tap says so, as an app launch does, instead of failing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((ViewGroup) activity.findViewById(R.id.home_clock)).getChildAt(0).performClick();
+        assertEquals(activity.getString(R.string.error_app_not_available), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
