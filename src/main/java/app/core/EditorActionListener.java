@@ -22,7 +22,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         for (int handled : actions) {
             if (handled == actionId) {
-                action.invoke();
+                // A hardware Enter reports its key down and its key up: the action runs once, on the down.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    action.invoke();
+                }
                 return true;
             }
         }

@@ -152,6 +152,16 @@ public class ActionDispatcherJobsTest {
         }
         assertNotNull(opened);
         assertEquals("https://duckduckgo.com/?q=cats%20dogs", opened.getDataString());
+
+        // A hardware Enter (its key down and key up) searches once.
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        int searches = 0;
+        for (Intent next = shadowOf(activity).getNextStartedActivity(); next != null; next = shadowOf(activity).getNextStartedActivity()) {
+            searches += Intent.ACTION_VIEW.equals(next.getAction()) ? 1 : 0;
+        }
+        assertEquals(1, searches);
     }
 
     /** Case 5: once the agenda tip was seen, a tap on the home screen's clock opens the date settings. */
