@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.AlarmClock;
 import android.provider.CalendarContract;
@@ -8,7 +7,7 @@ import android.view.View;
 
 /**
  * Clicks on a clock tile: 1 on the clock opens the alarms, 0 beside it and 2 on the event block
- * open the calendar at today.
+ * open the calendar at today, through the launcher's own launch (PlatformCompat).
  */
 public final class ClockClickListener implements View.OnClickListener {
     private final BaseTile tile;
@@ -33,10 +32,6 @@ public final class ClockClickListener implements View.OnClickListener {
         } else {
             intent = agendaIntent();
         }
-        try {
-            tile.getContext().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        } catch (ActivityNotFoundException ignored) {
-            // no clock or calendar app: the click does nothing
-        }
+        PlatformCompat.launchActivity(intent, tile.getContext(), v);
     }
 }

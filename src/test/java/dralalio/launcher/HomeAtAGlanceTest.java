@@ -122,6 +122,10 @@ public class HomeAtAGlanceTest {
         assertEquals(SECONDARY, clock.titlePaint.getColor());
         assertEquals(PRIMARY, clock.contentPaint.getColor());
         assertTrue(clock.getHeight() > 0 && count(clock, SECONDARY) > 0);
+        // A tap on the time opens the alarms; with no clock app it says so, as an app launch does.
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        clock.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, clock.getHeight() - 1, 0));
+        assertEquals(clock.getContext().getString(R.string.error_app_not_available), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -35,8 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The themes store (nothing in the build opens ThemesActivity yet, so the test starts it as the
- * program's own activity): it lists one theme per built-in theme, in order; with includeHidden no
+ * The themes store (the launcher settings' Themes row opens ThemesActivity; the test starts it
+ * directly): it lists one theme per built-in theme, in order; with includeHidden no
  * theme is hidden. Its first card previews the theme once the wallpaper has loaded, and Apply
  * stores the theme's accent.
  */
