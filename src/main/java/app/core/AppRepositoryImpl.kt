@@ -29,8 +29,12 @@ class AppRepositoryImpl : AppRepository, ServiceHandler {
     override val resumeSignal: Deferred<Unit>
         get() = nextResume
 
+    /** Raises the layer version; the home screen, built from the layer, is built again (recreated). */
     fun refreshLayer(scope: CoroutineScope) {
-        scope.launch { layerVersion.update { it + 1 } }
+        scope.launch {
+            layerVersion.update { it + 1 }
+            host?.recreate()
+        }
     }
 
     fun post(event: RepositoryEvent) {

@@ -3,6 +3,7 @@ package dralalio.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,7 +108,7 @@ public class BlockSheetsTest {
         return Executors.newSingleThreadExecutor().submit(task).get();
     }
 
-    /** Wallpaper colour mode: the chosen mode goes to the theme manager, which stores it. */
+    /** Wallpaper colour mode: the chosen mode goes to the theme manager, which stores it; the home screen is built again in it. */
     @Test
     public void wallpaperColorModeIsStored() {
         HomeActivity activity = start();
@@ -116,6 +117,11 @@ public class BlockSheetsTest {
         row(sheet, 2).performClick();
         idle();
         assertEquals(2, manager.getTextThemeModeStrategy());
+        android.app.Activity home = ((app.core.AppRepositoryImpl) component(app.core.AppRepository.class)).getHost();
+        assertNotSame(activity, home);
+        android.util.TypedValue value = new android.util.TypedValue();
+        home.getTheme().resolveAttribute(R.attr.onWallpaperColor, value, true);
+        assertEquals(home.getColor(R.color.on_wallpaper_dark), value.data);
     }
 
     /** The new-terms sheet cannot be cancelled. */
