@@ -62,9 +62,10 @@ public class ListPreference extends SettingsDialog {
                 View row = addRow(null, item.title, item.description, null);
                 content.removeView(row);
                 int at = content.getChildCount();
-                for (int next = i + 1; next < entries.size() && at == content.getChildCount(); next++) {
+                for (int next = i + 1; next < entries.size(); next++) {
                     if (entries.get(next) instanceof View && content.indexOfChild((View) entries.get(next)) >= 0) {
                         at = content.indexOfChild((View) entries.get(next));
+                        break;
                     }
                 }
                 content.addView(row, at);
