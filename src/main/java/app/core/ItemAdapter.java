@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dralalio.launcher.R;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -42,9 +44,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         if (viewType == 3) {
             // The divider row (LAUNCHER_DIVIDER): a line between the groups, not an option.
             View line = new View(parent.getContext());
-            android.content.res.TypedArray divider = parent.getContext().obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-            line.setBackground(divider.getDrawable(0));
-            divider.recycle();
+            line.setBackgroundResource(R.color.dialog_divider);
             line.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
             return new ItemViewHolder(line, null);
         }
