@@ -31,7 +31,11 @@ public final class FontItemClickHandler implements Block {
     @Override
     public Object invoke(Object key) {
         DialogBuilder dialog = chooser.dialog;
-        if (key instanceof BuiltInFontKey) {
+        if (new BuiltInFontKey(3).equals(key) && !ProStatusStore.isPro(chooser.host.context)) {
+            // The Pro font (DialogActionLambda 27 marks it): a free user meets the Pro prompt instead.
+            chooser.showProPrompt();
+            return Unit.INSTANCE;
+        } else if (key instanceof BuiltInFontKey) {
             chooser.settings.setSource(((BuiltInFontKey) key).source);
         } else if (key instanceof RemoteFontKey || key == CustomFontKey.INSTANCE) {
             chooser.settings.setSource(key instanceof RemoteFontKey ? 4 : 1);

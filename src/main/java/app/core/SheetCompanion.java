@@ -31,7 +31,10 @@ public final class SheetCompanion {
         }
         dependencies.favoritesRepository = favorites;
         dependencies.widgetHost = new AppWidgetHostHolder(AppWidgetManager.getInstance(activity));
-        dependencies.proStatus = new ProStatusStore();
+        // The Pro option shows while the user is not Pro.
+        ProStatusStore proStatus = new ProStatusStore();
+        proStatus.proScreenVisible = !ProStatusStore.isPro(activity);
+        dependencies.proStatus = proStatus;
         dependencies.optionFactory = new OptionFactory(activity);
         dependencies.screenInfo = new SheetScreenInfo();
         HostState hostState = (HostState) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(HostState.class), null, null);

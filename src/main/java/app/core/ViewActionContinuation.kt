@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 class ViewActionContinuation(
     val repository: ActionRepository,
     val key: ActionKey,
-    val tag: String,
+    val tag: String?,
     val hostState: HostState,
     completion: Continuation<Any?>,
 ) : SuspendLambda(3, completion),

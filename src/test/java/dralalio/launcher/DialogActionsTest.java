@@ -112,8 +112,8 @@ public class DialogActionsTest {
             out.write(new byte[] {0});
         }
         DialogBuilder dialog = chooser.show();
-        tap(dialog, activity.getString(R.string.font_family_niagara_pro));
-        assertEquals(3, prefs.getInt(FontPreferences.KEY_SOURCE, 0));
+        tap(dialog, activity.getString(R.string.font_name_system));
+        assertEquals(0, prefs.getInt(FontPreferences.KEY_SOURCE, 2));
         View row = null;
         for (View option : dialog.options) {
             if (font.equals(option.getTag())) {

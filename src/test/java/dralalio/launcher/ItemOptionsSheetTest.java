@@ -61,7 +61,8 @@ public class ItemOptionsSheetTest {
         for (LabeledItem row : sheet.adapter.differ.getCurrentList()) {
             keys.add(row.key);
         }
-        assertEquals(Arrays.asList(ActionKey.APP_INFO, ActionKey.LAUNCHER_DIVIDER, ActionKey.LAUNCHER_SETTINGS), keys);
+        assertEquals(Arrays.asList(ActionKey.APP_INFO, ActionKey.LAUNCHER_DIVIDER, ActionKey.LAUNCHER_SETTINGS,
+                ActionKey.LAUNCHER_PRO_SCREEN), keys);
         assertTrue(sheet.titleView.isClickable());
         // The divider is a line, not an option that could be tapped.
         assertFalse(sheet.recyclerView.findViewHolderForAdapterPosition(1).itemView.isClickable());

@@ -22,11 +22,22 @@ import app.core.ActionKey;
 import app.core.AppListLoader;
 import app.core.AppRepository;
 import app.core.AppRepositoryImpl;
+import app.core.BuiltInFontKey;
+import app.core.BuyScreen;
 import app.core.DefaultIconAction;
+import app.core.EventType;
+import app.core.Host;
 import app.core.IconPickerState;
 import app.core.ItemOptionsSheet;
 import app.core.LearnMoreKind;
 import app.core.PenKind;
+import app.core.ProPromptController;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.text.FontPreferences;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -34,8 +45,10 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.junit.Test;
@@ -45,7 +58,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The options sheet's launcher settings (and its App icons row) and edit favorites options open their screens. */
+/**
+ * The options sheet's launcher settings (and its App icons row), edit favorites and Pro options open their screens;
+ * the Pro font asks a free user to upgrade.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSettingsTest {
 
@@ -58,17 +74,88 @@ public class LauncherSettingsTest {
     /** Starts HomeActivity with the app Mail, long-presses Mail and taps Launcher settings. */
     private static Dialog openLauncherSettings() {
         FirstStartTest.returningUser();
-        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
+        return openLauncherSettings(ItemOptionsSheetTest.longPressMail());
+    }
+
+    private static Dialog openLauncherSettings(ItemOptionsSheet sheet) {
+        tapOption(sheet, ActionKey.LAUNCHER_SETTINGS);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertNotSame(sheet, settings);
+        return settings;
+    }
+
+    private static void tapOption(ItemOptionsSheet sheet, ActionKey key) {
         for (int i = 0; i < sheet.adapter.differ.getCurrentList().size(); i++) {
-            if (sheet.adapter.differ.getCurrentList().get(i).key == ActionKey.LAUNCHER_SETTINGS) {
+            if (sheet.adapter.differ.getCurrentList().get(i).key == key) {
                 sheet.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        Dialog settings = ShadowDialog.getLatestDialog();
-        assertNotSame(sheet, settings);
-        return settings;
+    /** Launcher settings' Font row: the font chooser, with its Pro font tapped. */
+    private static void tapProFont(Dialog settings) {
+        tagged(settings, "font").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tagged(ShadowDialog.getLatestDialog(), new BuiltInFontKey(3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String startedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** A free user: the options sheet's Pro option opens the Pro screen. */
+    @Test
+    public void freeUsersProOptionOpensTheProScreen() {
+        FirstStartTest.returningUser();
+        tapOption(ItemOptionsSheetTest.longPressMail(), ActionKey.LAUNCHER_PRO_SCREEN);
+        assertEquals(BuyScreen.class.getName(), startedActivity());
+    }
+
+    /** A free user's Pro font shows the Pro prompt: the free version keeps the font, upgrading opens the Pro screen. */
+    @Test
+    public void freeUsersProFontShowsTheProPrompt() {
+        Dialog settings = openLauncherSettings();
+        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        tapProFont(settings);
+        Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                settings.getContext().getString(R.string.pop_up_button_use_free_version)).performClick();
+        assertFalse(prefs.contains(FontPreferences.KEY_SOURCE));
+        assertTrue(prefs.getBoolean(ProPromptController.KEY_FREE_VERSION, false));
+
+        tapProFont(settings);
+        Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                settings.getContext().getString(R.string.pop_up_button_upgrade)).performClick();
+        assertEquals(BuyScreen.class.getName(), startedActivity());
+    }
+
+    /** After a paid purchase stored through Host: no Pro option, and the Pro font is stored. */
+    @Test
+    public void paidUserHasNoProOptionAndGetsTheProFont() throws Exception {
+        FirstStartTest.returningUser();
+        Host host = new Host(RuntimeEnvironment.getApplication(), (Database) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
+        List<EventType> posted = new ArrayList<>();
+        host.events.addListener((type, source) -> {
+            posted.add(type);
+            return Unit.INSTANCE;
+        });
+        host.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(
+                new Purchase("{\"productId\":\"pro_lifetime\",\"purchaseToken\":\"token1\",\"purchaseState\":0}", "")));
+        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        ItemOptionsSheet sheet = ItemOptionsSheetTest.longPressMail();
+        for (app.core.LabeledItem row : sheet.adapter.differ.getCurrentList()) {
+            assertNotSame(ActionKey.LAUNCHER_PRO_SCREEN, row.key);
+        }
+        tapProFont(openLauncherSettings(sheet));
+        assertEquals(3, ((SharedPreferences) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)).getInt(FontPreferences.KEY_SOURCE, 2));
     }
 
     @Test

@@ -1,18 +1,22 @@
 package dralalio.launcher.text;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.core.AlertBuilder;
+import app.core.BuyScreen;
 import app.core.CustomFontKey;
 import app.core.DialogActionLambda;
 import app.core.DialogBuilder;
 import app.core.FontKey;
 import app.core.FontPreview;
 import app.core.FontRowHolder;
+import app.core.ProBenefit;
+import app.core.ProPromptController;
 
 import dralalio.launcher.R;
 
@@ -108,6 +112,21 @@ public final class FontChooser {
     public void selectFile(File file) {
         settings.prefs.edit().putString(KEY_CUSTOM_FONT_FILE_NAME, file.getName()).apply();
         settings.setSource(1);
+    }
+
+    /**
+     * The Pro prompt (DialogActionLambda 24) for the Pro font: the free version keeps the current
+     * font; the upgrade button opens the Pro screen.
+     */
+    public DialogBuilder showProPrompt() {
+        Context context = host.context;
+        DialogBuilder prompt = new DialogBuilder(context);
+        new DialogActionLambda(24, new ProBenefit(context.getText(R.string.font_family_niagara_pro),
+                context.getText(R.string.font_name_josefin_sans)), new ProPromptController(settings.prefs)).invoke(prompt);
+        prompt.addButton(context.getText(R.string.pop_up_button_upgrade),
+                (Runnable) () -> context.startActivity(new Intent(context, BuyScreen.class)));
+        prompt.show();
+        return prompt;
     }
 
     /** Opens the system's file picker for a font file to add (FontFileAdder). */
