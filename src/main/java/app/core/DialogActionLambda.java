@@ -732,7 +732,7 @@ public final class DialogActionLambda implements Block {
                     builder.setContentLayout(R.layout.dialog_content_shortcut_preview,
                             new PairAction(9, preview, drawable));
                     DialogFactory.setPositiveButton(builder,
-                            context.getText(R.string.button_okay), null, false, false, null, 62);
+                            context.getText(R.string.button_okay), null, false, false, preview.onApply, 62);
                     builder.setOnDismiss(null);
                     return unit;
                 }

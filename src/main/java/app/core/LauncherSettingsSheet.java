@@ -94,7 +94,9 @@ public final class LauncherSettingsSheet {
             }
         }
         IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
-                new IconResolver(get(WallpaperThemeManager.class).getThemeColorPalette().primary), prefs);
+                new IconResolver(get(WallpaperThemeManager.class).getThemeColorPalette().primary), prefs,
+                new AssistantState(new IconPackSettings(true, true), context.getText(R.string.icon_assistant_feature_auto_restore_title),
+                        context.getText(R.string.icon_assistant_feature_auto_restore_summary), get(FilterEditScreen.class)), context);
         List<AppEntry> apps = get(AppListLoader.class).loadApps();
         // The apps the chosen pack has no icon for.
         IconPackIcons chosen = IconPackIcons.chosen(context);

@@ -318,7 +318,12 @@ public class SettingsDialog {
             if (kind == 2) {
                 box.setChecked(true);
                 run(listener != null ? listener : onSelected, key);
-                dismiss();
+                if (cancelable) {
+                    dismiss();
+                } else {
+                    // A list that cannot be cancelled (the Anycons shapes) stays open for its button.
+                    setSelectedKey(key);
+                }
             } else {
                 box.toggle();
             }

@@ -9,6 +9,8 @@ import android.graphics.drawable.Drawable;
 public final class ShortcutPreview {
     public final Context context;
     public final CharSequence label;
+    /** What the preview's confirm runs: the App icons sheet applies the pack. */
+    public Object onApply;
 
     public ShortcutPreview(Context context, CharSequence label) {
         this.context = context;

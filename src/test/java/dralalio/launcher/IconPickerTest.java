@@ -32,7 +32,6 @@ import app.core.ListPreference;
 import app.core.ListedIconPack;
 import app.core.LocationHolder;
 import app.core.Navigator;
-import app.core.PenKind;
 import app.core.RecentAppsStore;
 import app.core.SettingsDialog;
 import app.core.ShapePicker;
@@ -101,9 +100,9 @@ public class IconPickerTest {
         return ((TextView) row.findViewById(id)).getText();
     }
 
-    /** Job 1: Anycons first, then the installed pack under its header; the rows work. */
+    /** Job 1: Anycons first, then the installed pack under its header (its taps: LauncherSettingsTest). */
     @Test
-    public void appIconsSheetListsAnyconsThenInstalledPacksAndAppliesAPack() throws Exception {
+    public void appIconsSheetListsAnyconsThenInstalledPacks() throws Exception {
         IconPackListTest.installPixelPack();
 
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -115,9 +114,8 @@ public class IconPickerTest {
             packs.add(new ListedIconPack(activity, entry));
         }
         SharedPreferences prefs = component(SharedPreferences.class);
-        DefaultScreen assistant = new DefaultScreen(false);
-        IconPickerState state = new IconPickerState(assistant, component(RecentAppsStore.class),
-                new IconResolver(0xFF3366CC), prefs);
+        IconPickerState state = new IconPickerState(new DefaultScreen(false), component(RecentAppsStore.class),
+                new IconResolver(0xFF3366CC), prefs, null, activity);
         RecordingNavigator navigator = new RecordingNavigator();
         ListPreference sheet = new ListPreference(activity);
         new IconPickerSetup(state, 3, null, packs, navigator, new HostState(), new LocationHolder()).invoke(sheet);
@@ -144,12 +142,8 @@ public class IconPickerTest {
                 ((TextView) sheet.content.getChildAt(installed - 1)).getText().toString());
         assertEquals("Pixel Pack", text(row(sheet, "com.example.iconpack"), R.id.option_title).toString());
 
-        row(sheet, PenKind.DEFAULT).performClick();
-        assertTrue(assistant.state);
-        row(sheet, "com.example.iconpack").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("com.example.iconpack", prefs.getString(IconPickerState.KEY_ICON_PACK, null));
         edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(navigator.steps.contains(IconDestination.EDIT_MISSING_ICONS));
         assertTrue(navigator.steps.contains("next"));
     }

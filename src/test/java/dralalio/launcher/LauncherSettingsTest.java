@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import app.core.AppRepository;
 import app.core.AppRepositoryImpl;
 import app.core.BuiltInFontKey;
 import app.core.BuyScreen;
+import app.core.CategorizationConsent;
 import app.core.DefaultIconAction;
 import app.core.EventType;
 import app.core.Host;
@@ -32,6 +34,7 @@ import app.core.ItemOptionsSheet;
 import app.core.LearnMoreKind;
 import app.core.PenKind;
 import app.core.ProPromptController;
+import app.core.ShapeStore;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -198,6 +201,89 @@ public class LauncherSettingsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs.contains(IconPickerState.KEY_ICON_PACK));
+    }
+
+    /** Opens the App icons sheet from the launcher settings. */
+    private static Dialog openAppIcons() {
+        tagged(openLauncherSettings(), "app_icons").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The shown dialog with this text, else null. */
+    private static Dialog shown(int text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (Views.findText(dialog.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(text)) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static SharedPreferences prefs() {
+        return (SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+    }
+
+    /** Issue 41 step 1: the Icon assistant asks for the categorization consent; allowed, its feature list shows. */
+    @Test
+    public void iconAssistantAsksConsentThenShowsItsFeatures() {
+        tagged(openAppIcons(), PenKind.DEFAULT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.findText(shown(R.string.app_categorization_improving_suggestions).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_continue)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs().getBoolean(CategorizationConsent.KEY_CONSENT, false));
+        assertTrue(shown(R.string.icon_assistant_feature_list_title).isShowing());
+    }
+
+    /** Issue 41 step 1, declined: Cancel on the consent leaves the assistant off, with no feature list. */
+    @Test
+    public void declinedConsentLeavesTheIconAssistantOff() {
+        tagged(openAppIcons(), PenKind.DEFAULT).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Views.findText(shown(R.string.app_categorization_improving_suggestions).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_cancel)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs().getBoolean(CategorizationConsent.KEY_CONSENT, true));
+        assertNull(shown(R.string.icon_assistant_feature_list_title));
+    }
+
+    /** Issue 41 step 2: an installed pack shows the apply preview; its confirm applies the pack behind the progress. */
+    @Test
+    public void installedPackPreviewsThenAppliesWithProgress() throws Exception {
+        IconPackListTest.installPixelPack();
+        tagged(openAppIcons(), "com.example.iconpack").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog preview = shown(R.string.icon_pack_apply);
+        assertNotNull(Views.findText(preview.getWindow().getDecorView(), "Pixel Pack"));
+        assertNull(prefs().getString(IconPickerState.KEY_ICON_PACK, null));
+        Views.findText(preview.getWindow().getDecorView(), preview.getContext().getText(R.string.button_okay)).performClick();
+        Dialog progress = shown(R.string.changing_icon_pack);
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(progress.isShowing());
+        assertEquals("com.example.iconpack", prefs().getString(IconPickerState.KEY_ICON_PACK, null));
+    }
+
+    /** Issue 41 step 3: an Anycons style opens the shape sheet; Continue stores the tapped shape and the style. */
+    @Test
+    public void anyconsStyleOpensTheShapeSheetAndContinueStoresBoth() {
+        ViewGroup rows = openAppIcons().findViewById(R.id.dialog_content);
+        String style = null;
+        for (int i = 0; i < rows.getChildCount() && style == null; i++) {
+            if (String.valueOf(rows.getChildAt(i).getTag()).startsWith("~nld.")) {
+                style = (String) rows.getChildAt(i).getTag();
+                rows.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shapes = shown(R.string.shape_squircle);
+        tagged(shapes, 3).performClick();
+        assertTrue(shapes.isShowing());
+        Views.findText(shapes.getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_continue)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, prefs().getInt(ShapeStore.KEY_SHAPE, 0));
+        assertEquals(style, prefs().getString(IconPickerState.KEY_ICON_PACK, null));
     }
 
     /** The backup row: Create writes a backup to Downloads; Restore restores the file the user picks, unless it is of another version. */
