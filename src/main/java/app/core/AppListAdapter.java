@@ -22,6 +22,12 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ro
     private final List<AppEntry> apps = new ArrayList<>();
     /** Told of a long press on a row; the row's tag is its AppEntry. */
     public View.OnLongClickListener onItemLongClick;
+    /** Gives a row's label the chosen font and text size (DialogActionLambda 26, as the font chooser's rows). */
+    private final DialogActionLambda labelFont;
+
+    public AppListAdapter(DialogActionLambda labelFont) {
+        this.labelFont = labelFont;
+    }
 
     /** Shows apps in place of the rows shown. */
     public void submit(List<AppEntry> apps) {
@@ -34,6 +40,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ro
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_list_row, parent, false);
         RowHolder holder = new RowHolder(row);
+        labelFont.invoke(new FontRowHolder(row, holder.label));
         row.setOnClickListener(view -> PlatformCompat.launchActivity(((AppEntry) view.getTag()).launchIntent(),
                 view.getContext(), holder.icon));
         row.setOnLongClickListener(view -> onItemLongClick != null && onItemLongClick.onLongClick(view));

@@ -1,9 +1,11 @@
 package app.core;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.os.Process;
 
 /**
  * Builds App rows from launchable activities. Flags from minFlags upward are not kept by a
@@ -48,5 +50,13 @@ public final class AppRecordBuilder {
                 old.iconColor, versionCode, old.installDate, old.addedToDbDate, lastUpdated, label,
                 labelProvider.getTitle(label), keepCategories ? old.categories : 0L, old.storeCat, old.usage,
                 old.rank, null, labelProvider.getIcon(label));
+    }
+
+    /** A new row under id for an app of this user that has none yet, with its current label, added now. */
+    public ItemRecord createRecord(int id, ComponentName component, String label) {
+        long userSerial = profileSource.getCache().getSerialNumberForUser(Process.myUserHandle());
+        return new ItemRecord(id, component.getPackageName(), component.getClassName(), userSerial, defaultFlags,
+                new byte[0], 0, 0L, timestamp, timestamp, timestamp, label, labelProvider.getTitle(label), 0L, 0, 0, 0,
+                null, labelProvider.getIcon(label));
     }
 }

@@ -12,7 +12,8 @@ import org.koin.core.context.GlobalContext;
 
 /**
  * An app's key: its package name (its string form, the options sheet's tag) and its name; a new
- * name is stored as the label of the package's App rows, off the main thread.
+ * name is stored as the label of the package's App rows, off the main thread, and the home screen
+ * is then built again with it.
  */
 public final class RenameableAppKey extends RenameableKey {
     public final String packageName;
@@ -31,6 +32,7 @@ public final class RenameableAppKey extends RenameableKey {
     protected void store(String name) {
         Database database = (Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
         CoroutineScope scope = (CoroutineScope) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+        AppRepositoryImpl repository = (AppRepositoryImpl) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null);
         CoroutineLauncher.launch(scope, Dispatchers.getIO(), 0, (s, completion) -> UsageQuery.execute(database, false, true, connection -> {
             SqliteStatement statement = connection.prepare("UPDATE App SET label = ? WHERE package_name = ?");
             try {
@@ -41,7 +43,10 @@ public final class RenameableAppKey extends RenameableKey {
                 statement.close();
             }
             return Unit.INSTANCE;
-        }), 3);
+        }), 3).invokeOnCompletion(cause -> {
+            repository.refreshLayer(scope);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

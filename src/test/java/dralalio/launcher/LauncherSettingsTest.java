@@ -350,4 +350,52 @@ public class LauncherSettingsTest {
         assertEquals(java.util.Set.of("com.example.mail"), preferences.getStringSet("dralalio.launcher.key.FAVORITES", null));
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(app.core.EventLogger.TAG).isEmpty());
     }
+
+    /** The Mail row's label on the home screen shown now (the one the app repository holds). */
+    private static android.widget.TextView homeMailLabel() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity home = ((AppRepositoryImpl) GlobalContext.INSTANCE.get()
+                .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null)).getHost();
+        return (android.widget.TextView) Views.findText(home.findViewById(R.id.app_list), "Mail");
+    }
+
+    /** Font size › Largest: the home screen is built again, its app labels at the primary text size × 1.3, its clock 1.3 times as large. */
+    @Test
+    public void largestFontSizeScalesTheHomeLabelsAndClock() {
+        Dialog settings = openLauncherSettings();
+        float size = homeMailLabel().getResources().getDimension(R.dimen.primary_text_size);
+        assertEquals(size, homeMailLabel().getTextSize(), 0.5f);
+        float clock = homeClockSize();
+        tagged(settings, "font_size").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tagged(ShadowDialog.getLatestDialog(), 1.3f).performClick();
+        assertEquals(size * 1.3f, homeMailLabel().getTextSize(), 0.5f);
+        assertEquals(clock * 1.3f, homeClockSize(), 2f);
+    }
+
+    /** The text size of the home's clock (the overlap clock, with no style saved). */
+    private static float homeClockSize() {
+        ViewGroup clock = homeMailLabel().getRootView().findViewById(R.id.home_clock);
+        return ((dralalio.launcher.ataglance.clock.OverlapClockView) clock.getChildAt(0)).primaryPaint.getTextSize();
+    }
+
+    /** Icon shape › Circle: the home screen's icons are cut to a circle (squircle, the default, keeps the corner area). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void circleIconShapeCutsTheHomeIcons() {
+        Dialog settings = openLauncherSettings();
+        assertTrue(android.graphics.Color.alpha(cornerPixel()) > 0);
+        tagged(settings, "icon_shape").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tagged(ShadowDialog.getLatestDialog(), 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, android.graphics.Color.alpha(cornerPixel()));
+    }
+
+    /** The pixel of the home's Mail icon at a tenth of its width and height. */
+    private static int cornerPixel() {
+        android.graphics.Bitmap icon = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) ((View) homeMailLabel()
+                .getParent()).findViewById(R.id.app_icon)).getDrawable()).getBitmap();
+        return icon.getPixel(icon.getWidth() / 10, icon.getHeight() / 10);
+    }
 }

@@ -1,6 +1,7 @@
 package dralalio.launcher.ataglance;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.text.format.DateFormat;
@@ -17,6 +18,7 @@ import app.core.DayOfWeekTile;
 import app.core.FontStyle;
 import app.core.GlanceTileData;
 import app.core.MinimalistClockTile;
+import app.core.RemoteFontLoader;
 import app.core.SelectionOptions;
 import app.core.TextStyleData;
 import app.core.TileData;
@@ -26,6 +28,7 @@ import app.core.TileContext;
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.ataglance.clock.OverlapClockView;
+import dralalio.launcher.text.FontPreferences;
 import dralalio.launcher.text.RemoteFont;
 
 import java.time.LocalDateTime;
@@ -69,10 +72,14 @@ public final class AtAGlanceArea {
         return json == null ? DEFAULT_STYLE : (ClockStyle) Json.Default.decodeFromString(STYLE_SERIALIZER, json);
     }
 
-    /** Adds the tile of the saved style to root and returns it. */
+    /** Adds the tile of the saved style to root, in the chosen font and font size, and returns it. */
     public static View show(ViewGroup root) {
         ClockStyle style = savedStyle(root.getContext());
         ContextThemeWrapper context = (ContextThemeWrapper) root.getContext();
+        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        FontPreferences fonts = new FontPreferences(prefs, new RemoteFontLoader(context, prefs));
+        Typeface font = fonts.typeface();
+        float scale = fonts.getScale();
         TileContext tileContext = new TileContext(false);
         // The clock comes from the registry (SingleRoute 19), which builds it from the saved style as well.
         ClockSource clockSource = (ClockSource) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
@@ -81,35 +88,35 @@ public final class AtAGlanceArea {
         if (style instanceof MinimalistTextStyle$Serialized) {
             MinimalistTextStyle$Serialized minimalist = (MinimalistTextStyle$Serialized) style;
             tile = new MinimalistClockTile(root, new SelectionOptions(), true);
-            data = new ClockTileData(minimalist.primaryColor, minimalist.secondaryColor, new FontStyle(Typeface.DEFAULT),
-                    16, 0.05f, new FontStyle(Typeface.DEFAULT_BOLD), 120, -0.02f, 24, 8, 16);
+            data = new ClockTileData(minimalist.primaryColor, minimalist.secondaryColor, new FontStyle(font),
+                    Math.round(16 * scale), 0.05f, new FontStyle(Typeface.create(font, Typeface.BOLD)), Math.round(120 * scale), -0.02f, 24, 8, 16);
         } else if (style instanceof DayOfWeekStyle$Serialized) {
             DayOfWeekStyle$Serialized dayOfWeek = (DayOfWeekStyle$Serialized) style;
             tile = new DayOfWeekTile(root, new SelectionOptions(), true);
-            data = new GlanceTileData(72f, new TextStyleData(Typeface.DEFAULT_BOLD), null, dayOfWeek.textColor,
+            data = new GlanceTileData(72f * scale, new TextStyleData(Typeface.create(font, Typeface.BOLD)), null, dayOfWeek.textColor,
                     dayOfWeek.separatorColor);
         } else {
             return showOverlapClock(root, style instanceof OverlapClockStyle$Serialized
-                    ? (OverlapClockStyle$Serialized) style : (OverlapClockStyle$Serialized) DEFAULT_STYLE);
+                    ? (OverlapClockStyle$Serialized) style : (OverlapClockStyle$Serialized) DEFAULT_STYLE, font, scale);
         }
         root.addView(tile.view, new TileLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tick(tile.view, () -> tile.bind(context, data, clockSource, tileContext));
         return tile.view;
     }
 
-    private static Typeface typeface(RemoteFont font) {
-        return Typeface.create(Typeface.DEFAULT, Math.max(1, Math.min(1000, font.weight * 100)), false);
+    private static Typeface typeface(Typeface family, RemoteFont font) {
+        return Typeface.create(family, Math.max(1, Math.min(1000, font.weight * 100)), false);
     }
 
-    private static View showOverlapClock(ViewGroup root, OverlapClockStyle$Serialized style) {
+    private static View showOverlapClock(ViewGroup root, OverlapClockStyle$Serialized style, Typeface font, float scale) {
         Context context = root.getContext();
         OverlapClockView view = (OverlapClockView) LayoutInflater.from(context)
                 .inflate(R.layout.at_a_glance_overlap_clock, root, false);
         root.addView(view);
         view.setHorizontalAlignment(style.horizontalAlignment);
         view.applyAlignment();
-        view.setTextStyle(typeface(style.clockFont), style.clockTextSizeDp, style.characterOverlapPercentage,
-                style.overlapCutoutSizeDp, style.useColonAsDivider, style.dividerOverlapPercentage);
+        view.setTextStyle(typeface(font, style.clockFont), Math.round(style.clockTextSizeDp * scale), style.characterOverlapPercentage,
+                Math.round(style.overlapCutoutSizeDp * scale), style.useColonAsDivider, style.dividerOverlapPercentage);
         TileContext tileContext = new TileContext(false);
         Integer primary = style.primaryColorOverride != null ? style.primaryColorOverride.resolve(context, tileContext) : null;
         Integer secondary = style.secondaryColorOverride != null ? style.secondaryColorOverride.resolve(context, tileContext) : null;

@@ -141,7 +141,7 @@ public final class FontChooser {
     }
 
     /** The file's typeface; a file that is not a font shows in the default one. */
-    private static FontPreview previewOf(File file) {
+    static FontPreview previewOf(File file) {
         try {
             return new FontPreview(Typeface.createFromFile(file));
         } catch (RuntimeException e) {

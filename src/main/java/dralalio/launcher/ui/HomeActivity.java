@@ -18,7 +18,9 @@ import app.core.AppItem;
 import app.core.AppListAdapter;
 import app.core.AppListLoader;
 import app.core.BaseActivity;
+import app.core.DialogActionLambda;
 import app.core.DialogHost;
+import app.core.FontPreview;
 import app.core.BackStackState;
 import app.core.HomeOverlay;
 import app.core.HostState;
@@ -50,12 +52,18 @@ import app.core.ToolbarLayout;
 import app.core.ToolbarSearchController;
 
 import app.core.ThemeStore;
+import app.core.AppRepository;
+import app.core.AppRepositoryImpl;
+import app.core.RemoteFontLoader;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ataglance.AtAGlanceArea;
+import dralalio.launcher.text.FontChooser;
+import dralalio.launcher.text.FontPreferences;
 import dralalio.launcher.theming.WallpaperThemeManager;
 
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.context.GlobalContext;
 
@@ -75,11 +83,17 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
     public AppListAdapter appListAdapter;
     public ToolbarSearchController toolbarSearch;
     public WebSearch webSearch;
-    /** Reloads the apps, with the chosen pack's icons, when an icon pack is chosen. */
+    /**
+     * Reloads the apps, with the chosen pack's icons, when an icon pack is chosen; the home screen
+     * is built again in a newly chosen font, font size or icon shape.
+     */
     private final SharedPreferences.OnSharedPreferenceChangeListener iconPackListener = (prefs, key) -> {
         if (IconPickerState.KEY_ICON_PACK.equals(key)) {
             launcherModel.apps = get(AppListLoader.class).loadApps();
             StateResetter.performFilter(launcherModel, navigationState.searchQuery.getValue());
+        } else if (FontPreferences.KEY_SOURCE.equals(key) || FontChooser.KEY_CUSTOM_FONT_FILE_NAME.equals(key)
+                || "font_scale".equals(key) || "dralalio.launcher.key.ICON_SHAPE".equals(key)) {
+            ((AppRepositoryImpl) get(AppRepository.class)).refreshLayer(get(CoroutineScope.class));
         }
     };
     /** The first-start dialog hears the window's system UI changes through these. */
@@ -107,7 +121,9 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
 
         RecyclerView appList = findViewById(R.id.app_list);
         appList.setLayoutManager(new LinearLayoutManager(this));
-        appListAdapter = new AppListAdapter();
+        SharedPreferences prefs = get(SharedPreferences.class);
+        FontPreferences fonts = new FontPreferences(prefs, new RemoteFontLoader(this, prefs));
+        appListAdapter = new AppListAdapter(new DialogActionLambda(26, new FontPreview(fonts.typeface()), new FontChooser(this, fonts)));
         appList.setAdapter(appListAdapter);
         // A long press on an app opens its options sheet.
         appListAdapter.onItemLongClick = row -> {
