@@ -122,7 +122,7 @@ public final class BackupManager implements BoundSource {
     }
 
     /** Shows a dialog that block fills. */
-    static SettingsDialog showDialog(Context context, Function block) {
+    public static SettingsDialog showDialog(Context context, Object block) {
         SettingsDialog dialog = new SettingsDialog(context);
         dialog.run(block, dialog);
         dialog.show();

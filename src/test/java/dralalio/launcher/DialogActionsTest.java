@@ -61,6 +61,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
@@ -138,6 +139,25 @@ public class DialogActionsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(new File(chooser.fontsDir(), "Picked.ttf").exists());
         assertEquals("Picked.ttf", prefs.getString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, null));
+    }
+
+    /** Add font with a file that is no font: "The font file is not valid"; the file is neither kept nor selected. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void addingAFileThatIsNoFontSaysItIsNotValid() throws Exception {
+        FontChooser chooser = new FontChooser(activity, new FontPreferences(prefs, new app.core.RemoteFontLoader(activity, prefs)));
+        File picked = new File(activity.getCacheDir(), "Broken.ttf");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            out.write(new byte[] {0});
+        }
+        tap(chooser.show(), activity.getString(R.string.dialog_font_add_font));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.error_font_invalid)) != null);
+        assertFalse(new File(chooser.fontsDir(), "Broken.ttf").exists());
+        assertNull(prefs.getString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, null));
     }
 
     /** The invitation's Count me in joins; with usage access the survey gives each app its time of use. */
