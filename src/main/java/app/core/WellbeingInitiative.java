@@ -20,7 +20,8 @@ import java.util.Map;
 
 /**
  * The Digital Wellbeing Initiative: joining it (stored), then with usage access the survey of the
- * most used apps of the last 7 days, whose Submit thanks the user (OpcodeDispatcher 20); without
+ * most used apps of the last 7 days, whose Submit thanks the user (OpcodeDispatcher 20), or with no use
+ * recorded "Unwanted app use: No results found" (LauncherActionLambda 4); without
  * access, the access dialog (OpcodeDispatcher 18) leads to the usage access settings.
  */
 public final class WellbeingInitiative {
@@ -58,8 +59,13 @@ public final class WellbeingInitiative {
             return;
         }
         if (Wellbeing.hasUsageAccess(context)) {
+            List<ValuePair> apps = mostUsedApps();
+            if (apps.isEmpty()) {
+                BackupManager.showDialog(context, new LauncherActionLambda(4));
+                return;
+            }
             DialogBuilder builder = new DialogBuilder(context);
-            new DialogActionLambda(20, mostUsedApps(), new UsageFormatter(context)).invoke(builder);
+            new DialogActionLambda(20, apps, new UsageFormatter(context)).invoke(builder);
             builder.show();
             Wellbeing.onButton(builder, context.getText(R.string.button_submit),
                     () -> BackupManager.showDialog(context, new OpcodeDispatcher(20)));

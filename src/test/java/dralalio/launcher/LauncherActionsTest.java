@@ -155,6 +155,18 @@ public class LauncherActionsTest {
         assertEquals(activity.getString(R.string.thank_you), title(ShadowDialog.getLatestDialog()));
     }
 
+    /** Issue 42: with usage access and no use recorded, going on with the initiative says no results were found. */
+    @Test
+    public void wellbeingWithoutRecordedUseFindsNoResults() {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Wellbeing.showInitiative(activity, prefs());
+        tap(activity.getString(R.string.button_sure));
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.wi_survey_unwanted_overall_app_use_prompt), title(result));
+        assertTrue(Views.findText(result.getWindow().getDecorView(), activity.getString(R.string.dialog_weather_location_no_results)) != null);
+    }
+
     /** Job 3: without usage access, going on with the initiative asks for it, and Grant opens its settings. */
     @Test
     public void noUsageAccessAsksForIt() {
