@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.service.notification.NotificationListenerService;
+import android.text.SpannableStringBuilder;
 
+import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
@@ -68,10 +71,24 @@ public abstract class SettingsHost {
         context.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + context.getPackageName())));
     }
 
-    /** The notification summary's apps: checked in a list of the apps; the page's summary counts them. */
+    /**
+     * The notification summary's apps: checked in a list of the apps; the page's summary counts them.
+     * With no app to list, the summary's no-eligible-apps dialog (ShortcutQueries 15) shows instead.
+     */
     public void chooseApps(ListPreference page) {
+        if (context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0).isEmpty()) {
+            BackupManager.showDialog(context, new ShortcutQueries(15));
+            return;
+        }
         AppChecklist.show(context, context.getText(dralalio.launcher.R.string.notification_summary_choose_apps),
                 ((AppFilterStore) appFilter).appSelection.selectedApps);
+    }
+
+    /** Notification access is granted but the listener is not connected: the "notifications stopped" help (IconPickerSetup 2). */
+    public void showNotificationsStopped() {
+        BackupManager.showDialog(context, new IconPickerSetup(R.string.dialog_notifications_broken_title,
+                new SpannableStringBuilder(context.getText(R.string.dialog_notifications_broken_message)), HelpKind.CHANGE_SETTINGS,
+                context, component(AppInstallTracker.class), null, () -> Unit.INSTANCE));
     }
 
     /** The summary's settings changed: the system rebinds the listener, which then reads them. */

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import kotlin.Unit;
@@ -100,6 +102,12 @@ public final class SettingsListFunction implements Function {
                         DialogFactory.addSwitch(preference3, 4, context3.getText(R.string.notification_summary_exclude_conversations), context3.getText(R.string.notification_summary_exclude_conversations_summary), null, new ToggleListener(settingsHost3, 6), prefs2.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true), 424);
                     }
                     preference3.configure(listener.info != null, new SuspendCallback(settingsHost3, null, 11), new ListenerAction(settingsHost3, listener, null, 3));
+                    return Unit.INSTANCE;
+                }
+                // With access granted but the listener not connected, the button offers the
+                // "notifications stopped" help instead.
+                if (listener == null && NotificationManagerCompat.getEnabledListenerPackages(context3).contains(context3.getPackageName())) {
+                    DialogFactory.addButton(preference3, context3.getText(R.string.dialog_notifications_broken_info_button), (Runnable) settingsHost3::showNotificationsStopped, 2);
                     return Unit.INSTANCE;
                 }
                 DialogFactory.addButton(preference3, context3.getText(R.string.notification_onboarding_button_allow_notification_access), new SequenceFactory(settingsHost3, null, 8), 2);

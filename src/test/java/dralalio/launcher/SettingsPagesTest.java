@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -16,12 +18,14 @@ import android.widget.TextView;
 
 import app.core.BillingScreen;
 import app.core.EventLogger;
+import app.core.NotificationInfo;
 import app.core.NotificationListenerHolder;
 import app.core.SettingsDialog;
 import app.core.SettingsPages;
 import app.core.SettingsClickHandler;
 import app.core.SettingsOwner;
 
+import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -113,6 +117,41 @@ public class SettingsPagesTest {
         summary.buttons.getChildAt(summary.buttons.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(started(activity, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+    }
+
+    /** Issue 42: the summary's Choose apps with no app to choose says no notifications can be summarised yet. */
+    @Test
+    public void summaryChooseAppsWithNoEligibleAppSaysSo() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        activity.getPackageManager().setComponentEnabledSetting(new ComponentName(activity, HomeActivity.class),
+                PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
+        NotificationListenerHolder.listener = new NotificationListener();
+        NotificationListenerHolder.listener.info = new NotificationInfo("Summary");
+        SettingsPages pages = new SettingsPages(activity);
+        ((BillingScreen) pages.screen).ready = true;
+        row(pages.showPage(3), 2).performClick();
+        NotificationListenerHolder.listener = null;
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.notification_summary_no_eligible_notifications_info)));
+    }
+
+    /** Issue 42: access granted but the listener not connected: the page offers the notifications-stopped help. */
+    @Test
+    public void summaryWithAccessButNoListenerOffersTheStoppedHelp() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(activity, NotificationListener.class).flattenToString());
+        NotificationListenerHolder.listener = null;
+        SettingsDialog summary = new SettingsPages(activity).showPage(3);
+        summary.buttons.getChildAt(summary.buttons.getChildCount() - 1).performClick();
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Views.findText(decor, activity.getString(R.string.dialog_notifications_broken_title)));
+        Views.findText(decor, activity.getString(R.string.button_change_settings)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                activity.getString(R.string.dialog_notifications_broken_button_battery)));
     }
 
     /** The notifications page's previews switch and the clock page's two rows. */
