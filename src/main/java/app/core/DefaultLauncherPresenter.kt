@@ -234,6 +234,26 @@ internal class DefaultLauncherPresenter(
         }
     }
 
+    /**
+     * The set-as-default card's button: "Select as default home app" (ActionDispatcher 25), whose Switch
+     * leads to "Almost done" (26) and its Set as default to the home settings; I am unsure leads to
+     * "Not sure yet?" (27): Try for today goes to the home settings, Not now to the reminder (28).
+     */
+    fun askSetDefault(view: View) = ask(view, 25, R.string.button_switch to {
+        ask(view, 26, R.string.button_set_as_default to { onSetDefaultClicked(view) }, R.string.button_i_am_unsure to { askUnsure(view) })
+    }, R.string.button_i_am_unsure to { askUnsure(view) })
+
+    private fun askUnsure(view: View) = ask(view, 27, R.string.button_try_for_today to { onSetDefaultClicked(view) },
+        R.string.button_not_now to { ask(view, 28, R.string.button_set_as_default to { onSetDefaultClicked(view) }) })
+
+    /** Shows ActionDispatcher's dialog of step; each button of buttons runs its block once the dialog closes. */
+    private fun ask(view: View, step: Int, vararg buttons: Pair<Int, () -> Unit>) {
+        val dialog = ListPreference(view.context)
+        ActionDispatcher(step).invoke(dialog)
+        for ((text, then) in buttons) Wellbeing.onButton(dialog, view.context.getText(text), Runnable(then))
+        dialog.show()
+    }
+
     fun onSetDefaultClicked(view: View) {
         coroutineScope.launch { if (!checkIsDefault(view, true)) showSetupDialog(view.context, 1) }
     }

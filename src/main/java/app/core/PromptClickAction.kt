@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 
 /**
- * The click actions of DefaultLauncherPresenter's prompts: 0 sets the launcher as default; 2 (the
+ * The click actions of DefaultLauncherPresenter's prompts: 0 asks to set the launcher as default; 2 (the
  * issue prompt) shows the update dialog (DialogSetup 0), whose update button opens the download;
  * 3 (the outdated prompt) shows the outdated dialog (UiTaskLambda 3), whose update button opens
  * the download.
@@ -14,7 +14,7 @@ internal class PromptClickAction(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (index) {
-            0 -> presenter.onSetDefaultClicked(view)
+            0 -> presenter.askSetDefault(view)
             2 -> presenter.showSetupDialog(view.context, 0)
             3 -> ConfettiStateUpdater.show(view.context, UiTaskLambda(3, null, presenter))
             else -> presenter.onDownloadClicked(view)

@@ -60,6 +60,10 @@ public class DefaultHomePromptsTest {
         View root = controller.get().findViewById(R.id.home_root);
         find(root, app.getString(R.string.select_home_first_time));
         find(root, app.getString(R.string.button_sure)).performClick();
+        // "Select as default home app": Switch leads to "Almost done", whose Set as default opens the home settings.
+        clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_switch));
+        assertEquals(app.getString(R.string.almost_done), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_set_as_default));
         idle();
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         controller.pause().resume();
@@ -85,6 +89,24 @@ public class DefaultHomePromptsTest {
         assertEquals(app.getString(R.string.troubleshoot_launcher_not_staying_as_default_title),
                 ((TextView) troubleshooting.findViewById(R.id.dialog_title)).getText().toString());
         find(troubleshooting.findViewById(R.id.dialog_content), app.getString(R.string.pref_switch_launcher));
+    }
+
+    /** Issue 42: I am unsure leads to "Not sure yet?"; its Not now to the reminder, whose Set as default opens the home settings. */
+    @Test
+    public void unsureLeadsToNotSureYetThenTheReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), activity("com.other.home"));
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        find(activity.findViewById(R.id.home_root), app.getString(R.string.button_sure)).performClick();
+        assertEquals(app.getString(R.string.onboarding_select_as_default_dialog_title), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
+        clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_i_am_unsure));
+        find(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content), app.getString(R.string.set_default_launcher_unsure_dialog_message_v2));
+        clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_not_now));
+        find(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content), app.getString(R.string.set_default_launcher_unsure_dialog_message));
+        clickButton(ShadowDialog.getLatestDialog(), app.getString(R.string.button_set_as_default));
+        idle();
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
