@@ -83,7 +83,7 @@ public final class BuyScreen extends Activity implements EmailPrompt {
         new BlockDispatcher(9, new SignInPurpose()).invoke(choice);
         DialogFactory.setOnSelected(choice, (Function1<Object, Unit>) type -> {
             AccountVerificationKt.verifyAccount((AccountType) type, component(VerificationFlow.class),
-                    component(CoroutineScope.class), userData -> {
+                    component(CoroutineScope.class), this, userData -> {
                         show(new ViewBuySubAndIap(((BuyViewData) state).getOffers(), userData));
                         host.purchase(this, pending);
                         return Unit.INSTANCE;

@@ -60,6 +60,26 @@ public class AccountProTest {
         assertTrue(stored(screen) == 0);
     }
 
+    /** Issue 42: Google with no sign-in provider: the "Loading…" wait closes and "Google sign-in unavailable" shows. */
+    @Test
+    public void googleWithoutASignInProviderIsUnavailable() {
+        FirstStartTest.returningUser();
+        Robolectric.setupActivity(HomeActivity.class);
+        BuyScreen screen = Robolectric.setupActivity(BuyScreen.class);
+        screen.list.getChildAt(1).performClick();
+        idle();
+        Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.button_continue)).performClick();
+        idle();
+        ((View) Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen.getString(R.string.verify_method_google))
+                .getParent().getParent()).performClick();
+        idle();
+        Dialog loading = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().size() - 2);
+        assertNotNull(Views.findText(loading.getWindow().getDecorView(), screen.getString(R.string.loading)));
+        assertFalse(loading.isShowing());
+        assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                screen.getString(R.string.account_signin_with_google_unavailable_dialog_title)));
+    }
+
     @Test
     public void purchaseWithHeldEmailAnswersUnpaid() throws Exception {
         BuyScreen screen = Robolectric.setupActivity(BuyScreen.class);
