@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.widget.CompoundButton;
 
 import java.util.Collections;
 
@@ -26,6 +27,8 @@ public final class IconPickerState {
     public final AssistantState assistant;
     /** The context the sheet's dialogs show over. */
     public final Context context;
+    /** The sheet's Icon assistant switch, which a declined consent turns back off. */
+    public CompoundButton assistantSwitch;
 
     public IconPickerState(Screen screen, VoteSource votes, IconResolver resolver, SharedPreferences preferences,
                            AssistantState assistant, Context context) {
@@ -50,6 +53,8 @@ public final class IconPickerState {
                 ListDialog list = new ListDialog(context);
                 new UiTaskLambda(0, assistant, hostState).invoke(list);
                 list.show();
+            } else if (assistantSwitch != null) {
+                assistantSwitch.setChecked(false);
             }
             return Unit.INSTANCE;
         };

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import dralalio.launcher.R;
 import dralalio.launcher.niagarald.NiagaraldManager;
@@ -109,6 +111,8 @@ public final class LauncherSettingsSheet {
         Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), apps);
         ListPreference icons = new ListPreference(context);
         new IconPickerSetup(state, missing, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);
+        ViewGroup assistantRow = icons.root.findViewWithTag(PenKind.DEFAULT);
+        state.assistantSwitch = (CompoundButton) assistantRow.getChildAt(assistantRow.getChildCount() - 1);
         icons.onSelected = (Function1<Object, Object>) key -> {
             prefs.edit().remove(IconPickerState.KEY_ICON_PACK).apply();
             return Unit.INSTANCE;

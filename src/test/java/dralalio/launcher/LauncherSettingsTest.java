@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 
 import app.core.ActionKey;
@@ -238,12 +239,14 @@ public class LauncherSettingsTest {
     /** Issue 41 step 1, declined: Cancel on the consent leaves the assistant off, with no feature list. */
     @Test
     public void declinedConsentLeavesTheIconAssistantOff() {
-        tagged(openAppIcons(), PenKind.DEFAULT).performClick();
+        ViewGroup assistant = (ViewGroup) tagged(openAppIcons(), PenKind.DEFAULT);
+        assistant.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Views.findText(shown(R.string.app_categorization_improving_suggestions).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_cancel)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prefs().getBoolean(CategorizationConsent.KEY_CONSENT, true));
         assertNull(shown(R.string.icon_assistant_feature_list_title));
+        assertFalse(((CompoundButton) assistant.getChildAt(assistant.getChildCount() - 1)).isChecked());
     }
 
     /** Issue 41 step 2: an installed pack shows the apply preview; its confirm applies the pack behind the progress. */
