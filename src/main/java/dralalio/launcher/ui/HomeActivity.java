@@ -168,6 +168,13 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         FavoritesSetup.showIfNeeded(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A rebuilt home screen listens in this one's place, so a change rebuilds it once.
+        get(SharedPreferences.class).unregisterOnSharedPreferenceChangeListener(iconPackListener);
+        super.onDestroy();
+    }
+
     /** Each time the home screen shows, Play billing may show its in-app messages over it. */
     @Override
     protected void onResume() {
