@@ -31,7 +31,7 @@ public final class FontItemClickHandler implements Block {
     @Override
     public Object invoke(Object key) {
         DialogBuilder dialog = chooser.dialog;
-        if (new BuiltInFontKey(3).equals(key) && !ProStatusStore.isPro(chooser.host.context)) {
+        if (new BuiltInFontKey(3).equals(key) && !ProStatusStore.isPro()) {
             // The Pro font (DialogActionLambda 27 marks it): a free user meets the Pro prompt instead.
             chooser.showProPrompt();
             return Unit.INSTANCE;

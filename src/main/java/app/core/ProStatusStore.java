@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.Context;
-
 import dralalio.launcher.savesystem.Database;
 
 import org.koin.core.context.GlobalContext;
@@ -23,7 +21,7 @@ public final class ProStatusStore {
      * models (PurchaseDao.getModels); read on the calling thread, as the options sheet reads the
      * notifications.
      */
-    public static boolean isPro(Context context) {
+    public static boolean isPro() {
         return !((Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null))
                 .purchaseDao().getModels().isEmpty();
     }

@@ -33,7 +33,7 @@ public final class SheetCompanion {
         dependencies.widgetHost = new AppWidgetHostHolder(AppWidgetManager.getInstance(activity));
         // The Pro option shows while the user is not Pro.
         ProStatusStore proStatus = new ProStatusStore();
-        proStatus.proScreenVisible = !ProStatusStore.isPro(activity);
+        proStatus.proScreenVisible = !ProStatusStore.isPro();
         dependencies.proStatus = proStatus;
         dependencies.optionFactory = new OptionFactory(activity);
         dependencies.screenInfo = new SheetScreenInfo();

@@ -118,7 +118,7 @@ public final class FontChooser {
      * The Pro prompt (DialogActionLambda 24) for the Pro font: the free version keeps the current
      * font; the upgrade button opens the Pro screen.
      */
-    public DialogBuilder showProPrompt() {
+    public void showProPrompt() {
         Context context = host.context;
         DialogBuilder prompt = new DialogBuilder(context);
         new DialogActionLambda(24, new ProBenefit(context.getText(R.string.font_family_niagara_pro),
@@ -126,7 +126,6 @@ public final class FontChooser {
         prompt.addButton(context.getText(R.string.pop_up_button_upgrade),
                 (Runnable) () -> context.startActivity(new Intent(context, BuyScreen.class)));
         prompt.show();
-        return prompt;
     }
 
     /** Opens the system's file picker for a font file to add (FontFileAdder). */

@@ -58,7 +58,7 @@ public final class FontPreferences {
             case 1:
                 return FontChooser.previewOf(new File(new FontChooser(context, this).fontsDir(), prefs.getString(FontChooser.KEY_CUSTOM_FONT_FILE_NAME, ""))).typeface;
             case 3:
-                return ResourcesCompat.getFont(context, ProStatusStore.isPro(context) ? R.font.josefin_sans : R.font.work_sans_medium);
+                return ResourcesCompat.getFont(context, ProStatusStore.isPro() ? R.font.josefin_sans : R.font.work_sans_medium);
             case 4:
                 return RemoteFontLoader.createPreview(remoteFontLoader, 1).typeface;
             default:
