@@ -1,14 +1,24 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 /**
  * Notification settings state read by the notification settings page: whether previews are
- * enabled, whether the summary is ready to be configured, and whether the summary is enabled.
+ * enabled, whether the summary is ready to be configured, and whether the summary is enabled. The
+ * two switches are stored in the shared preferences and read back when the registry builds it.
  */
 public final class BillingScreen implements IconSizeStore {
+    private final SharedPreferences prefs;
     /** Whether notification previews are shown. */
     public boolean enabled;
     public boolean ready;
     public boolean summaryEnabled;
+
+    public BillingScreen(SharedPreferences prefs) {
+        this.prefs = prefs;
+        this.enabled = prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", false);
+        this.summaryEnabled = prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_SUMMARY", false);
+    }
 
     public final boolean isReady() {
         return ready;
@@ -16,5 +26,15 @@ public final class BillingScreen implements IconSizeStore {
 
     public final boolean isEnabled() {
         return summaryEnabled;
+    }
+
+    public final void setEnabled(boolean on) {
+        enabled = on;
+        prefs.edit().putBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", on).apply();
+    }
+
+    public final void setSummaryEnabled(boolean on) {
+        summaryEnabled = on;
+        prefs.edit().putBoolean("dralalio.launcher.key.NOTIFICATION_SUMMARY", on).apply();
     }
 }

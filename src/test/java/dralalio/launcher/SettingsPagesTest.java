@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.core.BillingScreen;
@@ -25,6 +27,7 @@ import app.core.SettingsPages;
 import app.core.SettingsClickHandler;
 import app.core.SettingsOwner;
 
+import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -165,5 +169,48 @@ public class SettingsPagesTest {
         SettingsDialog clock = pages.showPage(4);
         assertNotNull(row(clock, "CLOCK_STYLE"));
         assertNotNull(row(clock, "KEY_MOVE_HOME_WIDGET"));
+    }
+
+    private static boolean checked(SettingsDialog page, Object key) {
+        ViewGroup row = (ViewGroup) row(page, key);
+        return ((CompoundButton) row.getChildAt(row.getChildCount() - 1)).isChecked();
+    }
+
+    /** Issue 45.1: once the system connects the listener, the summary page shows its rows and the summary switch reads as set. */
+    @Test
+    public void connectedListenerOpensTheSummaryPage() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        SettingsPages pages = new SettingsPages(activity);
+        SettingsDialog summary = pages.showPage(3);
+        assertNotNull(row(summary, 2));
+        assertNotNull(row(summary, 3));
+        assertNotNull(row(summary, 4));
+        row(pages.showPage(5), 1).performClick();
+        assertTrue(checked(pages.showPage(5), 1));
+        listener.onListenerDisconnected();
+        assertEquals(null, listener.info);
+        assertFalse(checked(pages.showPage(5), 1));
+    }
+
+    /** Issue 45.2: the previews and summary switches keep their state after the program is started again. */
+    @Test
+    public void notificationSwitchesKeepTheirStateAfterARestart() {
+        FirstStartTest.returningUser();
+        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        SettingsPages pages = new SettingsPages(activity);
+        row(pages.showPage(5), 0).performClick();
+        row(pages.showPage(5), 1).performClick();
+        LauncherApplication application = (LauncherApplication) RuntimeEnvironment.getApplication();
+        application.onTerminate();
+        application.onCreate();
+        NotificationListener listener = Robolectric.buildService(NotificationListener.class).create().get();
+        listener.onListenerConnected();
+        SettingsDialog notifications = new SettingsPages(Robolectric.setupActivity(HomeActivity.class)).showPage(5);
+        listener.onListenerDisconnected();
+        assertTrue(checked(notifications, 0));
+        assertTrue(checked(notifications, 1));
     }
 }

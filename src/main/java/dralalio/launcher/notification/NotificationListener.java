@@ -3,6 +3,7 @@ package dralalio.launcher.notification;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
+import app.core.BillingScreen;
 import app.core.ClockSource;
 import app.core.CoroutineLaunch;
 import app.core.DeferredTask;
@@ -22,7 +23,7 @@ import org.koin.java.KoinJavaComponent;
 /**
  * The launcher's notification listener: it reads the home screen state, the clock it files
  * notifications by and the database it stores them in, and holds what it knows of the current
- * notifications (null until it has read them).
+ * notifications (null while it is not connected).
  */
 public class NotificationListener extends NotificationListenerService {
     public static final Companion Companion = new Companion();
@@ -30,18 +31,25 @@ public class NotificationListener extends NotificationListenerService {
     public final Lazy homeState = KoinJavaComponent.inject(HomeScreenState.class);
     public final Lazy clockSource = KoinJavaComponent.inject(ClockSource.class);
     public final Lazy database = KoinJavaComponent.inject(Database.class);
+    public final Lazy screen = KoinJavaComponent.inject(BillingScreen.class);
     public NotificationInfo info;
 
-    /** While connected, the settings pages find this listener through NotificationListenerHolder. */
+    /**
+     * While connected, the settings pages find this listener through NotificationListenerHolder;
+     * from the first connection on, the notification summary can be configured.
+     */
     @Override
     public void onListenerConnected() {
         super.onListenerConnected();
+        info = new NotificationInfo(null);
+        ((BillingScreen) screen.getValue()).ready = true;
         NotificationListenerHolder.listener = this;
     }
 
     @Override
     public void onListenerDisconnected() {
         super.onListenerDisconnected();
+        info = null;
         NotificationListenerHolder.listener = null;
     }
 
