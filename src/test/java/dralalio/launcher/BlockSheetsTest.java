@@ -20,9 +20,7 @@ import android.os.UserHandle;
 import android.os.UserManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import app.core.AppLinkTester;
@@ -91,7 +89,7 @@ public class BlockSheetsTest {
         component(SharedPreferences.class).edit().putString(app.core.IconPickerState.KEY_ICON_PACK, "pack").commit();
         ListPreference sheet = settings.showShapeSheet(activity, component(FilterEditScreen.class));
         assertNotNull(Views.findText(sheet.root, activity.getString(R.string.icon_shape_notice)));
-        assertTrue(checked(row(sheet, 3)));
+        assertTrue(Views.checked(row(sheet, 3)));
         row(sheet, Integer.MIN_VALUE).performClick();
         row(sheet, 2).performClick();
         idle();
@@ -166,11 +164,6 @@ public class BlockSheetsTest {
             }
         }
         throw new AssertionError("no row " + key);
-    }
-
-    private static boolean checked(View row) {
-        ViewGroup group = (ViewGroup) row;
-        return ((CompoundButton) group.getChildAt(group.getChildCount() - 1)).isChecked();
     }
 
     private static void idle() {

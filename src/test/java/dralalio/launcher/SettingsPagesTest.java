@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.core.BillingScreen;
@@ -171,11 +169,6 @@ public class SettingsPagesTest {
         assertNotNull(row(clock, "KEY_MOVE_HOME_WIDGET"));
     }
 
-    private static boolean checked(SettingsDialog page, Object key) {
-        ViewGroup row = (ViewGroup) row(page, key);
-        return ((CompoundButton) row.getChildAt(row.getChildCount() - 1)).isChecked();
-    }
-
     /** Issue 45.1: once the system connects the listener, the summary page shows its rows and the summary switch reads as set. */
     @Test
     public void connectedListenerOpensTheSummaryPage() {
@@ -189,10 +182,10 @@ public class SettingsPagesTest {
         assertNotNull(row(summary, 3));
         assertNotNull(row(summary, 4));
         row(pages.showPage(5), 1).performClick();
-        assertTrue(checked(pages.showPage(5), 1));
+        assertTrue(Views.checked(row(pages.showPage(5), 1)));
         listener.onListenerDisconnected();
         assertEquals(null, listener.info);
-        assertFalse(checked(pages.showPage(5), 1));
+        assertFalse(Views.checked(row(pages.showPage(5), 1)));
     }
 
     /** Issue 45.2: the previews and summary switches keep their state after the program is started again. */
@@ -210,7 +203,7 @@ public class SettingsPagesTest {
         listener.onListenerConnected();
         SettingsDialog notifications = new SettingsPages(Robolectric.setupActivity(HomeActivity.class)).showPage(5);
         listener.onListenerDisconnected();
-        assertTrue(checked(notifications, 0));
-        assertTrue(checked(notifications, 1));
+        assertTrue(Views.checked(row(notifications, 0)));
+        assertTrue(Views.checked(row(notifications, 1)));
     }
 }

@@ -2,6 +2,7 @@ package dralalio.launcher;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 /** The view lookup the tests share. */
@@ -23,5 +24,11 @@ final class Views {
             }
         }
         return null;
+    }
+
+    /** Whether a settings row's switch or checkbox, its last child, is checked. */
+    static boolean checked(View row) {
+        ViewGroup group = (ViewGroup) row;
+        return ((CompoundButton) group.getChildAt(group.getChildCount() - 1)).isChecked();
     }
 }
