@@ -55,13 +55,17 @@ internal suspend fun ConfettiOverlayCoroutine(showConfetti: Boolean, host: Confe
             overlay = null
         }
 
-        awaitUpdate(host.updateSource, ConfettiUpdate(showConfetti, host, index, tag))
+        try {
+            awaitUpdate(host.updateSource, ConfettiUpdate(showConfetti, host, index, tag))
 
-        // Fade the overlay out again and drop it
-        if (overlay != null) {
-            overlay.animate().alpha(0f)
-                .setInterpolator(Interpolators.FADE_OUT).setDuration(2000L).awaitEnd()
-            // Removed only after the fade-out finishes, so it never vanishes mid-fade.
-            host.host.overlayContainer.removeView(overlay)
+            // Fade the overlay out again and drop it
+            if (overlay != null) {
+                overlay.animate().alpha(0f)
+                    .setInterpolator(Interpolators.FADE_OUT).setDuration(2000L).awaitEnd()
+            }
+        } finally {
+            // Removed only after the fade-out finishes, so it never vanishes mid-fade; a cancelled
+            // or failed wait removes it at once.
+            if (overlay != null) host.host.overlayContainer.removeView(overlay)
         }
     }

@@ -384,7 +384,7 @@ public final class DialogActionLambda implements Block {
                     DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_continue),
                             new ConsentAction(consent, null, 0), 2);
                     ConsentAction cancelAction = new ConsentAction(consent, null, 1);
-                    builder.setSecondaryButton(builder.context.getText(R.string.button_cancel), cancelAction);
+                    builder.setNegativeButton(builder.context.getText(R.string.button_cancel), cancelAction);
                     return unit;
                 }
                 case 16: {

@@ -327,8 +327,8 @@ class FirstStartDialog(
     fun setStep(i: Int) {
         step = i
         // Each call drops the previous pending job, so repeated layout passes leave at most one
-        // showFallback running.
-        this.pendingJob?.cancel()
+        // showFallback running; once the terms are coming, their job is left to finish.
+        if (!termsShown) this.pendingJob?.cancel()
         this.pendingJob = scope.launch {
             // The fallback runs only while the terms are not yet on screen; once showTerms sets
             // termsShown, later layout passes do nothing here.

@@ -227,7 +227,7 @@ public final class ItemOptionsSheet
             final ArrayList tmpItems = new ArrayList();
 
             for (Object o : items)
-                if (34 > ((LabeledItem) o).key.ordinal() || ((LabeledItem) o).key.ordinal() >= 40)
+                if (35 > ((LabeledItem) o).key.ordinal() || ((LabeledItem) o).key.ordinal() >= 40)
                     tmpItems.add(o);
 
             // The expand item goes last, after the settings items, so it always appears at the

@@ -51,12 +51,23 @@ public class FirstStartTest {
         assertTrue(activity.firstStartShowing);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.logo).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.terms_container).getVisibility());
+        // A layout pass while the terms come in leaves them coming: the text and button show.
+        View termsView = activity.findViewById(R.id.terms_container);
+        View legalText = activity.findViewById(R.id.legal_text);
+        termsView.getViewTreeObserver().addOnPreDrawListener(() -> {
+            if (termsView.getVisibility() == View.VISIBLE && legalText.getVisibility() != View.VISIBLE) {
+                termsView.getViewTreeObserver().dispatchOnGlobalLayout();
+            }
+            return true;
+        });
         controller.visible();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         // Then the fallback image, the slogan and the terms with their two links.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.video_fallback_image).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.logo).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.terms_container).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.legal_text).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.button_positive).getVisibility());
         assertEquals(activity.getString(R.string.introduction_message_v2),
                 ((TextView) activity.findViewById(R.id.slogan)).getText().toString());
         Spanned terms = (Spanned) ((TextView) activity.findViewById(R.id.legal_text)).getText();

@@ -160,6 +160,16 @@ public class HomeExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, overlay.getChildCount());
         assertTrue(job.isCompleted());
+
+        // Cancelled while it waits, the confetti goes too.
+        ConfettiHost waiting = new ConfettiHost(activity, new ConfettiSource());
+        Job cancelled = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> ConfettiOverlayCoroutineKt.ConfettiOverlayCoroutine(true, waiting, 0, "update", continuation));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, overlay.getChildCount());
+        cancelled.cancel(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, overlay.getChildCount());
     }
 
     private static void installApp(String packageName, String label) {
