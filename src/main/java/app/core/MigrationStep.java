@@ -134,7 +134,7 @@ public final class MigrationStep implements Function {
                     try {
                         // id is not in the column list, so the INTEGER PRIMARY KEY gets a fresh
                         // row id for each copied row.
-                        db8.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                        db8.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + currentTimeMillis + "              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                     } catch (SQLException e) {
                         // A failed copy is reported and the migration goes on. The old CustomIcon
                         // table is still dropped below, so its rows are lost and the

@@ -72,13 +72,16 @@ public class DatabaseMigrationTest {
                 "INSERT INTO FeedEntity VALUES (9, 2, 2, 0)",
                 "INSERT INTO ItemInfoLaunchEntity VALUES (1000, 1)",
                 "CREATE TABLE CustomIcon ('item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon_icon_pack_package_name' TEXT NOT NULL, 'icon_resource_name' TEXT, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'launcher_icon_pack_package_name' TEXT NOT NULL, 'suggestion_index' INTEGER NOT NULL, 'version' INTEGER NOT NULL, PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index'))",
-                "INSERT INTO CustomIcon VALUES (1, 0, 5, 'com.pack', 'mail_icon', x'89', 0, '~none~', 0, 1)");
+                "INSERT INTO CustomIcon VALUES (1, 0, 5, 'com.pack', 'mail_icon', x'89', 0, '~none~', 0, 1)",
+                // An app with flags but not bit 64 has no custom icon: its stale row is not moved.
+                "INSERT INTO AppEntity VALUES (2, 'com.maps', 'com.maps.Main', 0, 1, -16777216, 7, 10, 11, 12, 4, 5, x'8a', 'Maps', 'maps')",
+                "INSERT INTO CustomIcon VALUES (2, 0, 5, 'com.pack', 'maps_icon', x'8a', 0, '~none~', 0, 1)");
         SupportSQLiteDatabase db = open();
         assertEquals(60, db.getVersion());
         // 51 to 52 moves the app's custom icon to a row of its own that the app points at, and
         // clears bit 64 of its flags; the label and rank stay, the section label is '#'.
         assertEquals(List.of("1|1|0|0|com.pack|mail_icon|"), rows(db, "SELECT id, item_id, item_type, flags, source_ippn, icon_resource_name, launcher_ippn FROM CustomIcon"));
-        assertEquals(List.of("1|com.mail|com.mail.Main|0|Mail|mail|3|0|#|1"),
+        assertEquals(List.of("1|com.mail|com.mail.Main|0|Mail|mail|3|0|#|1", "2|com.maps|com.maps.Main|1|Maps|maps|4|0|#|null"),
                 rows(db, "SELECT id, package_name, class_name, flags, label, normalized_label, usage, rank, section_label, custom_icon_id FROM App"));
         // Feed id 24 becomes 7; the id 9 entry of an item type other than 0 is deleted.
         assertEquals(List.of("7|0|1|0|0", "9|0|2|0|2"), rows(db, "SELECT id, type, item_id, item_type, item_index FROM Feed ORDER BY id"));
