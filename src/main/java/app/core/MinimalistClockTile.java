@@ -135,9 +135,8 @@ public final class MinimalistClockTile extends BaseTile {
         // The body-paint block also covers the spacing fields, so a change to any spacing alone
         // triggers a relayout.
         if (!bodyTypeface.equals(contentPaint.getTypeface()) || contentPaint.getTextSize() != bodyPixelSize || contentPaint.getLetterSpacing() != letterSpacing || clockView.topSpacingPx != topSpacingPx || clockView.bottomSpacingPx != bottomSpacingPx || clockView.startSpacingPx != startSpacingPx) {
-            // This branch sets typeface, letter spacing and spacings on the content paint but not
-            // its text size, so the size comparison above can keep succeeding.
             contentPaint.setTypeface(bodyTypeface);
+            contentPaint.setTextSize(bodyPixelSize);
             contentPaint.setLetterSpacing(letterSpacing);
             clockView.topSpacingPx = topSpacingPx;
             clockView.bottomSpacingPx = bottomSpacingPx;

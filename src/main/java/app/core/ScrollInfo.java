@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The state a preview's scrollbar shows: the load state of its labels, and whether the scrollbar
- * is turned off (enabled set hides it).
+ * is enabled (shown).
  */
 public final class ScrollInfo {
     public final Object loadState;

@@ -77,7 +77,7 @@ internal class ThemeCardAdapter(private val state: ThemeState, private val theme
                 tiles,
                 MutableStateFlow(ToolbarLayoutConfig(activity.resources.displayMetrics.heightPixels)),
                 TextScaleProvider(activity),
-                ScrollInfo(null, false),
+                ScrollInfo(null, true),
                 PreferenceManager.getDefaultSharedPreferences(activity),
                 TileSizeSpec(activity.resources.getDimensionPixelSize(R.dimen.theme_preview_icon_size)),
                 NetworkConnection(activity),

@@ -85,7 +85,7 @@ internal class ThemePreviewViewHolder(
         ViewUtils.setMargins(
             previewList,
             startMargin = if (dimenPx < marginStart) marginStart else dimenPx,
-            endMargin = tileMarginEnd_combined + if (ScreenOrientation.isLandscape) layout.portraitStart else layout.landscapeStart
+            endMargin = tileMarginEnd_combined + if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
         )
         val topPadding = layout.topPadding
         previewList.setPadding(previewList.paddingLeft, topPadding, previewList.paddingRight, previewList.paddingBottom)
@@ -333,7 +333,7 @@ internal class ThemePreviewViewHolder(
         labelCache.maxWidth = 0.0f
         controller.refresh()
 
-        val enabledFlag = !scrollInfo.enabled
+        val enabledFlag = scrollInfo.enabled
         controller.enabled = enabledFlag
         controller.scrollView.invalidate()
         this.signatureImage.setOnClickListener(ClickAction(11, theme, state))

@@ -1,6 +1,8 @@
 package dralalio.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -22,6 +24,8 @@ import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.ui.HomeActivity;
 
 import android.widget.TextView;
+
+import app.core.TextShadow;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -95,6 +99,11 @@ public class HomeAtAGlanceTest {
         assertEquals(material8, ((ViewGroup.MarginLayoutParams) start.getLayoutParams()).getMarginStart());
         OverlapClockView center = overlapClock(HorizontalClockAlignment.CENTER);
         assertEquals(0, ((ViewGroup.MarginLayoutParams) center.getLayoutParams()).getMarginStart());
+        // A dark secondary colour takes no shadow; only all-light colours take it.
+        assertSame(TextShadow.NO_SHADOW, center.activeShadow);
+        center.secondaryPaint.setColor(PRIMARY);
+        center.updateShadows();
+        assertNotSame(TextShadow.NO_SHADOW, center.activeShadow);
     }
 
     private static boolean is24Hour() {
@@ -114,6 +123,8 @@ public class HomeAtAGlanceTest {
     public void minimalistTileShowsWeekdayBehindTimeAndDate() {
         save(new MinimalistTextStyle$Serialized("m", new AtAGlanceInfo(true), new AtAGlanceStyleColor$PaletteColor(PRIMARY),
                 new AtAGlanceStyleColor$PaletteColor(SECONDARY)));
+        // The chosen font size sizes the clock's text: 16 sp at a scale of 1.25.
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putFloat("font_scale", 1.25f).commit();
         String before = now("HH:mm");
         MinimalistTextClockView clock = tile().findViewById(R.id.clock);
         String weekday = LocalDate.now().getDayOfWeek().getDisplayName(TextStyle.SHORT_STANDALONE, Locale.getDefault());
@@ -121,6 +132,7 @@ public class HomeAtAGlanceTest {
         assertNow(before, "HH:mm", clock.getInnerText().substring(0, clock.getInnerText().indexOf("  ·  ")));
         assertEquals(SECONDARY, clock.titlePaint.getColor());
         assertEquals(PRIMARY, clock.contentPaint.getColor());
+        assertEquals(20 * clock.getResources().getDisplayMetrics().density, clock.contentPaint.getTextSize(), 0.01f);
         assertTrue(clock.getHeight() > 0 && count(clock, SECONDARY) > 0);
         // A tap on the time opens the alarms; with no clock app it says so, as an app launch does.
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

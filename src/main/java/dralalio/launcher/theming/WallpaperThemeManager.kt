@@ -267,10 +267,15 @@ class WallpaperThemeManager(
             val changedId = CoroutineScope(coroutineContext.minusKey(Job)).async {
                 WallpaperIds.awaitChange(this@WallpaperThemeManager)
             }
-            withContext(Dispatchers.IO) { image.setAsWallpaper(this@WallpaperThemeManager) }
             // Bounds the wait for the change observed after setAsWallpaper; on timeout the ID is
-            // null and the method reports and returns without caching the image.
-            newWallpaperId = withTimeoutOrNull(5000L) { changedId.await() }
+            // null and the method reports and returns without caching the image. The wait ends
+            // with the method, also on a timeout or a failed setAsWallpaper.
+            newWallpaperId = try {
+                withContext(Dispatchers.IO) { image.setAsWallpaper(this@WallpaperThemeManager) }
+                withTimeoutOrNull(5000L) { changedId.await() }
+            } finally {
+                changedId.cancel()
+            }
         }
         // Zero is treated like a missing ID, so nothing is cached under it.
         if (newWallpaperId == null || newWallpaperId == 0) {
@@ -299,6 +304,7 @@ class WallpaperThemeManager(
         )
         val result = withContext(Dispatchers.IO) { extractor.extract() } ?: return
         val newPalette = result.palette
+        wallpaperPaletteCache.put(result.wallpaperId, newPalette)
         // Nothing to do unless forced or the wallpaper, its colours or the system accent changed.
         if (!fromScreen && !result.changed &&
             extractor.previousAccentColor == extractor.currentAccentColor && newPalette == previousPalette

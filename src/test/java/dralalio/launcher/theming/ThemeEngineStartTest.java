@@ -2,8 +2,10 @@ package dralalio.launcher.theming;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.graphics.Color;
 import android.util.TypedValue;
 
@@ -70,5 +72,7 @@ public class ThemeEngineStartTest {
                 (scope, continuation) -> manager.updateWallpaperPalette(true, false, null, palette, continuation));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertNotEquals(accentBefore, manager.getThemeColorPalette().primary);
+        // The palettes found for this wallpaper are cached: applying it again finds both.
+        assertTrue(manager.applyWallpaperPalette(home, WallpaperManager.getInstance(home).getWallpaperId(WallpaperManager.FLAG_SYSTEM)));
     }
 }

@@ -94,7 +94,7 @@ public final class OverlapClockView extends View {
                 darkClockTextShadow = new TextShadow(shadowColor, shadowRadius, shadowDx, shadowDy);
             }
             // The same shadow is stored as the light-colour shadow. darkShadow is always
-            // NO_SHADOW, so clocks in all-light colours draw without a shadow.
+            // NO_SHADOW, so only clocks in all-light colours draw with a shadow.
             setLightClockTextShadow(darkClockTextShadow);
 
             float cutoutSize = typedArray.getDimension(
@@ -383,7 +383,7 @@ public final class OverlapClockView extends View {
         boolean allColorsLight = ColorLuminance.of(primaryPaint.getColor()).isLight() &&
                 ColorLuminance.of(secondaryPaint.getColor()).isLight();
         TextShadow desiredShadow =
-                allColorsLight ? darkShadow : lightShadow;
+                allColorsLight ? lightShadow : darkShadow;
         if (!Intrinsics.areEqual(desiredShadow, this.activeShadow)) {
             this.activeShadow = desiredShadow;
             PaintShadows.apply(primaryPaint, desiredShadow);
