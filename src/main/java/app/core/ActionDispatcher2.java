@@ -25,6 +25,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single Invokable whose behavior is chosen by opcode; payload is cast to the type that opcode
@@ -105,7 +106,7 @@ public final class ActionDispatcher2 implements Function {
                             // long lists.
                             index++;
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             // Matching is by shortcut id only; if ids repeat, found keeps the last
                             // match, and only that one entry is removed from currentShortcuts.

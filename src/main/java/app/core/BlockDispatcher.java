@@ -76,7 +76,7 @@ public final class BlockDispatcher implements Block {
                 // The options are added in the order 2, 3, 4, 1, so the list order differs from
                 // the numeric shape codes. Shape 1 gets no preview drawable and therefore no click
                 // action.
-                for (Object obj2 : Lists.listOf(new Integer[]{2, 3, 4, 1})) {
+                for (Object obj2 : CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
                     int i2 = i + 1;
                     // The index is checked for int overflow before use. The shape code 3 matches
                     // the stored default read below, which is why only that option is labelled as
@@ -101,7 +101,7 @@ public final class BlockDispatcher implements Block {
                         DialogFactory.addOption(listPreference, intValue, context.getText(IconShapeState.shapeLabelRes(intValue)), intValue == 3 ? context.getText(R.string.option_default) : null, valueOf != null ? new ShapeClickAction(valueOf.intValue(), iconCache, i3, iconShapeState, intValue, null) : null, null, null, false, false, null, null, 1008);
                         i = i2;
                     } else {
-                        Lists.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -403,7 +403,7 @@ public final class BlockDispatcher implements Block {
                     SortType.Companion.getClass();
                     // This fixed list sets which sort orders are created and the order in which
                     // they are inserted.
-                    for (Object number : Lists.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
+                    for (Object number : CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18})) {
                         mapper.insertSortOrder(SortType.Companion.create(((Number) number).intValue()));
                     }
                 }
@@ -582,7 +582,7 @@ public final class BlockDispatcher implements Block {
                 WallpaperColorPref colorPref = (WallpaperColorPref) this.captured;
                 ListPreference listPreference4 = (ListPreference) obj;
                 listPreference4.setTitle(listPreference4.context.getText(R.string.pref_on_wallpaper_color_mode), (CharSequence) null);
-                for (Object option : Lists.listOf(new Integer[]{0, 1, 2})) {
+                for (Object option : CollectionsKt.listOf(new Integer[]{0, 1, 2})) {
                     int intValue = ((Number) option).intValue();
                     DialogFactory.addOption(listPreference4, intValue, colorPref.labelFor(intValue), null, null, null, null, false, false, null, null, 1020);
                 }

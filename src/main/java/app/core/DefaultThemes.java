@@ -16,6 +16,7 @@ import dralalio.launcher.themes.ThemeWallpaper;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the built-in theme definitions. Each one pairs a wallpaper collection, an accent colour,
@@ -35,7 +36,7 @@ public abstract class DefaultThemes {
         // credit. The credit is null for wallpapers that carry no attribution.
         ThemeWallpaper.WallpaperCollection collection = new ThemeWallpaper.WallpaperCollection("abstract", "plasma", null);
         // Anycons icon pack id: "~nld." followed by the style and its options
-        List options = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
+        List options = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
         // Every Anycons id starts from the "~nld." prefix and then gets the style and its options
         // appended. Themes that use the same style and options therefore end up with identical id
         // strings.
@@ -63,7 +64,7 @@ public abstract class DefaultThemes {
         // This block copies the icon options of the plasma theme (MATERIAL, VIVID, BOLD), so both
         // themes get the same icon pack id.
         ThemeWallpaper.WallpaperCollection collection1 = new ThemeWallpaper.WallpaperCollection("lofi", "way-home", null);
-        List options1 = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
+        List options1 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
         StringBuilder builder1 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder1, options1)) {
             IconPackIds.joinTo(options1, builder1, ".", ".", 56);
@@ -85,7 +86,7 @@ public abstract class DefaultThemes {
         // From this theme on, the icons use the OUTLINE style, whose options are a fill type and a
         // thickness instead of the MATERIAL shade and thickness.
         ThemeWallpaper.WallpaperCollection collection2 = new ThemeWallpaper.WallpaperCollection("hidden", "poppies", null);
-        List options2 = Lists.listOf(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN);
+        List options2 = CollectionsKt.listOf(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN);
         StringBuilder builder2 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.OUTLINE, builder2, options2)) {
             IconPackIds.joinTo(options2, builder2, ".", ".", 56);
@@ -105,7 +106,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection3 = new ThemeWallpaper.WallpaperCollection("gradient", "carbon", null);
-        List options3 = Lists.listOf(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN);
+        List options3 = CollectionsKt.listOf(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN);
         StringBuilder builder3 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.OUTLINE, builder3, options3)) {
             IconPackIds.joinTo(options3, builder3, ".", ".", 56);
@@ -126,7 +127,7 @@ public abstract class DefaultThemes {
         // DOTS is configured with a shape and a colour palette. The dune and mountain_path themes
         // share this style but differ in shape: DOT here, DIAMOND there.
         ThemeWallpaper.WallpaperCollection collection4 = new ThemeWallpaper.WallpaperCollection("abstract", "black-dunes", null);
-        List options4 = Lists.listOf(AnyconsConfig.Dots.Shape.DOT, AnyconsConfig.Dots.ColorPalette.THEME_COLORS);
+        List options4 = CollectionsKt.listOf(AnyconsConfig.Dots.Shape.DOT, AnyconsConfig.Dots.ColorPalette.THEME_COLORS);
         StringBuilder builder4 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.DOTS, builder4, options4)) {
             IconPackIds.joinTo(options4, builder4, ".", ".", 56);
@@ -201,7 +202,7 @@ public abstract class DefaultThemes {
         // The artist credit here is NIGHT_PLANE even though the wallpaper key is blue-mountains.
         // The purple-clouds collection below uses the same credit.
         ThemeWallpaper.WallpaperCollection collection8 = new ThemeWallpaper.WallpaperCollection("hidden", "blue-mountains", ThemeArtists.NIGHT_PLANE);
-        List options8 = Lists.listOf(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS);
+        List options8 = CollectionsKt.listOf(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS);
         StringBuilder builder8 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.OUTLINE_CHROMA, builder8, options8)) {
             IconPackIds.joinTo(options8, builder8, ".", ".", 56);
@@ -325,7 +326,7 @@ public abstract class DefaultThemes {
         // The credit is WALL_CAT, shared with the wall-cat collection. The icon options repeat
         // those of the plasma theme.
         ThemeWallpaper.WallpaperCollection collection15 = new ThemeWallpaper.WallpaperCollection("hidden", "lilypad-river", ThemeArtists.WALL_CAT);
-        List options15 = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
+        List options15 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD);
         StringBuilder builder15 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder15, options15)) {
             IconPackIds.joinTo(options15, builder15, ".", ".", 56);
@@ -342,7 +343,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection16 = new ThemeWallpaper.WallpaperCollection("hidden", "eucalyptus", null);
-        List options16 = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
+        List options16 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
         StringBuilder builder16 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder16, options16)) {
             IconPackIds.joinTo(options16, builder16, ".", ".", 56);
@@ -376,7 +377,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection18 = new ThemeWallpaper.WallpaperCollection("hidden", "shore", null);
-        List options18 = Lists.listOf(AnyconsConfig.Material.Shade.DARK, AnyconsConfig.Material.Thickness.BOLD);
+        List options18 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.DARK, AnyconsConfig.Material.Thickness.BOLD);
         StringBuilder builder18 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder18, options18)) {
             IconPackIds.joinTo(options18, builder18, ".", ".", 56);
@@ -393,7 +394,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection19 = new ThemeWallpaper.WallpaperCollection("abstract", "solid-white", null);
-        List options19 = Lists.listOf(AnyconsConfig.Outline.FillType.FILL, AnyconsConfig.Outline.Thickness.THIN);
+        List options19 = CollectionsKt.listOf(AnyconsConfig.Outline.FillType.FILL, AnyconsConfig.Outline.Thickness.THIN);
         StringBuilder builder19 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.OUTLINE, builder19, options19)) {
             IconPackIds.joinTo(options19, builder19, ".", ".", 56);
@@ -412,7 +413,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection20 = new ThemeWallpaper.WallpaperCollection("plants", "turtle-vine", null);
-        List options20 = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
+        List options20 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
         StringBuilder builder20 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder20, options20)) {
             IconPackIds.joinTo(options20, builder20, ".", ".", 56);
@@ -431,7 +432,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection21 = new ThemeWallpaper.WallpaperCollection("abstract", "blue-smoke", null);
-        List options21 = Lists.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
+        List options21 = CollectionsKt.listOf(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.THIN);
         StringBuilder builder21 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.MATERIAL, builder21, options21)) {
             IconPackIds.joinTo(options21, builder21, ".", ".", 56);
@@ -466,7 +467,7 @@ public abstract class DefaultThemes {
         );
 
         ThemeWallpaper.WallpaperCollection collection23 = new ThemeWallpaper.WallpaperCollection("anime", "mist", null);
-        List options23 = Lists.listOf(AnyconsConfig.Dots.Shape.DIAMOND, AnyconsConfig.Dots.ColorPalette.THEME_COLORS);
+        List options23 = CollectionsKt.listOf(AnyconsConfig.Dots.Shape.DIAMOND, AnyconsConfig.Dots.ColorPalette.THEME_COLORS);
         StringBuilder builder23 = IconPackIds.newBuilder("~nld.");
         if (!IconPackIds.appendStyle(AnyconsStyle.DOTS, builder23, options23)) {
             IconPackIds.joinTo(options23, builder23, ".", ".", 56);
@@ -485,7 +486,7 @@ public abstract class DefaultThemes {
         // The list is built from an explicit array so that its order matches definition through
         // definition23, which is 24 themes. Any new definition has to be added here as well, or it
         // will not appear in allThemes.
-        allThemes = Lists.listOf(new ThemeDefinition[]{
+        allThemes = CollectionsKt.listOf(new ThemeDefinition[]{
                 definition, definition1, definition2, definition3, definition4, definition5,
                 definition6, definition7, definition8, definition9, definition10, definition11,
                 definition12, definition13, definition14, definition15, definition16, definition17,

@@ -11,6 +11,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Onboarding-style screen for picking favorite apps; a non-null host means it runs inside a setup
@@ -30,7 +31,7 @@ public final class FavoritesFragment extends ItemsFragment {
         ListItem img = ItemFactory.create(this.itemFactory, 0, HtmlUtils.fromHtml(context2.getString(ColorLuminance.isV2(config) ? R.string.eight_favorites_recommended_long_v3 : R.string.eight_favorites_recommended_long_v2)).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
         // Fixed list of a title and two info rows; built once here, so a change of config after
         // construction does not refresh it.
-        this.items = Lists.of(new StackEntry[]{new TitleItem(context, ColorLuminance.isV2(config) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, (Object) null, (CharSequence) null, 60), text, img});
+        this.items = CollectionsKt.listOf(new StackEntry[]{new TitleItem(context, ColorLuminance.isV2(config) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, (Object) null, (CharSequence) null, 60), text, img});
     }
 
     @Override

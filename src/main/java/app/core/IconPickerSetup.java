@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function holding three separate builders; the constructor used fixes caseIndex, and invoke
@@ -181,12 +182,12 @@ public final class IconPickerSetup implements Function {
                 }
                 int index = 0;
                 // Only shape codes 2, 3 and 4 are offered; any other code has no icon and throws.
-                for (Object element : Lists.listOf(new Integer[]{2, 3, 4})) {
+                for (Object element : CollectionsKt.listOf(new Integer[]{2, 3, 4})) {
                     int nextIndex = index + 1;
                     // The index can only go negative after an int overflow, which three items
                     // never reach.
                     if (index < 0) {
-                        Lists.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int shape = ((Number) element).intValue();

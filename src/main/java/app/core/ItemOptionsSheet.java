@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemOptionsSheet
         extends BaseSheet {
@@ -165,14 +166,14 @@ public final class ItemOptionsSheet
             detailItems.add(presenter.createOption(ActionKey.WIDGET_REMOVE));
 
         } else if (details instanceof ShortcutCandidate) {
-            // Lists.of builds these lists separately from the other branches, which use ArrayList;
-            // nothing is added to them afterwards.
-            detailItems = Lists.of(new LabeledItem[]{
+            // CollectionsKt.listOf builds these lists separately from the other branches, which use
+            // ArrayList; nothing is added to them afterwards.
+            detailItems = CollectionsKt.listOf(new LabeledItem[]{
                     presenter.createOption(ActionKey.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     presenter.createOption(ActionKey.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
 
         } else if (details instanceof PinShortcutRequest) {
-            detailItems = Lists.of(new LabeledItem[]{
+            detailItems = CollectionsKt.listOf(new LabeledItem[]{
                     presenter.createOption(ActionKey.SHORTCUT_PIN_AND_ADD_TO_FAVORITES),
                     presenter.createOption(ActionKey.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
 
@@ -214,7 +215,7 @@ public final class ItemOptionsSheet
             settingsItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, ((ProScreenText) ((Lazy) presenter.proScreenText).getValue()).title, 0, ((ProScreenText) ((Lazy) presenter.proScreenText).getValue()).summary, 940));
 
         // Set adapter items
-        List items = ListMerger.merge(ListMerger.merge(detailItems, iconItems), settingsItems);
+        List items = CollectionsKt.plus(CollectionsKt.plus(detailItems, iconItems), settingsItems);
 
         final ArrayList mySectionItems = new ArrayList();
 

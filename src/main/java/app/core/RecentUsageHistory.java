@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a list of apps ranked by decayed usage over the last 14 days, plus the most recent app
@@ -87,7 +88,7 @@ public final class RecentUsageHistory {
             }
         }
 
-        SequenceStage sequence = SequenceOps.map(new ListSequence(1, pairs), new ActionDispatcher(16));
+        SequenceStage sequence = SequenceOps.map(CollectionsKt.asSequence(pairs), new ActionDispatcher(16));
         TakeOperator thresholdPredicate = new TakeOperator(2);
         ChunkedSequence windowed = new ChunkedSequence(4, sequence, thresholdPredicate);
         KindBinding binding = new KindBinding(14, serviceHost);

@@ -60,7 +60,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
             // The index counter is an int; it only goes negative after overflowing, which stops
             // the loop instead of storing a wrong position.
             if (i < 0) {
-                Lists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ThemeDefinition themeDefinition = (ThemeDefinition) it.next();

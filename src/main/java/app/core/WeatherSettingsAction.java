@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Single class multiplexing several callbacks; kind decides how first, second and the invoke
@@ -129,9 +130,9 @@ public final class WeatherSettingsAction implements Block {
                 List list = (List) this.first;
                 EntryListener entryListener = (EntryListener) this.second;
                 EntryMapper mapper = (EntryMapper) obj;
-                // Presizes to the list size, falling back to 10 when sizeOrDefault cannot read
+                // Presizes to the list size, falling back to 10 when collectionSizeOrDefault cannot read
                 // one.
-                ArrayList arrayList = new ArrayList(IterableSizes.sizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (java.util.Map.Entry entry : (Iterable<java.util.Map.Entry>) list) {
                     java.util.Map.Entry mapped = (java.util.Map.Entry) mapper.transform.invoke(entry);
                     LocationKey key = (LocationKey) mapped.getKey();
