@@ -30,6 +30,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds one value per kind, chosen once in the constructor; every call to create() returns a new
@@ -147,7 +148,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                     long blockCount = statFs.getBlockCountLong();
                     // Two percent of the filesystem size, clamped to 10 MiB..250 MiB; for example
                     // a 64 GB volume gives about 1.28 GB, so the limit is 250 MiB.
-                    maxSize = MathUtils.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                     // keep the default size when the disk cannot be queried
                 }
