@@ -6,12 +6,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 fills the update prompt; any other value fills the dialog about the launcher not staying
  * as default.
  */
-public final class DialogSetup implements ObjectFunction {
+public final class DialogSetup implements Function1<Object, Object> {
     public final int kind;
     public final DefaultLauncherPresenter host;
 
