@@ -3,6 +3,8 @@ package app.core
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
@@ -12,13 +14,13 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
  */
 class WallpaperInsetsHandler(
     @JvmField val activity: WallpaperCollectionActivity
-) : OnInsetsListener, ImageConsumer {
+) : OnApplyWindowInsetsListener, ImageConsumer {
 
     /**
      * The insets passed in are returned unchanged, so views further down still receive them after
      * this screen has applied its own offsets.
      */
-    override fun applyWindowInsets(v: View, insets: SystemInsets): SystemInsets {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // máscara de tipos de insets
         val newInsets = insets.getInsets(7)
 
