@@ -33,7 +33,7 @@ public final class PressKitBlock extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        MathRounding.openUrl(owner.context, "https://help.homescreen.example/article/83-press-kit");
+        ToastsAndLinks.openUrl(owner.context, "https://help.homescreen.example/article/83-press-kit");
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class SettingsClickHandler implements ClickListener {
         switch (this.classId) {
             case 0:
                 SettingsOwner settingsOwner = this.owner;
-                MathRounding.openUrl(settingsOwner.context, "https://help.homescreen.example/article/83-press-kit");
+                ToastsAndLinks.openUrl(settingsOwner.context, "https://help.homescreen.example/article/83-press-kit");
                 EventLogger.logPref(AnalyticsEvent.Companion, "pref_press_kit");
                 return false;
             default:

@@ -236,7 +236,7 @@ public final class UiTaskLambda implements Block {
                 View view = (View) target;
                 // Neither the dialog nor the clicked view is used beyond its context. Only the
                 // message is forwarded.
-                MathRounding.apply(settingsDialog3.context, message);
+                ToastsAndLinks.showToast(settingsDialog3.context, message);
                 return VoidResult.INSTANCE;
             }
             case 8: {

@@ -118,7 +118,7 @@ public final class WeatherSettingsAction implements Block {
             case 3:
                 Context context4 = (Context) this.second;
                 String str = (String) this.first;
-                MathRounding.openUrl(context4, str);
+                ToastsAndLinks.openUrl(context4, str);
                 return VoidResult.INSTANCE;
             case 4:
                 ItemSetup setup = (ItemSetup) this.first;

@@ -15,7 +15,6 @@ import app.core.ClockTextBounds;
 import app.core.ClockViewAttrs;
 import app.core.ColorLuminance;
 import app.core.ColorResolver;
-import app.core.MathRounding;
 import app.core.OverlapClockCompanion;
 import app.core.PaintShadows;
 import app.core.ThemeColors;
@@ -32,6 +31,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class OverlapClockView extends View {
 
@@ -119,7 +119,7 @@ public final class OverlapClockView extends View {
         if (charOffsets.length == 0) {
             throw new NoSuchElementException("Array is empty.");
         }
-        return MathRounding.round(charOffsets[charOffsets.length - 1]);
+        return MathKt.roundToInt(charOffsets[charOffsets.length - 1]);
     }
 
     private int getInnerHeight() {
@@ -161,7 +161,7 @@ public final class OverlapClockView extends View {
      */
     public void applyAlignment() {
         float dm = getContext().getResources().getDisplayMetrics().density;
-        int halfDefaultPaddingPx = MathRounding.round((float) 32 * dm);
+        int halfDefaultPaddingPx = MathKt.roundToInt((float) 32 * dm);
         switch (horizontalAlignment) {
             case CENTER:
                 setPadding(getPaddingLeft(), halfDefaultPaddingPx, getPaddingRight(), halfDefaultPaddingPx);
@@ -181,15 +181,15 @@ public final class OverlapClockView extends View {
             case START:
                 setPadding(
                         getPaddingLeft(),
-                        MathRounding.round((float) 32 * dm),
+                        MathKt.roundToInt((float) 32 * dm),
                         getPaddingRight(),
-                        MathRounding.round((float) 4 * dm));
+                        MathKt.roundToInt((float) 4 * dm));
                 ViewGroup.LayoutParams p2 = getLayoutParams();
                 ViewGroup.MarginLayoutParams margin2 = p2 instanceof ViewGroup.MarginLayoutParams
                         ? (ViewGroup.MarginLayoutParams) p2
                         : null;
                 if (margin2 != null) {
-                    int eightMargin = MathRounding.round(getResources()
+                    int eightMargin = MathKt.roundToInt(getResources()
                             .getDimension(R.dimen.material8));
                     int top = margin2.topMargin;
                     int endMargin = margin2.getMarginEnd();
