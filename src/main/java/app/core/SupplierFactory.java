@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Each kind code picks one value built on demand; the codes are positional, so renumbering changes
@@ -96,14 +97,14 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             }
             case 8: {
                 HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-                return new ListOfSerializer(WeatherCondition.$serializer.INSTANCE);
+                return BuiltinSerializersKt.ListSerializer(WeatherCondition.$serializer.INSTANCE);
             }
             // Fixed set of three package names.
             case 9:
                 return EventQueryHelper.setOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10: {
                 kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherPool.DEFAULT;
-                return IoScheduler.INSTANCE.dispatcher;
+                return kotlinx.coroutines.Dispatchers.getIO();
             }
             case 11:
                 return (SharedService) SharedServiceHolder.INSTANCE_LAZY.getValue();
@@ -122,7 +123,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             case 18: {
                 KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
                 StringSerializerHolder keySerializer = StringSerializerHolder.INSTANCE;
-                return new MapOfSerializer(keySerializer, new MapOfSerializer(keySerializer, Money.$serializer.INSTANCE));
+                return BuiltinSerializersKt.MapSerializer(keySerializer, BuiltinSerializersKt.MapSerializer(keySerializer, Money.$serializer.INSTANCE));
             }
             case 19: {
                 LauncherAppCompanion appCompanion = LauncherApplication.Companion;
