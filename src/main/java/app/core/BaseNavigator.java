@@ -43,12 +43,12 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     public kotlinx.coroutines.CoroutineScope scope;
     public boolean isRefreshing;
 
-    public BaseNavigator(MediaScreen mediaScreen, LocationScope key, int[] menuRes, int flags) {
+    public BaseNavigator(NavigatorDependencies mediaScreen, LocationScope key, int[] menuRes, int flags) {
         // The flags only choose the parent; the navigator is always built without children.
         this(mediaScreen, key, menuRes, false, defaultParent(mediaScreen, flags));
     }
 
-    public BaseNavigator(MediaScreen mediaScreen, LocationScope key, int[] menuRes, boolean hasChildren, BaseNavigator parent) {
+    public BaseNavigator(NavigatorDependencies mediaScreen, LocationScope key, int[] menuRes, boolean hasChildren, BaseNavigator parent) {
         super(menuRes, hasChildren);
         this.key = key;
         this.parent = parent;
@@ -56,12 +56,12 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
         this.stateLazy = mediaScreen.stateLazy;
         this.context = mediaScreen.context;
         this.preferences = mediaScreen.preferences;
-        this.dispatcher = mediaScreen.dispatcher;
+        this.dispatcher = mediaScreen.backStackState;
         this.callbacks = mediaScreen.callbacks;
         this.host = mediaScreen.host;
-        this.stateAdapter = mediaScreen.stateAdapter;
+        this.stateAdapter = mediaScreen.transitionAnimator;
         this.viewCallback = mediaScreen.viewCallback;
-        this.hostFragment = mediaScreen.hostFragment;
+        this.hostFragment = mediaScreen.coroutineContext;
         // Items and stack begin as the shared empty list until they are replaced.
         this.items = CollectionsKt.emptyList();
         this.isStarted = true;
@@ -70,7 +70,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     }
 
     // Flag 0x10 makes the host's current navigator the parent.
-    private static BaseNavigator defaultParent(MediaScreen mediaScreen, int flags) {
+    private static BaseNavigator defaultParent(NavigatorDependencies mediaScreen, int flags) {
         if ((flags & 0x10) != 0) {
             // Reads the host's current navigator through the lazy host state, which forces it to
             // resolve.

@@ -299,7 +299,7 @@ object CommonUtils {
         val child = builder.reset()
         block.invoke(child)
         val node = ValueWrapper(child.state.items)
-        parent.add(NamedNode(name, node))
+        parent.add(OptionalFormatPart(name, node))
     }
 
     /** "#RRGGBB", or "#AARRGGBB" with the alpha. */

@@ -627,7 +627,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                IconFactory factory = ((FeedScreen) loader.screen).provider();
                UserHandle userHandle = loader.owner.user;
                boolean enabled = ((EffectScreen) loader.iconSettings).enabled;
-               return ((InboxScreen) factory).createIcon(drawable, userHandle, enabled);
+               return ((ShortcutIconFactory) factory).createIcon(drawable, userHandle, enabled);
             }
             case 23:{
                ResultKt.throwOnFailure(result);

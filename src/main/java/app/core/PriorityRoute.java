@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Definition lambdas (Scope, ParametersHolder) -> T of StartupRegistry's single definitions that
- * take options (secondary types) from a LaneRoute, GroupRoute or SwitchTask: builds the component
+ * take options (secondary types) from a SecondaryTypeBinder, GroupRoute or SwitchTask: builds the component
  * selected by {@link #index}, taking its dependencies from the scope. StartupRegistry uses indices
  * 7 to 29.
  */

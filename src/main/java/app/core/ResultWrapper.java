@@ -17,11 +17,11 @@ public final class ResultWrapper {
     public ResultWrapper(ValueWrapper parts) {
         this.format = UtcOffset.Companion.Format(builder -> {
             for (Object part : parts.items) {
-                if (part instanceof NestedWrapper) {
-                    part = ((NestedWrapper) part).inner;
+                if (part instanceof SignedFormatPart) {
+                    part = ((SignedFormatPart) part).inner;
                 }
-                if (part instanceof ListenerWrapper) {
-                    part = ((ListenerWrapper) part).directive;
+                if (part instanceof BasicFormatPart) {
+                    part = ((BasicFormatPart) part).directive;
                 }
                 ((Function1<Object, Object>) part).invoke(builder);
             }

@@ -26,7 +26,7 @@ public final class Router implements NodeBuilder, NodeOwner {
 	/**
 	 * Appends in call order, so the node's children follow the order of dispatch calls.
 	 */
-	public final void dispatch(ListenerWrapper listenerWrapper) {
+	public final void dispatch(BasicFormatPart listenerWrapper) {
 		this.state.add(listenerWrapper);
 	}
 
@@ -37,7 +37,7 @@ public final class Router implements NodeBuilder, NodeOwner {
 
 	@Override
 	public final void sendNoop() {
-		dispatch(new ListenerWrapper(new NoopEvent()));
+		dispatch(new BasicFormatPart(new NoopEvent()));
 	}
 
 	@Override
@@ -52,6 +52,6 @@ public final class Router implements NodeBuilder, NodeOwner {
 
 	@Override
 	public final void sendCancel() {
-		dispatch(new ListenerWrapper(new CancelEvent()));
+		dispatch(new BasicFormatPart(new CancelEvent()));
 	}
 }

@@ -37,7 +37,7 @@ public final class SingleRoute implements Function2 {
             case 0:
                 return new FeedScreen((IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null));
             case 1:
-                return new InboxScreen((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new ShortcutIconFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 2:
                 return new SettingsScreen();
             case 3:

@@ -31,11 +31,11 @@ public abstract class StartupRegistry {
         // and it is the same object later published as registry.
         Module queue = new Module();
 
-        // LaneRoute + PriorityRoute chain — HomeScreen
-        LaneRoute routeHome = new LaneRoute(0);
+        // SecondaryTypeBinder + PriorityRoute chain — HomeScreen
+        SecondaryTypeBinder routeHome = new SecondaryTypeBinder(0);
         PriorityRoute refB = new PriorityRoute(17);
         // Every ClassTarget here passes null as the second argument and 1 as the last. The route
-        // or factory object goes in the third position. The LaneRoute, GroupRoute or SwitchTask
+        // or factory object goes in the third position. The SecondaryTypeBinder, GroupRoute or SwitchTask
         // goes to TaskScheduler.schedule instead, never into the target.
         ClassTarget targetHomeScreen = new ClassTarget(
                 ClassRefResolver.resolve(HomeScreen.class), null, refB, 1);
@@ -57,8 +57,8 @@ public abstract class StartupRegistry {
         binding = BindingFactory.bind(targetSearchScreen, queue);
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeSearch);
-        // LaneRoute + ProviderFactory chain — ProfileScreen
-        LaneRoute routeProfile = new LaneRoute(4);
+        // SecondaryTypeBinder + ProviderFactory chain — ProfileScreen
+        SecondaryTypeBinder routeProfile = new SecondaryTypeBinder(4);
         // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the WidgetManager
         // through DrawerController entries further down.
         ProviderFactory factoryProfile = new ProviderFactory(9);
@@ -68,9 +68,9 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeProfile);
 
-        // Follows the same LaneRoute plus ProviderFactory pattern as the entry above: LaneRoute
+        // Follows the same SecondaryTypeBinder plus ProviderFactory pattern as the entry above: SecondaryTypeBinder
         // index 15 and ProviderFactory index 20.
-        LaneRoute routePlayStore = new LaneRoute(15);
+        SecondaryTypeBinder routePlayStore = new SecondaryTypeBinder(15);
         ProviderFactory factoryPlayStore = new ProviderFactory(20);
         ClassTarget targetPlayStoreClient = new ClassTarget(
                 ClassRefResolver.resolve(PlayStoreClient.class), null, factoryPlayStore, 1);
@@ -78,8 +78,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routePlayStore);
 
-        // LaneRoute + ProviderFactory chain — ContactsSyncer
-        LaneRoute routeContacts = new LaneRoute(25);
+        // SecondaryTypeBinder + ProviderFactory chain — ContactsSyncer
+        SecondaryTypeBinder routeContacts = new SecondaryTypeBinder(25);
         ProviderFactory factoryContacts = new ProviderFactory(28);
         ClassTarget targetContactsSyncer = new ClassTarget(
                 ClassRefResolver.resolve(ContactsSyncer.class), null, factoryContacts, 1);
@@ -122,11 +122,11 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeFeed);
 
-        // SwitchTask + SingleRoute chain — InboxScreen
+        // SwitchTask + SingleRoute chain — ShortcutIconFactory
         SwitchTask routeInbox = new SwitchTask(11);
         SingleRoute factoryInbox = new SingleRoute(1);
         ClassTarget targetInboxScreen = new ClassTarget(
-                ClassRefResolver.resolve(InboxScreen.class), null, factoryInbox, 1);
+                ClassRefResolver.resolve(ShortcutIconFactory.class), null, factoryInbox, 1);
         binding = BindingFactory.bind(targetInboxScreen, queue);
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeInbox);
@@ -180,8 +180,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + PriorityRoute chain — NiagaraldManagerImpl
-        LaneRoute routeDetail = new LaneRoute(20);
+        // SecondaryTypeBinder + PriorityRoute chain — NiagaraldManagerImpl
+        SecondaryTypeBinder routeDetail = new SecondaryTypeBinder(20);
         PriorityRoute priorityDetail = new PriorityRoute(8);
         ClassTarget targetDetailScreen = new ClassTarget(
                 ClassRefResolver.resolve(NiagaraldManagerImpl.class), null, priorityDetail, 1);
@@ -423,8 +423,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeConnection);
 
-        // LaneRoute + PriorityRoute chain — TextStyleScreen
-        LaneRoute routeTextStyle = new LaneRoute(1);
+        // SecondaryTypeBinder + PriorityRoute chain — TextStyleScreen
+        SecondaryTypeBinder routeTextStyle = new SecondaryTypeBinder(1);
         PriorityRoute priorityTextStyle = new PriorityRoute(23);
         ClassTarget targetTextStyleScreen = new ClassTarget(
                 ClassRefResolver.resolve(TextStyleScreen.class), null, priorityTextStyle, 1);
@@ -440,8 +440,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + PriorityRoute chain — AppIconProvider
-        LaneRoute routeAppIcon = new LaneRoute(2);
+        // SecondaryTypeBinder + PriorityRoute chain — AppIconProvider
+        SecondaryTypeBinder routeAppIcon = new SecondaryTypeBinder(2);
         PriorityRoute priorityAppIcon = new PriorityRoute(24);
         ClassTarget targetAppIconProvider = new ClassTarget(
                 ClassRefResolver.resolve(AppIconProvider.class), null, priorityAppIcon, 1);
@@ -473,8 +473,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + PriorityRoute chain — AppFilterStore
-        LaneRoute routeAppFilter = new LaneRoute(3);
+        // SecondaryTypeBinder + PriorityRoute chain — AppFilterStore
+        SecondaryTypeBinder routeAppFilter = new SecondaryTypeBinder(3);
         PriorityRoute priorityAppFilter = new PriorityRoute(25);
         ClassTarget targetAppFilterStore = new ClassTarget(
                 ClassRefResolver.resolve(AppFilterStore.class), null, priorityAppFilter, 1);
@@ -482,8 +482,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeAppFilter);
 
-        // LaneRoute + PriorityRoute chain — WallpaperThemeManager
-        LaneRoute routeWallpaper = new LaneRoute(5);
+        // SecondaryTypeBinder + PriorityRoute chain — WallpaperThemeManager
+        SecondaryTypeBinder routeWallpaper = new SecondaryTypeBinder(5);
         PriorityRoute priorityWallpaper = new PriorityRoute(26);
         ClassTarget targetWallpaperThemeManager = new ClassTarget(
                 ClassRefResolver.resolve(WallpaperThemeManager.class), null, priorityWallpaper, 1);
@@ -491,8 +491,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeWallpaper);
 
-        // LaneRoute + PriorityRoute chain — AccentScreen
-        LaneRoute routeAccent = new LaneRoute(6);
+        // SecondaryTypeBinder + PriorityRoute chain — AccentScreen
+        SecondaryTypeBinder routeAccent = new SecondaryTypeBinder(6);
         PriorityRoute priorityAccent = new PriorityRoute(27);
         ClassTarget targetAccentScreen = new ClassTarget(
                 ClassRefResolver.resolve(AccentScreen.class), null, priorityAccent, 1);
@@ -500,8 +500,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeAccent);
 
-        // LaneRoute + PriorityRoute chain — FontScreen
-        LaneRoute routeFont = new LaneRoute(7);
+        // SecondaryTypeBinder + PriorityRoute chain — FontScreen
+        SecondaryTypeBinder routeFont = new SecondaryTypeBinder(7);
         // PriorityRoute 28 is already used by SearchScreen, so this entry takes 29.
         PriorityRoute priorityFont = new PriorityRoute(29);
         ClassTarget targetFontScreen = new ClassTarget(
@@ -510,8 +510,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeFont);
 
-        // LaneRoute + ProviderFactory chain — WidgetManager
-        LaneRoute routeWidgetManager = new LaneRoute(8);
+        // SecondaryTypeBinder + ProviderFactory chain — WidgetManager
+        SecondaryTypeBinder routeWidgetManager = new SecondaryTypeBinder(8);
         // ProviderFactory indices 0 to 8 begin here and fill the range left open by the earlier
         // entries that started at 9.
         ProviderFactory factoryWidgetManager = new ProviderFactory(0);
@@ -521,7 +521,7 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeWidgetManager);
 
-        LaneRoute routeIconScreen = new LaneRoute(9);
+        SecondaryTypeBinder routeIconScreen = new SecondaryTypeBinder(9);
         ProviderFactory factoryIconScreen = new ProviderFactory(1);
         ClassTarget targetIconScreen = new ClassTarget(
                 ClassRefResolver.resolve(IconScreen.class), null, factoryIconScreen, 1);
@@ -529,7 +529,7 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeIconScreen);
 
-        LaneRoute routeFolderController = new LaneRoute(10);
+        SecondaryTypeBinder routeFolderController = new SecondaryTypeBinder(10);
         ProviderFactory factoryFolderController = new ProviderFactory(2);
         ClassTarget targetFolderController = new ClassTarget(
                 ClassRefResolver.resolve(FolderController.class), null, factoryFolderController, 1);
@@ -569,8 +569,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — SearchController
-        LaneRoute routeDrawer = new LaneRoute(11);
+        // SecondaryTypeBinder + ProviderFactory chain — SearchController
+        SecondaryTypeBinder routeDrawer = new SecondaryTypeBinder(11);
         ProviderFactory factoryDrawer = new ProviderFactory(3);
         ClassTarget targetDrawerScreen = new ClassTarget(
                 ClassRefResolver.resolve(SearchController.class), null, factoryDrawer, 1);
@@ -578,8 +578,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeDrawer);
 
-        // LaneRoute + ProviderFactory chain — CallExecutor
-        LaneRoute routePage = new LaneRoute(12);
+        // SecondaryTypeBinder + ProviderFactory chain — CallExecutor
+        SecondaryTypeBinder routePage = new SecondaryTypeBinder(12);
         ProviderFactory factoryPage = new ProviderFactory(4);
         ClassTarget targetPageScreen = new ClassTarget(
                 ClassRefResolver.resolve(CallExecutor.class), null, factoryPage, 1);
@@ -587,9 +587,9 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routePage);
 
-        // LaneRoute + ProviderFactory chain — DockController. Its only registration: an earlier
+        // SecondaryTypeBinder + ProviderFactory chain — DockController. Its only registration: an earlier
         // SingleRoute(17) entry registered DockController a second time and was dropped.
-        LaneRoute routeEdit = new LaneRoute(13);
+        SecondaryTypeBinder routeEdit = new SecondaryTypeBinder(13);
         ProviderFactory factoryEdit = new ProviderFactory(5);
         ClassTarget targetEditScreen = new ClassTarget(
                 ClassRefResolver.resolve(DockController.class), null, factoryEdit, 1);
@@ -597,8 +597,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeEdit);
 
-        // LaneRoute + ProviderFactory chain — AppDrawerScreen
-        LaneRoute routeHiddenApps = new LaneRoute(14);
+        // SecondaryTypeBinder + ProviderFactory chain — AppDrawerScreen
+        SecondaryTypeBinder routeHiddenApps = new SecondaryTypeBinder(14);
         ProviderFactory factoryHiddenApps = new ProviderFactory(6);
         ClassTarget targetHiddenAppsScreen = new ClassTarget(
                 ClassRefResolver.resolve(AppDrawerScreen.class), null, factoryHiddenApps, 1);
@@ -606,8 +606,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeHiddenApps);
 
-        // LaneRoute + ProviderFactory chain — BadgeController
-        LaneRoute routeLabel = new LaneRoute(16);
+        // SecondaryTypeBinder + ProviderFactory chain — BadgeController
+        SecondaryTypeBinder routeLabel = new SecondaryTypeBinder(16);
         ProviderFactory factoryLabel = new ProviderFactory(7);
         ClassTarget targetLabelScreen = new ClassTarget(
                 ClassRefResolver.resolve(BadgeController.class), null, factoryLabel, 1);
@@ -615,8 +615,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeLabel);
 
-        // LaneRoute + ProviderFactory chain — DrawerController
-        LaneRoute routeSort = new LaneRoute(17);
+        // SecondaryTypeBinder + ProviderFactory chain — DrawerController
+        SecondaryTypeBinder routeSort = new SecondaryTypeBinder(17);
         ProviderFactory factorySort = new ProviderFactory(8);
         ClassTarget targetSortScreen = new ClassTarget(
                 ClassRefResolver.resolve(DrawerController.class), null, factorySort, 1);
@@ -632,8 +632,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — SesameIntegration
-        LaneRoute routeBackground = new LaneRoute(18);
+        // SecondaryTypeBinder + ProviderFactory chain — SesameIntegration
+        SecondaryTypeBinder routeBackground = new SecondaryTypeBinder(18);
         ProviderFactory factoryBackground = new ProviderFactory(10);
         ClassTarget targetBackgroundScreen = new ClassTarget(
                 ClassRefResolver.resolve(SesameIntegration.class), null, factoryBackground, 1);
@@ -664,8 +664,8 @@ public abstract class StartupRegistry {
         // Another ExtraRoute target added only as a direct binding.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetSessionState.toDefinition(Kind.Factory)));
 
-        // LaneRoute + ProviderFactory chain — IconGrid
-        LaneRoute routeGesture = new LaneRoute(19);
+        // SecondaryTypeBinder + ProviderFactory chain — IconGrid
+        SecondaryTypeBinder routeGesture = new SecondaryTypeBinder(19);
         ProviderFactory factoryGesture = new ProviderFactory(11);
         ClassTarget targetGestureScreen = new ClassTarget(
                 ClassRefResolver.resolve(IconGrid.class), null, factoryGesture, 1);
@@ -687,8 +687,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — AppListLoader
-        LaneRoute routeBlend = new LaneRoute(21);
+        // SecondaryTypeBinder + ProviderFactory chain — AppListLoader
+        SecondaryTypeBinder routeBlend = new SecondaryTypeBinder(21);
         ProviderFactory factoryBlend = new ProviderFactory(12);
         ClassTarget targetBlendScreen = new ClassTarget(
                 ClassRefResolver.resolve(AppListLoader.class), null, factoryBlend, 1);
@@ -696,8 +696,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeBlend);
 
-        // LaneRoute + ProviderFactory chain — ListItemScreen
-        LaneRoute routeContrast = new LaneRoute(22);
+        // SecondaryTypeBinder + ProviderFactory chain — ListItemScreen
+        SecondaryTypeBinder routeContrast = new SecondaryTypeBinder(22);
         ProviderFactory factoryContrast = new ProviderFactory(13);
         ClassTarget targetContrastScreen = new ClassTarget(
                 ClassRefResolver.resolve(ListItemScreen.class), null, factoryContrast, 1);
@@ -721,8 +721,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — ScreenPresenter
-        LaneRoute routeDensity = new LaneRoute(23);
+        // SecondaryTypeBinder + ProviderFactory chain — ScreenPresenter
+        SecondaryTypeBinder routeDensity = new SecondaryTypeBinder(23);
         ProviderFactory factoryDensity = new ProviderFactory(14);
         ClassTarget targetDensityScreen = new ClassTarget(
                 ClassRefResolver.resolve(ScreenPresenter.class), null, factoryDensity, 1);
@@ -746,8 +746,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — CategoryLoader
-        LaneRoute routeLabs = new LaneRoute(24);
+        // SecondaryTypeBinder + ProviderFactory chain — CategoryLoader
+        SecondaryTypeBinder routeLabs = new SecondaryTypeBinder(24);
         ProviderFactory factoryLabs = new ProviderFactory(15);
         ClassTarget targetLabsScreen = new ClassTarget(
                 ClassRefResolver.resolve(CategoryLoader.class), null, factoryLabs, 1);
@@ -755,8 +755,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeLabs);
 
-        // LaneRoute + ProviderFactory chain — CropScreen
-        LaneRoute routeExport = new LaneRoute(26);
+        // SecondaryTypeBinder + ProviderFactory chain — CropScreen
+        SecondaryTypeBinder routeExport = new SecondaryTypeBinder(26);
         ProviderFactory factoryExport = new ProviderFactory(16);
         ClassTarget targetExportScreen = new ClassTarget(
                 ClassRefResolver.resolve(CropScreen.class), null, factoryExport, 1);
@@ -764,8 +764,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeExport);
 
-        // LaneRoute + ProviderFactory chain — FilterEditScreen
-        LaneRoute routeImport = new LaneRoute(27);
+        // SecondaryTypeBinder + ProviderFactory chain — FilterEditScreen
+        SecondaryTypeBinder routeImport = new SecondaryTypeBinder(27);
         ProviderFactory factoryImport = new ProviderFactory(17);
         ClassTarget targetImportScreen = new ClassTarget(
                 ClassRefResolver.resolve(FilterEditScreen.class), null, factoryImport, 1);
@@ -773,8 +773,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, routeImport);
 
-        // LaneRoute + ProviderFactory chain — EffectScreen
-        LaneRoute routeReset = new LaneRoute(28);
+        // SecondaryTypeBinder + ProviderFactory chain — EffectScreen
+        SecondaryTypeBinder routeReset = new SecondaryTypeBinder(28);
         ProviderFactory factoryReset = new ProviderFactory(18);
         ClassTarget targetResetScreen = new ClassTarget(
                 ClassRefResolver.resolve(EffectScreen.class), null, factoryReset, 1);
@@ -798,8 +798,8 @@ public abstract class StartupRegistry {
         job = new TaskJob(queue, binding);
         TaskScheduler.schedule(job, null);
 
-        // LaneRoute + ProviderFactory chain — GlowScreen
-        LaneRoute routeFeedback = new LaneRoute(29);
+        // SecondaryTypeBinder + ProviderFactory chain — GlowScreen
+        SecondaryTypeBinder routeFeedback = new SecondaryTypeBinder(29);
         ProviderFactory factoryFeedback = new ProviderFactory(19);
         ClassTarget targetFeedbackScreen = new ClassTarget(
                 ClassRefResolver.resolve(GlowScreen.class), null, factoryFeedback, 1);

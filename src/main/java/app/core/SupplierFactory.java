@@ -165,9 +165,9 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             }
             case 23: {
                 TimeFormatBuilder builder = new TimeFormatBuilder(new Node(1));
-                builder.dispatch(new ListenerWrapper(new HourDirective()));
+                builder.dispatch(new BasicFormatPart(new HourDirective()));
                 AnimatorAwaiter.appendChar(builder, ':');
-                builder.dispatch(new ListenerWrapper(new MinuteDirective()));
+                builder.dispatch(new BasicFormatPart(new MinuteDirective()));
                 // Callbacks 26 and 27 refer back to cases of this same factory.
                 AnimatorAwaiter.alternativeParsing(builder, new BuilderCallback[]{new IndexedCallback(26)}, new IndexedCallback(27));
                 return new LocalTimeFormat(CommonUtils.build(builder));

@@ -65,10 +65,10 @@ internal class ThemeCardAdapter(private val state: ThemeState, private val theme
                 .take(4)
                 .map { PreviewTile(PreviewAppIcon(ComponentName(it.activityInfo.packageName, it.activityInfo.name), it.loadLabel(pm))) }
             val tiles = PreviewTiles(styles)
-            val noInsets = NavigationHostController.Insets(0, 0, 0, 0)
+            val noInsets = HomeScreenInsets.Insets(0, 0, 0, 0)
             val state = ThemeState(
                 activity,
-                NavigationHostController(noInsets, noInsets),
+                HomeScreenInsets(noInsets, noInsets),
                 apps,
                 Typography(activity),
                 styles,

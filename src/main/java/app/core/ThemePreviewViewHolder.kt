@@ -80,7 +80,7 @@ internal class ThemePreviewViewHolder(
         view.clipToOutline = true
         val dimenPx = ScopeFactory.dimenPx(context, R.dimen.tile_horizontalMargin)
         val tileMarginEnd_combined = ScopeFactory.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
-        val layout = (host.config as NavigationHostController).signatureLayout
+        val layout = (host.config as HomeScreenInsets).signatureLayout
         val marginStart = if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
         ViewUtils.setMargins(
             previewList,
@@ -257,8 +257,8 @@ internal class ThemePreviewViewHolder(
 
     fun updateTilePadding(measuredHeight: ToolbarLayoutConfig, defaultPadding: Float) {
         val config = host.config
-        val layout = (config as NavigationHostController).signatureLayout
-        val preferredPadding = NavigationHostController.preferredTopPadding(context, measuredHeight.width, layout.topPadding)
+        val layout = (config as HomeScreenInsets).signatureLayout
+        val preferredPadding = HomeScreenInsets.preferredTopPadding(context, measuredHeight.width, layout.topPadding)
         // The preferred padding is clamped to the default min and max dimensions before the scale
         // is applied, so the scale works on a bounded value.
         val baseHeight = (preferredPadding.coerceIn(
@@ -266,7 +266,7 @@ internal class ThemePreviewViewHolder(
             ScopeFactory.dimenPx(context, R.dimen.home_screen_top_padding_max)
         ) * defaultPadding).roundToInt()
         val minPadding = ScopeFactory.dimenPx(context, R.dimen.favorites_top_padding_min)
-        val controller = config as NavigationHostController
+        val controller = config as HomeScreenInsets
         val maxPadding = measuredHeight.width - max(controller.signatureLayout.start, controller.config.start) - layout.topPadding
         // If the space left is smaller than the minimum, the upper bound is raised to the minimum
         // so coerceIn gets a valid range and the result equals minPadding.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class ThemeState(
     val lifecycleOwner: ThemesActivity,
-    val config: NavigationHostController,
+    val config: HomeScreenInsets,
     val tiles: List<PreviewTile>,
     val typography: Typography,
     val styles: Map<String, Enum<*>>,

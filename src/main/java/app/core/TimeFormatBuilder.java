@@ -19,7 +19,7 @@ public final class TimeFormatBuilder {
     }
 
     /** Adds one field: an HourDirective (hour, 00 to 23) or a MinuteDirective (minute, 00 to 59). */
-    public void dispatch(ListenerWrapper part) {
+    public void dispatch(BasicFormatPart part) {
         boolean hour = part.directive instanceof HourDirective;
         if (!hour && !(part.directive instanceof MinuteDirective)) {
             throw new IllegalArgumentException("not a time field: " + part.directive);

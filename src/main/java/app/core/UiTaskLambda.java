@@ -153,7 +153,7 @@ public final class UiTaskLambda implements Block {
             }
             case 4: {
                 WindowInsetsHelper windowInsetsHelper = (WindowInsetsHelper) this.argument;
-                InsetsRecord insetsRecord = (InsetsRecord) this.extra;
+                ActivityEntity insetsRecord = (ActivityEntity) this.extra;
                 SqliteDatabase db = (SqliteDatabase) target;
                 windowInsetsHelper.handler.handle(db, insetsRecord);
                 return VoidResult.INSTANCE;

@@ -120,8 +120,8 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);
-                node.add(new NestedWrapper(new ListenerWrapper(new BaseListener())));
-                node.add(new ListenerWrapper(new SimpleListener()));
+                node.add(new SignedFormatPart(new BasicFormatPart(new BaseListener())));
+                node.add(new BasicFormatPart(new SimpleListener()));
                 return new ResultWrapper(new ValueWrapper(node.items));
             case 16:
                 // All three formatters parse case-insensitively, so a lowercase "z" is read like

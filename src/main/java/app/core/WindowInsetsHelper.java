@@ -5,14 +5,14 @@ package app.core;
  * as it (SwitchTask 5). Its handler writes Activity rows.
  */
 public interface WindowInsetsHelper {
-    EntityInsertAdapter<InsetsRecord> handler = new EntityInsertAdapter<InsetsRecord>() {
+    EntityInsertAdapter<ActivityEntity> handler = new EntityInsertAdapter<ActivityEntity>() {
         @Override
         protected String createQuery() {
             return "INSERT OR REPLACE INTO `Activity` (`type`,`start_time`,`duration`,`time_zone_offset`,`flags`) VALUES (?,?,?,?,?)";
         }
 
         @Override
-        protected void bind(SqliteStatement statement, InsetsRecord entity) {
+        protected void bind(SqliteStatement statement, ActivityEntity entity) {
             statement.bindLong(1, entity.type);
             statement.bindLong(2, entity.startTime);
             statement.bindLong(3, entity.duration);

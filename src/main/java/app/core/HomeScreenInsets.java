@@ -6,11 +6,11 @@ import android.content.Context;
  * The system bar insets of the home screen a preview lays out for: the signature layout's
  * portrait and landscape start insets and top padding, and the navigation's start inset.
  */
-public final class NavigationHostController {
+public final class HomeScreenInsets {
     public final Insets signatureLayout;
     public final Insets config;
 
-    public NavigationHostController(Insets signatureLayout, Insets config) {
+    public HomeScreenInsets(Insets signatureLayout, Insets config) {
         this.signatureLayout = signatureLayout;
         this.config = config;
     }

@@ -7,10 +7,10 @@ import android.os.UserHandle;
 /**
  * Makes the icons of shortcuts: the resolved drawable, badged for the profile it belongs to.
  */
-public class InboxScreen implements IconFactory {
+public class ShortcutIconFactory implements IconFactory {
     public final Context context;
 
-    public InboxScreen(Context context) {
+    public ShortcutIconFactory(Context context) {
         this.context = context;
     }
 

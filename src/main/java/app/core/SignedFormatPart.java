@@ -3,10 +3,10 @@ package app.core;
 /**
  * A format part whose number is written with its sign (the offset's hours carry the offset's sign).
  */
-public final class NestedWrapper {
-    public final ListenerWrapper inner;
+public final class SignedFormatPart {
+    public final BasicFormatPart inner;
 
-    public NestedWrapper(ListenerWrapper inner) {
+    public SignedFormatPart(BasicFormatPart inner) {
         this.inner = inner;
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Every item takes a span of one, so no item ever covers more than one column.
  */
-public final class IntOperations extends GridLayoutManager.SpanSizeLookup {
+public final class SingleSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public final int getSpanSize(int i) {
         return 1;

@@ -13,10 +13,10 @@ import org.koin.core.definition.BeanDefinition;
  * Options lambdas of the registry's definitions, (BeanDefinition) -> Unit: each case binds the
  * secondary types that its registration is also resolved as.
  */
-public final class LaneRoute implements Function1 {
+public final class SecondaryTypeBinder implements Function1 {
     public final int classId;
 
-    public LaneRoute(int i) {
+    public SecondaryTypeBinder(int i) {
         this.classId = i;
     }
 

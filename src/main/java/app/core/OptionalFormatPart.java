@@ -3,11 +3,11 @@ package app.core;
 /**
  * An optional format part: the format, shown as name where all its values are zero.
  */
-public final class NamedNode {
+public final class OptionalFormatPart {
     public final String name;
     public final ValueWrapper node;
 
-    public NamedNode(String name, ValueWrapper node) {
+    public OptionalFormatPart(String name, ValueWrapper node) {
         this.name = name;
         this.node = node;
     }

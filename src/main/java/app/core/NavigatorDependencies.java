@@ -12,32 +12,32 @@ import kotlin.coroutines.CoroutineContext;
  * host back stack, the transition animator, the view callback and the context its coroutine
  * scope runs in.
  */
-public final class MediaScreen {
+public final class NavigatorDependencies {
     /** Resolves to the screen's HostState. */
     public final Lazy hostLazy;
     /** Resolves to the screen's NavigationState. */
     public final Lazy stateLazy;
     public final Context context;
     public final SharedPreferences preferences;
-    public final BackStackState dispatcher;
+    public final BackStackState backStackState;
     public final CallbackDispatcher callbacks;
     public final MainTask host;
-    public final TransitionAnimator stateAdapter;
+    public final TransitionAnimator transitionAnimator;
     public final ViewBinder viewCallback;
-    public final CoroutineContext hostFragment;
+    public final CoroutineContext coroutineContext;
 
-    public MediaScreen(Lazy hostLazy, Lazy stateLazy, Context context, SharedPreferences preferences,
-            BackStackState dispatcher, CallbackDispatcher callbacks, MainTask host,
-            TransitionAnimator stateAdapter, ViewBinder viewCallback, CoroutineContext hostFragment) {
+    public NavigatorDependencies(Lazy hostLazy, Lazy stateLazy, Context context, SharedPreferences preferences,
+            BackStackState backStackState, CallbackDispatcher callbacks, MainTask host,
+            TransitionAnimator transitionAnimator, ViewBinder viewCallback, CoroutineContext coroutineContext) {
         this.hostLazy = hostLazy;
         this.stateLazy = stateLazy;
         this.context = context;
         this.preferences = preferences;
-        this.dispatcher = dispatcher;
+        this.backStackState = backStackState;
         this.callbacks = callbacks;
         this.host = host;
-        this.stateAdapter = stateAdapter;
+        this.transitionAnimator = transitionAnimator;
         this.viewCallback = viewCallback;
-        this.hostFragment = hostFragment;
+        this.coroutineContext = coroutineContext;
     }
 }
