@@ -381,7 +381,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                AppIdentity identity = snapshot.identity;
                NotificationContent content = snapshot.content;
                Notification notification = snapshot.notification;
-               Integer order = snapshot.order;
+               Integer order = snapshot.removalReason;
                // order is required. A snapshot without it fails here, before any record is built
                // or stored.
                if (order == null)
@@ -394,9 +394,9 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                // built then, and nothing is written.
                if (profileId != -1L) {
                   // flagBits packs the booleans into one int: 1, 2 for grouped, 4, 8, 16, 32, 64,
-                  // 128 and 256. For example, a grouped notification with content.flag8 set gives
+                  // 128 and 256. For example, a grouped notification with content.bypassesDnd set gives
                   // 2 | 8 = 10.
-                  int flagBits = snapshot.flag1 ? 1 : 0;
+                  int flagBits = snapshot.ongoing ? 1 : 0;
                   if (notification.getGroup() != null)
                      flagBits |= 2;
 
@@ -405,39 +405,39 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                   if (FeatureFlags.enabled && (notification.flags & 0x1000) == 4096)
                      flagBits |= 4;
 
-                  if (content.flag8) flagBits |= 8;
-                  if (snapshot.flag32)
+                  if (content.bypassesDnd) flagBits |= 8;
+                  if (snapshot.conversation)
                      flagBits |= 32;
 
-                  if (snapshot.flag16)
+                  if (snapshot.clearable)
                      flagBits |= 16;
 
-                  if (content.flag64)
+                  if (content.showsBadge)
                      flagBits |= 64;
 
-                  if (snapshot.flag128)
+                  if (snapshot.suspended)
                      flagBits |= 128;
 
-                  if (snapshot.hasFlag256())
+                  if (snapshot.mayBubble())
                      flagBits |= 256;
 
                   int hashCode = statusBarNotification.getKey().hashCode();
                   long postTime = statusBarNotification.getPostTime();
                   long when = notification.when;
-                  Long extraTime = snapshot.extraTime;
+                  Long extraTime = snapshot.removedTime;
                   // A missing extraTime is stored as 0.
                   long extra = extraTime != null ? extraTime.longValue() : 0L;
                   int mode = ((ClockSettings) value2).mode;
-                  int rank = content.rank;
-                  int weight = content.weight;
+                  int rank = content.importance;
+                  int weight = content.userSentiment;
                   int intValue = order;
                   NotificationCategory category = snapshot.category;
-                  NotificationRule w = new NotificationRule(0, hashCode, 0L, postTime, when, extra, mode, rank, weight, intValue, category, flagBits);
+                  NotificationEntity w = new NotificationEntity(0, hashCode, 0L, postTime, when, extra, mode, rank, weight, intValue, category, flagBits);
                   String name = identity.name;
                   String sourceKey = snapshot.sourceKey();
-                  String title = content.title;
+                  String title = content.parentChannelId;
                   String text = null;
-                  CharSequence body = content.body;
+                  CharSequence body = content.channelName;
                   if (body != null) text = body.toString();
                   RuleEntry details = new RuleEntry(0L, profileId, name, sourceKey, title, text);
                   record = new NotificationRecord(w, details);

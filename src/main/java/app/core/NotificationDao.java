@@ -14,14 +14,14 @@ import kotlin.Unit;
  */
 public final class NotificationDao {
     public final RoomDatabase db;
-    public final EntityInsertAdapter<NotificationRule> handler = new EntityInsertAdapter<NotificationRule>() {
+    public final EntityInsertAdapter<NotificationEntity> handler = new EntityInsertAdapter<NotificationEntity>() {
         @Override
         protected String createQuery() {
             return "INSERT OR REPLACE INTO `Notification` (`id`,`key_hash`,`channel_internal_id`,`post_time`,`reference_time`,`removed_time`,`time_zone_offset`,`importance`,`user_sentiment`,`removal_reason`,`category`,`flags`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        protected void bind(SqliteStatement statement, NotificationRule entity) {
+        protected void bind(SqliteStatement statement, NotificationEntity entity) {
             statement.bindLong(1, entity.id);
             statement.bindLong(2, entity.keyHash);
             statement.bindLong(3, entity.channelInternalId);
@@ -89,7 +89,7 @@ public final class NotificationDao {
             try {
                 ArrayList<NotificationRecord> list = new ArrayList<>();
                 while (statement.step()) {
-                    NotificationRule rule = new NotificationRule((int) statement.getLong(0), (int) statement.getLong(1), statement.getLong(2),
+                    NotificationEntity rule = new NotificationEntity((int) statement.getLong(0), (int) statement.getLong(1), statement.getLong(2),
                             statement.getLong(3), statement.getLong(4), statement.getLong(5), (int) statement.getLong(6), (int) statement.getLong(7),
                             (int) statement.getLong(8), (int) statement.getLong(9), NotificationCategory.fromInt((int) statement.getLong(10)),
                             (int) statement.getLong(11));

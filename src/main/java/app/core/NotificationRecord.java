@@ -1,14 +1,14 @@
 package app.core;
 
 /**
- * A Notification row (flags) with its NotificationChannel row (entry).
+ * A Notification row (notification) with its NotificationChannel row (entry).
  */
 public final class NotificationRecord {
-    public final NotificationRule flags;
+    public final NotificationEntity notification;
     public final RuleEntry entry;
 
-    public NotificationRecord(NotificationRule flags, RuleEntry entry) {
-        this.flags = flags;
+    public NotificationRecord(NotificationEntity notification, RuleEntry entry) {
+        this.notification = notification;
         this.entry = entry;
     }
 }

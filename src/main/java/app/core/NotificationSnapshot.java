@@ -8,9 +8,8 @@ import dralalio.launcher.notification.NotificationCategory;
 
 /**
  * A posted notification as the listener saw it when it was removed, with its ranking: the app, the
- * channel, the removal reason (order) and time (extraTime), and the flags that are stored with it:
- * ongoing (flag1), clearable (flag16), conversation (flag32), suspended (flag128) and may bubble
- * (flag256).
+ * channel, the removal reason and time, and the flags that are stored with it: ongoing, clearable,
+ * conversation, suspended and may bubble.
  */
 public final class NotificationSnapshot {
     public final StatusBarNotification statusBarNotification;
@@ -19,13 +18,13 @@ public final class NotificationSnapshot {
     public final NotificationContent content;
     public final NotificationCategory category;
     public final String channelId;
-    public final Integer order;
-    public final Long extraTime;
-    public final boolean flag1;
-    public final boolean flag16;
-    public final boolean flag32;
-    public final boolean flag128;
-    private final boolean flag256;
+    public final Integer removalReason;
+    public final Long removedTime;
+    public final boolean ongoing;
+    public final boolean clearable;
+    public final boolean conversation;
+    public final boolean suspended;
+    private final boolean mayBubble;
 
     public NotificationSnapshot(StatusBarNotification statusBarNotification, NotificationListenerService.Ranking ranking, Integer removalReason, Long removedTime) {
         this.statusBarNotification = statusBarNotification;
@@ -42,17 +41,17 @@ public final class NotificationSnapshot {
             if (c.getAsString().equals(notification.category)) found = c;
         }
         this.category = found;
-        this.order = removalReason;
-        this.extraTime = removedTime;
-        this.flag1 = statusBarNotification.isOngoing();
-        this.flag16 = statusBarNotification.isClearable();
-        this.flag32 = ranking != null && android.os.Build.VERSION.SDK_INT >= 30 && ranking.isConversation();
-        this.flag128 = ranking != null && android.os.Build.VERSION.SDK_INT >= 28 && ranking.isSuspended();
-        this.flag256 = ranking != null && android.os.Build.VERSION.SDK_INT >= 29 && ranking.canBubble();
+        this.removalReason = removalReason;
+        this.removedTime = removedTime;
+        this.ongoing = statusBarNotification.isOngoing();
+        this.clearable = statusBarNotification.isClearable();
+        this.conversation = ranking != null && android.os.Build.VERSION.SDK_INT >= 30 && ranking.isConversation();
+        this.suspended = ranking != null && android.os.Build.VERSION.SDK_INT >= 28 && ranking.isSuspended();
+        this.mayBubble = ranking != null && android.os.Build.VERSION.SDK_INT >= 29 && ranking.canBubble();
     }
 
-    public boolean hasFlag256() {
-        return flag256;
+    public boolean mayBubble() {
+        return mayBubble;
     }
 
     /** The id of the notification's channel. */

@@ -253,7 +253,7 @@ public final class UiTaskLambda implements Block {
                 NotificationDao saver = (NotificationDao) this.argument;
                 NotificationRecord notification = (NotificationRecord) this.extra;
                 SqliteDatabase db2 = (SqliteDatabase) target;
-                NotificationRule rule = notification.flags;
+                NotificationEntity rule = notification.notification;
                 RuleEntry entry = notification.entry;
                 long sourceId = entry.sourceId;
                 String channel = entry.channel;
@@ -280,7 +280,7 @@ public final class UiTaskLambda implements Block {
             }
             case 10: {
                 NotificationDao saver2 = (NotificationDao) this.argument;
-                NotificationRule rule2 = (NotificationRule) this.extra;
+                NotificationEntity rule2 = (NotificationEntity) this.extra;
                 SqliteDatabase db3 = (SqliteDatabase) target;
                 saver2.handler.handle(db3, rule2);
                 return VoidResult.INSTANCE;

@@ -33,7 +33,7 @@ import app.core.ItemListSource;
 import app.core.ItemOptionsSheet;
 import app.core.ItemSource;
 import app.core.NotificationRecord;
-import app.core.NotificationRule;
+import app.core.NotificationEntity;
 import app.core.NotificationStore;
 import app.core.OwnerEventListener;
 import app.core.RecentUsageHistory;
@@ -82,10 +82,10 @@ public class HomeExtrasTest {
         // The notification listener stores rows off the main thread, as Room requires.
         Thread listener = new Thread(() -> {
             db.notificationDao().insert(new NotificationRecord(
-                    new NotificationRule(0, 7, 0, 1000L, 1000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
+                    new NotificationEntity(0, 7, 0, 1000L, 1000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
                     new RuleEntry(0, 0, "com.example.mail", "inbox", null, "Inbox")));
             db.notificationDao().insert(new NotificationRecord(
-                    new NotificationRule(0, 8, 0, 2000L, 2000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
+                    new NotificationEntity(0, 8, 0, 2000L, 2000L, 0L, 0, 3, 0, 0, NotificationCategory.fromInt(0), 0),
                     new RuleEntry(0, 0, "com.example.maps", "nav", null, "Navigation")));
         });
         listener.start();

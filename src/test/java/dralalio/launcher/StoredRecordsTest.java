@@ -63,7 +63,7 @@ public class StoredRecordsTest {
         assertEquals(1, stored.size());
         assertEquals("com.example.mail", stored.get(0).entry.channel);
         assertEquals("updates", stored.get(0).entry.summary);
-        assertEquals(NotificationListenerService.REASON_CANCEL, stored.get(0).flags.removalReason);
+        assertEquals(NotificationListenerService.REASON_CANCEL, stored.get(0).notification.removalReason);
     }
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.core.NotificationDao;
 import app.core.NotificationRecord;
-import app.core.NotificationRule;
+import app.core.NotificationEntity;
 import app.core.RuleEntry;
 
 import dralalio.launcher.core.LauncherApplication;
@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class NotificationStoreTest {
 
     static NotificationRecord record(int keyHash, long postTime, String channelName) {
-        NotificationRule rule = new NotificationRule(0, keyHash, 0L, postTime, postTime - 5, 0L, 3600000, 3, 1, 0, NotificationCategory.MESSAGE, 1 | 32);
+        NotificationEntity rule = new NotificationEntity(0, keyHash, 0L, postTime, postTime - 5, 0L, 3600000, 3, 1, 0, NotificationCategory.MESSAGE, 1 | 32);
         return new NotificationRecord(rule, new RuleEntry(0L, 10L, "com.chat", "messages", null, channelName));
     }
 
@@ -38,7 +38,7 @@ public class NotificationStoreTest {
             return dao.getAll();
         });
         assertEquals(2, stored.size());
-        NotificationRule first = stored.get(0).flags;
+        NotificationEntity first = stored.get(0).notification;
         assertEquals(77, first.keyHash);
         assertEquals(1000L, first.postTime);
         assertEquals(995L, first.referenceTime);
@@ -46,7 +46,7 @@ public class NotificationStoreTest {
         assertEquals(3, first.getPriority());
         assertEquals(true, first.isOngoing());
         RuleEntry channel = stored.get(1).entry;
-        assertEquals(first.channelInternalId, stored.get(1).flags.channelInternalId);
+        assertEquals(first.channelInternalId, stored.get(1).notification.channelInternalId);
         assertEquals(10L, channel.sourceId);
         assertEquals("com.chat", channel.channel);
         assertEquals("messages", channel.summary);

@@ -5,7 +5,7 @@ import dralalio.launcher.notification.NotificationCategory;
 /**
  * Flag bits: 1 visible, 32 ongoing, 128 pinned, 256 silent; the other bits are not read here.
  */
-public final class NotificationRule implements NotificationDetails {
+public final class NotificationEntity implements NotificationDetails {
     public final int removalReason;
     public final NotificationCategory category;
     public final long postTime;
@@ -23,7 +23,7 @@ public final class NotificationRule implements NotificationDetails {
      */
     public long channelInternalId;
 
-    public NotificationRule(int id, int keyHash, long channelInternalId, long postTime, long referenceTime, long removedTime, int timeZoneOffset, int importance, int userSentiment, int removalReason, NotificationCategory category, int flags) {
+    public NotificationEntity(int id, int keyHash, long channelInternalId, long postTime, long referenceTime, long removedTime, int timeZoneOffset, int importance, int userSentiment, int removalReason, NotificationCategory category, int flags) {
         this.id = id;
         this.keyHash = keyHash;
         this.channelInternalId = channelInternalId;
