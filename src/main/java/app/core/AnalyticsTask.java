@@ -58,12 +58,12 @@ public final class AnalyticsTask extends MeasurementCall {
                 // Each branch checks the client is ready before use, so a missing client fails at
                 // execute time rather than at construction.
                 Preconditions.checkNotNull(logger);
-                logger.setConditionalUserProperty((Bundle) payload, name);
+                logger.setConditionalUserProperty((Bundle) payload, queuedAt);
                 break;
             case 1:
                 MeasurementService logger1 = owner.client;
                 Preconditions.checkNotNull(logger1);
-                logger1.setMeasurementEnabled((Boolean) payload, name);
+                logger1.setMeasurementEnabled((Boolean) payload, queuedAt);
                 break;
             case 2:
                 MeasurementService logger2 = owner.client;

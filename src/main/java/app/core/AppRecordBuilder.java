@@ -48,15 +48,15 @@ public final class AppRecordBuilder {
         long lastUpdated = packageInfo != null ? packageInfo.lastUpdateTime : old.lastUpdatedDate;
         return new ItemRecord(old.id, old.packageName, old.className, old.userSerial, old.flags, new byte[0],
                 old.iconColor, versionCode, old.installDate, old.addedToDbDate, lastUpdated, label,
-                labelProvider.getTitle(label), keepCategories ? old.categories : 0L, old.storeCat, old.usage,
-                old.rank, null, labelProvider.getIcon(label));
+                labelProvider.sortLabel(label), keepCategories ? old.categories : 0L, old.storeCat, old.usage,
+                old.rank, null, labelProvider.sectionLabel(label));
     }
 
     /** A new row under id for an app of this user that has none yet, with its current label, added now. */
     public ItemRecord createRecord(int id, ComponentName component, String label) {
         long userSerial = profileSource.getCache().getSerialNumberForUser(Process.myUserHandle());
         return new ItemRecord(id, component.getPackageName(), component.getClassName(), userSerial, defaultFlags,
-                new byte[0], 0, 0L, timestamp, timestamp, timestamp, label, labelProvider.getTitle(label), 0L, 0, 0, 0,
-                null, labelProvider.getIcon(label));
+                new byte[0], 0, 0L, timestamp, timestamp, timestamp, label, labelProvider.sortLabel(label), 0L, 0, 0, 0,
+                null, labelProvider.sectionLabel(label));
     }
 }

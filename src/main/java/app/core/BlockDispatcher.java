@@ -67,7 +67,7 @@ public final class BlockDispatcher implements Block {
                 Context context = listPreference.context;
                 listPreference.setTitle(context.getText(R.string.icon_shape), (CharSequence) null);
                 ViewModelStore viewModelStore = iconShapeState.viewModelStore;
-                LauncherSettings metadataCache = iconShapeState.metadataCache;
+                LauncherSettings metadataCache = iconShapeState.shapeSettings;
                 if (((FilterEditScreen) viewModelStore).getSelection() != null) {
                     DialogFactory.addText(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
                 }
@@ -124,10 +124,10 @@ public final class BlockDispatcher implements Block {
             case 2: {
                 NameCounter nameCounter = (NameCounter) this.captured;
                 NamedEntry namedEntry = (NamedEntry) obj;
-                // Post-increment: the current kind value goes into the label, then the counter
+                // Post-increment: the current next value goes into the label, then the counter
                 // advances. Two calls in a row give "0:a", then "1:b".
-                int i4 = nameCounter.kind;
-                nameCounter.kind = i4 + 1;
+                int i4 = nameCounter.next;
+                nameCounter.next = i4 + 1;
                 return i4 + ":" + namedEntry.name;
             }
             case 3: {
@@ -343,8 +343,8 @@ public final class BlockDispatcher implements Block {
                             } else {
                                 String label = shortcut.label;
                                 LabelProviderImpl provider = (LabelProviderImpl) labelProvider;
-                                shortcut.normalizedLabel = provider.getTitle(label);
-                                shortcut.sectionLabel = provider.getIcon(label);
+                                shortcut.normalizedLabel = provider.sortLabel(label);
+                                shortcut.sectionLabel = provider.sectionLabel(label);
                                 shortcut.icon = new byte[0];
                                 shortcut.iconNotBadged = new byte[0];
                             }
@@ -377,8 +377,8 @@ public final class BlockDispatcher implements Block {
                         // have been replaced by the short label above.
                         String label = shortcut.label;
                         LabelProviderImpl provider = (LabelProviderImpl) labelProvider;
-                        shortcut.normalizedLabel = provider.getTitle(label);
-                        shortcut.sectionLabel = provider.getIcon(label);
+                        shortcut.normalizedLabel = provider.sortLabel(label);
+                        shortcut.sectionLabel = provider.sectionLabel(label);
                     }
                     mapper.insertPinned(shortcut);
                 }
@@ -394,8 +394,8 @@ public final class BlockDispatcher implements Block {
                         AppShortcut appShortcut = (AppShortcut) value;
                         String packageName = appShortcut.packageName;
                         LabelProviderImpl provider = (LabelProviderImpl) labelProvider;
-                        appShortcut.title = provider.getTitle(packageName);
-                        appShortcut.icon = provider.getIcon(packageName);
+                        appShortcut.title = provider.sortLabel(packageName);
+                        appShortcut.icon = provider.sectionLabel(packageName);
                         mapper.insertShortcut(appShortcut);
                     }
                 }

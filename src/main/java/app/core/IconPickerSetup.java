@@ -216,7 +216,7 @@ public final class IconPickerSetup implements Function {
                 HelpKind helpKind = (HelpKind) state;
                 Context targetContext = (Context) items;
                 AppInstallTracker appInstallTracker = (AppInstallTracker) callback;
-                String topic = (String) label;
+                String url = (String) label;
                 kotlin.jvm.functions.Function0 task = (kotlin.jvm.functions.Function0) listener;
                 SettingsDialog settingsDialog = (SettingsDialog) receiver;
                 Context dialogContext = settingsDialog.context;
@@ -236,7 +236,7 @@ public final class IconPickerSetup implements Function {
                         if (ordinal != 3) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(targetContext, topic, null), 30);
+                        DialogFactory.setPositiveButton(settingsDialog, dialogContext.getText(R.string.button_learn_more), null, false, false, new LearnMoreAction(targetContext, url, null), 30);
                     }
                 } else {
                     settingsDialog.setContentLayout(R.layout.dialog_content_enable_setting, new DialogContentAction(27));

@@ -8,11 +8,11 @@ import dralalio.launcher.R;
  */
 public final class IconShapeState {
     public final ViewModelStore viewModelStore;
-    public final LauncherSettings metadataCache;
+    public final LauncherSettings shapeSettings;
 
-    public IconShapeState(ViewModelStore viewModelStore, LauncherSettings metadataCache) {
+    public IconShapeState(ViewModelStore viewModelStore, LauncherSettings shapeSettings) {
         this.viewModelStore = viewModelStore;
-        this.metadataCache = metadataCache;
+        this.shapeSettings = shapeSettings;
     }
 
     /** The label of a shape code: 1 the system's own shape, 2 circle, 3 squircle, 4 rounded rectangle. */

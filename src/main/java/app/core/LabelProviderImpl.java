@@ -9,13 +9,13 @@ import java.util.Locale;
  */
 public final class LabelProviderImpl implements LabelProvider {
 
-    public NormalizedLabel getTitle(String label) {
+    public NormalizedLabel sortLabel(String label) {
         String plain = Normalizer.normalize(label, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
         return new NormalizedLabel(plain.toLowerCase(Locale.ROOT));
     }
 
-    public String getIcon(String label) {
-        String text = getTitle(label).text.trim();
+    public String sectionLabel(String label) {
+        String text = sortLabel(label).text.trim();
         if (text.isEmpty() || !Character.isLetter(text.charAt(0))) {
             return "#";
         }

@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A "learn more" button, as a suspend block: opens the help page of its topic.
+ * A "learn more" button, as a suspend block: opens the help page of its url.
  */
 public final class LearnMoreAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Context context;
     /** The address of the help page. */
-    public final String topic;
+    public final String url;
 
-    public LearnMoreAction(Context context, String topic, Continuation completion) {
+    public LearnMoreAction(Context context, String url, Continuation completion) {
         super(2, completion);
         this.context = context;
-        this.topic = topic;
+        this.url = url;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new LearnMoreAction(context, topic, completion);
+        return new LearnMoreAction(context, url, completion);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LearnMoreAction extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        HelpItemFactory.openUrl(context, topic);
+        HelpItemFactory.openUrl(context, url);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public abstract class LifecycleHelper {
      * Sends the event only when the activity is a lifecycle owner whose lifecycle is a registry;
      * otherwise the event is silently dropped.
      */
-    public static void addListener(Activity activity, Lifecycle.Event lifecycleEvent) {
+    public static void dispatch(Activity activity, Lifecycle.Event lifecycleEvent) {
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycleRegistry = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycleRegistry instanceof LifecycleRegistry) {

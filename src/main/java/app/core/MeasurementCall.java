@@ -10,7 +10,7 @@ public abstract class MeasurementCall {
      * Wall-clock time in milliseconds when the call was queued; the client receives it with the
      * call.
      */
-    public final long name;
+    public final long queuedAt;
 
     /**
      * False only for a call that itself reports an error, so that its own failure is not
@@ -20,7 +20,7 @@ public abstract class MeasurementCall {
 
     public MeasurementCall(MeasurementSdk sdk, boolean reportsErrors) {
         this.sdk = sdk;
-        this.name = System.currentTimeMillis();
+        this.queuedAt = System.currentTimeMillis();
         this.reportsErrors = reportsErrors;
     }
 

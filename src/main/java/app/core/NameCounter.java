@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Numbers names in order: kind is the number the next name gets.
+ * Numbers names in order: next is the number the next name gets.
  */
 public final class NameCounter {
-    public int kind;
+    public int next;
 }

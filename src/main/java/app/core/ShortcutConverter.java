@@ -22,8 +22,8 @@ public final class ShortcutConverter {
         String launchIntents = intents == null ? ""
                 : CollectionText.joinToString(java.util.Arrays.asList(intents), 0, "\n", new ShortcutQueries(8));
         return new ShortcutEntity(0, shortcut.getPackageName(), shortcut.getClassName(), shortcut.getUserSerial(),
-                shortcut.info.getId(), launchIntents, "", label, null, converter.labels.getTitle(label),
-                converter.labels.getIcon(label), 0, null, 0L, 0, 0, 0, 0, null,
+                shortcut.info.getId(), launchIntents, "", label, null, converter.labels.sortLabel(label),
+                converter.labels.sectionLabel(label), 0, null, 0L, 0, 0, 0, 0, null,
                 longLabel != null ? longLabel.toString() : null, shortcut.info.getRank(), null);
     }
 
