@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The label normalizer: a single of the default module (SingleDefinitions 13); no first-commit line calls a member of it.
+ * The label normalizer: a single of the default module (SingleDefinitions 13); nothing calls a member of it.
  */
 public final class LabelNormalizer {
 }

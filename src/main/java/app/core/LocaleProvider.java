@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The locale provider: a single of the default module (SingleDefinitions 20); no first-commit line calls a member of it.
+ * The locale provider: a single of the default module (SingleDefinitions 20); nothing calls a member of it.
  */
 public final class LocaleProvider {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The locale state component of the registry, built by ExtraRoute(22) as a factory, with no
- * dependencies; no first-commit line calls a member of it.
+ * dependencies; nothing calls a member of it.
  */
 public final class LocaleState {
 }

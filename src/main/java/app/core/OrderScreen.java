@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The order screen component of the registry, built by PriorityRoute(11) with no dependencies; no
- * first-commit line calls a member of it.
+ * The order screen component of the registry, built by PriorityRoute(11) with no dependencies;
+ * nothing calls a member of it.
  */
 public final class OrderScreen implements ReportBuilder {
 }
