@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,10 +39,10 @@ public final class MinimalistClockTile extends BaseTile {
 
     public MinimalistClockTile(ViewGroup parent, SelectionOptions selectionOptions, boolean touchEnabled) {
         super(R.layout.home_tile_at_a_glance_minimalist, parent, selectionOptions, touchEnabled);
-        this.clockView = (MinimalistTextClockView) this.view.findViewById(R.id.clock);
-        this.infoContainer = (ConstraintLayout) this.view.findViewById(R.id.info_container);
-        this.primaryText = (TextView) this.view.findViewById(R.id.event_text_primary);
-        this.secondaryText = (TextView) this.view.findViewById(R.id.event_text_secondary);
+        this.clockView = this.view.findViewById(R.id.clock);
+        this.infoContainer = this.view.findViewById(R.id.info_container);
+        this.primaryText = this.view.findViewById(R.id.event_text_primary);
+        this.secondaryText = this.view.findViewById(R.id.event_text_secondary);
         // Listeners are attached only for touch-enabled tiles; otherwise clock and event block
         // ignore clicks and long clicks.
         if (touchEnabled) {
@@ -102,7 +104,7 @@ public final class MinimalistClockTile extends BaseTile {
         DisplayMetrics titleMetrics = titleContext.getResources().getDisplayMetrics();
         // Sizes are stored in dp and scaled by density, e.g. a title size of 20 at density 2.75
         // gives 55 px.
-        float titlePixelSize = (float)titleSize * titleMetrics.density;
+        float titlePixelSize = titleSize * titleMetrics.density;
         Paint titlePaint = clockView.titlePaint;
         // Title paint is changed and the clock re-laid out only when typeface, pixel size or
         // letter spacing differ, so repeated calls with equal data cause no relayout.
@@ -118,18 +120,18 @@ public final class MinimalistClockTile extends BaseTile {
 
         Context bodyContext = clockView.getContext();
         DisplayMetrics bodyMetrics = bodyContext.getResources().getDisplayMetrics();
-        float bodyPixelSize = (float)textSize * bodyMetrics.density;
+        float bodyPixelSize = textSize * bodyMetrics.density;
         Context topContext = clockView.getContext();
         DisplayMetrics topMetrics = topContext.getResources().getDisplayMetrics();
         // Top, bottom and start spacing are converted from dp to px the same way as the text
         // sizes.
-        float topSpacingPx = (float)topSpacing * topMetrics.density;
+        float topSpacingPx = topSpacing * topMetrics.density;
         Context bottomContext = clockView.getContext();
         DisplayMetrics bottomMetrics = bottomContext.getResources().getDisplayMetrics();
-        float bottomSpacingPx = (float)bottomSpacing * bottomMetrics.density;
+        float bottomSpacingPx = bottomSpacing * bottomMetrics.density;
         Context startContext = clockView.getContext();
         DisplayMetrics startMetrics = startContext.getResources().getDisplayMetrics();
-        float startSpacingPx = (float)startSpacing * startMetrics.density;
+        float startSpacingPx = startSpacing * startMetrics.density;
 
         Paint contentPaint = clockView.contentPaint;
         // The body-paint block also covers the spacing fields, so a change to any spacing alone
@@ -165,15 +167,14 @@ public final class MinimalistClockTile extends BaseTile {
         primaryText.setTypeface(bodyFontTypeface);
         // Event texts use half the clock's letter spacing.
         primaryText.setLetterSpacing(letterSpacing / 2.0F);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the event texts keep the dp size rather than
-        // the converted px value.
-        primaryText.setTextSize(1, (float)textSize);
+        // The event texts keep the dp size rather than the converted px value.
+        primaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
 
         TextView secondaryText = this.secondaryText;
         secondaryText.setTextColor(defaultColor);
         secondaryText.setTypeface(bodyFontTypeface);
         secondaryText.setLetterSpacing(letterSpacing / 2.0F);
-        secondaryText.setTextSize(1, (float)textSize);
+        secondaryText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
     }
 
     @Override
@@ -231,21 +232,20 @@ public final class MinimalistClockTile extends BaseTile {
             }
             ConstraintLayout infoContainer = this.infoContainer;
             if (labelText == null && timeText == null) {
-                // 8 is View.GONE and 0 is View.VISIBLE; the block is hidden only when both label
-                // and time are missing.
-                infoContainer.setVisibility(8);
+                // The block is hidden only when both label and time are missing.
+                infoContainer.setVisibility(View.GONE);
             } else {
-                infoContainer.setVisibility(0);
+                infoContainer.setVisibility(View.VISIBLE);
                 // An empty label hides its line the same way as a missing one, and the other line
                 // stays visible.
                 boolean hideLabel = labelText == null || labelText.length() == 0;
-                int labelVisibility = hideLabel ? 8 : 0;
+                int labelVisibility = hideLabel ? View.GONE : View.VISIBLE;
                 this.primaryText.setVisibility(labelVisibility);
                 if (!hideLabel) {
                     this.primaryText.setText(labelText);
                 }
                 boolean hideTime = timeText == null || timeText.length() == 0;
-                int timeVisibility = hideTime ? 8 : 0;
+                int timeVisibility = hideTime ? View.GONE : View.VISIBLE;
                 this.secondaryText.setVisibility(timeVisibility);
                 if (!hideTime) {
                     this.secondaryText.setText(timeText);
