@@ -5,8 +5,6 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty;
-
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -180,19 +178,19 @@ public final class ItemOptionsSheet
         } else
             detailItems = EmptyItems.LIST;
 
-        Object motionRef = presenter.details;
+        Object detailsArgs = presenter.details;
 
         List<LabeledItem> iconItems;
 
-        if (motionRef instanceof ChildDetailsArgs) {
-            final LabeledValue parentApp = ((ChildDetailsArgs) motionRef).parent;
+        if (detailsArgs instanceof ChildDetailsArgs) {
+            final LabeledValue parentApp = ((ChildDetailsArgs) detailsArgs).parent;
 
             if (parentApp.canEditPopUp())
                 iconItems = Collections.singletonList(presenter.createTargetOption(ActionKey.EDIT_PARENT_POP_UP, parentApp));
             else
                 iconItems = EmptyItems.LIST;
 
-        } else if (motionRef instanceof FabDetailsArgs) {
+        } else if (detailsArgs instanceof FabDetailsArgs) {
             iconItems = new ArrayList();
             iconItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, 1012));
             iconItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 1012));
@@ -296,13 +294,13 @@ public final class ItemOptionsSheet
         final float hypot = (float) Math.hypot(view.getHeight(), view.getWidth());
         // A zero-sized view gives a zero diagonal and an infinite velocity.
         final float scale = 350f / (hypot / fragment.context.getResources().getDisplayMetrics().density);
-        final ViewSpring scaleX = new ViewSpring((Object) view, (ViewProperty) ViewSpring.SCALE_X);
+        final ViewSpring scaleX = new ViewSpring(view, ViewSpring.SCALE_X);
 
         scaleX.spring = spring;
         scaleX.velocity = scale;
         scaleX.animateTo(1f);
 
-        final ViewSpring scaleY = new ViewSpring((Object) view, (ViewProperty) ViewSpring.SCALE_Y);
+        final ViewSpring scaleY = new ViewSpring(view, ViewSpring.SCALE_Y);
 
         scaleY.spring = spring;
         scaleY.velocity = scale;

@@ -26,21 +26,17 @@ public final class LocalDateSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        kotlinx.datetime.LocalDate.Companion companion = kotlinx.datetime.LocalDate.Companion;
         String text = decoder.decodeString();
-                Lazy isoFormat = LazyKt.lazyOf(kotlinx.datetime.LocalDate.Formats.INSTANCE.getISO());
+        Lazy isoFormat = LazyKt.lazyOf(kotlinx.datetime.LocalDate.Formats.INSTANCE.getISO());
         DateTimeFormat value = (DateTimeFormat) isoFormat.getValue();
-        companion.getClass();
         // the default ISO format is parsed directly by the platform parser
-        if (value != (DateTimeFormat) isoFormat.getValue()) {
+        if (value != isoFormat.getValue()) {
             return (kotlinx.datetime.LocalDate) value.parse(text);
         }
         try {
-            String obj = text.toString();
-            // The text is passed through prepareForParsing before the platform LocalDate parser
+            // The text is passed through removeLeadingZeros before the platform LocalDate parser
             // sees it.
-            LocalDate parse = LocalDate.parse(LongYearForm.removeLeadingZeros(obj, 6));
-            return ConvertersKt.toKotlinLocalDate(parse);
+            return ConvertersKt.toKotlinLocalDate(LocalDate.parse(LongYearForm.removeLeadingZeros(text, 6)));
         } catch (DateTimeParseException e) {
             throw new DateTimeFormatException(e);
         }

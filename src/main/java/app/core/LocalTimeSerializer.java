@@ -30,7 +30,7 @@ public final class LocalTimeSerializer implements KSerializer {
         Lazy isoFormat = LazyKt.lazyOf(kotlinx.datetime.LocalTime.Formats.INSTANCE.getISO());
         DateTimeFormat format = (DateTimeFormat) isoFormat.getValue();
         // the ISO format is parsed directly by java.time
-        if (format == (DateTimeFormat) isoFormat.getValue()) {
+        if (format == isoFormat.getValue()) {
             try {
                 // Parse failures are rethrown as DateTimeFormatException so callers see the
                 // kotlinx.datetime exception type.

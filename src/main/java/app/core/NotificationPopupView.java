@@ -26,9 +26,9 @@ public final class NotificationPopupView extends BasePopupView {
         // popup.
         super(widgetHost, LayoutInflater.from(parent.getContext()).inflate(R.layout.popup_tile_notification, parent, false), true, 3, false, true);
         View view = this.itemView;
-        this.bigPictureView = (ImageView) view.findViewById(R.id.big_picture);
-        this.chipGroup = (ChipGroup) view.findViewById(R.id.chip_group);
-        this.conversationList = (ViewGroup) view.findViewById(R.id.conversation_list);
+        this.bigPictureView = view.findViewById(R.id.big_picture);
+        this.chipGroup = view.findViewById(R.id.chip_group);
+        this.conversationList = view.findViewById(R.id.conversation_list);
         this.expandable = true;
         // When requested, sets equal left and right padding from material16 and keeps the existing
         // top and bottom padding.

@@ -22,7 +22,6 @@ import kotlinx.datetime.format.DateTimeFormatBuilderKt;
 import kotlinx.datetime.format.DayOfWeekNames;
 import kotlinx.datetime.format.Padding;
 import kotlinx.serialization.SerializationException;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -130,7 +129,6 @@ public final class OpcodeDispatcher implements Function {
                 return VoidResult.INSTANCE;
             case 15:
                 JsonElement jsonValue = (JsonElement) obj;
-                Json config = Json.Default;
                 // Anything other than a JSON array is rejected by getJsonArray, which throws; the
                 // throw null after it only tells the compiler the branch never falls through.
                 JsonArray jsonArray = jsonValue instanceof JsonArray ? (JsonArray) jsonValue : null;
@@ -140,7 +138,7 @@ public final class OpcodeDispatcher implements Function {
                 }
                 // Only the element at index 1 is used and must itself be an array; a shorter outer
                 // array throws IndexOutOfBoundsException.
-                JsonElement jsonValue2 = (JsonElement) jsonArray.get(1);
+                JsonElement jsonValue2 = jsonArray.get(1);
                 JsonArray jsonArray2 = jsonValue2 instanceof JsonArray ? (JsonArray) jsonValue2 : null;
                 if (jsonArray2 == null) {
                     JsonElementKt.getJsonArray(jsonValue2);
@@ -180,7 +178,7 @@ public final class OpcodeDispatcher implements Function {
                 CharSequence text = context4.getText(R.string.wellbeing_initiative_thank_you);
                 CharSequence text2 = context4.getText(R.string.wellbeing_initiative_contribution);
                 // Both texts are joined with a single space into one paragraph.
-                DialogFactory.addText(sheet, ((Object) text) + " " + ((Object) text2), false, 14);
+                DialogFactory.addText(sheet, text + " " + text2, false, 14);
                 Object section = new Object();
                 CharSequence text3 = context4.getText(R.string.wellbeing_initiative_v2_migration_results_title);
                 CharSequence resultsDescription = DialogFactory.styleText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6);
@@ -340,7 +338,7 @@ public final class OpcodeDispatcher implements Function {
                 // Character 8239 is U+202F, the narrow no-break space, which keeps the icon on the
                 // same line as the app name.
                 spannableStringBuilder.append((char) 8239);
-                spannableStringBuilder.append((CharSequence) context.getString(R.string.niagara_launcher));
+                spannableStringBuilder.append(context.getString(R.string.niagara_launcher));
                 return spannableStringBuilder;
             default:
                 // Every opcode without its own case ends up here and returns true after casting to
