@@ -111,8 +111,7 @@ public final class IconPickerSetup implements Function {
                 DialogFactory.addOption(listPreference, new DefaultIconAction(null), context.getText(R.string.option_default), null, new SelectIconAction(iconPickerState, null, 4), null, null, iconPack == null, false, null, null, 948);
                 // Its index is the entry count before it is added, so it points at its own slot.
                 AnyconsItem anyconsItem = new AnyconsItem(context.getText(R.string.anycons), context.getText(R.string.anycons_description_short), listPreference.entries.size());
-                ArrayList entries = listPreference.entries;
-                entries.add(anyconsItem);
+                listPreference.entries.add(anyconsItem);
                 RecentAppsStore recentAppsStore = (RecentAppsStore) votes;
                 // The voting entry only appears while votes are pending.
                 if (recentAppsStore.getVoteCount() > 0) {

@@ -19,7 +19,7 @@ public final class InterruptionGuard implements Function1 {
 
     /** Fails for a state the guard cannot be in here. */
     public static void invalidState(int state) {
-        throw new IllegalStateException(("Illegal state " + state).toString());
+        throw new IllegalStateException("Illegal state " + state);
     }
 
     /** The job was cancelled: interrupts the thread if the call still runs. */

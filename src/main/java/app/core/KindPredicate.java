@@ -11,10 +11,9 @@ public final class KindPredicate implements Predicate {
     }
 
     /**
-     * Reading kind has no effect; the default combinator is used.
+     * The default combinator is used.
      */
     public Predicate and(Predicate predicate) {
-        int n = this.kind;
         return Predicate.super.and(predicate);
     }
 
@@ -26,7 +25,6 @@ public final class KindPredicate implements Predicate {
     }
 
     public Predicate or(Predicate predicate) {
-        int n = this.kind;
         return Predicate.super.or(predicate);
     }
 

@@ -23,9 +23,8 @@ public final class LauncherSavedState extends AbstractSafeParcelable {
         int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
         SafeParcelWriter.writeTypedArray(parcel, 2, this.items, i, false);
-        int i2 = this.flags;
         // The flags int is field 3: a header with size 4 bytes, then the value itself.
-        SafeParcelWriter.writeInt(parcel, 3, i2);
+        SafeParcelWriter.writeInt(parcel, 3, this.flags);
         SafeParcelWriter.writeParcelable(parcel, 4, this.pagerState, i, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
     }

@@ -45,15 +45,13 @@ public final class NotificationEntity implements NotificationDetails {
 
     @Override
     public boolean isOngoing() {
-        int i = this.flags;
         // A flags value of 33 is both visible and ongoing, but not pinned or silent.
-        return (i & 32) == 32;
+        return (this.flags & 32) == 32;
     }
 
     @Override
     public boolean isSilent() {
-        int i = this.flags;
-        return (i & 256) == 256;
+        return (this.flags & 256) == 256;
     }
 
     @Override
@@ -68,8 +66,7 @@ public final class NotificationEntity implements NotificationDetails {
 
     @Override
     public boolean isVisible() {
-        int i = this.flags;
-        return (i & 1) == 1;
+        return (this.flags & 1) == 1;
     }
 
     @Override
