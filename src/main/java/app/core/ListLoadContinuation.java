@@ -12,8 +12,8 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
     public final ListLoadRange state;
     public final int label;
 
-    public ListLoadContinuation(Dispatcher dispatcher, ListLoadRange state, Continuation routeInfo, int label) {
-        super(2, routeInfo);
+    public ListLoadContinuation(Dispatcher dispatcher, ListLoadRange state, Continuation completion, int label) {
+        super(2, completion);
         this.label = label;
         this.source = dispatcher;
         this.state = state;
@@ -21,29 +21,29 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope eventBus = (CoroutineScope) obj;
-        Continuation routeInfo = (Continuation) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
         // Both labels resume the same way; only the label copied into the new continuation
         // differs.
         switch (this.label) {
             case 0: {
-                return ((ListLoadContinuation) this.create(eventBus, routeInfo)).invokeSuspend(Unit.INSTANCE);
+                return ((ListLoadContinuation) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((ListLoadContinuation) this.create(eventBus, routeInfo)).invokeSuspend(Unit.INSTANCE);
+                return ((ListLoadContinuation) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation routeInfo) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Labels other than 0 always become 1, so later calls use the second loader variant.
         switch (this.label) {
             case 0: {
-                return new ListLoadContinuation(this.source, this.state, routeInfo, 0);
+                return new ListLoadContinuation(this.source, this.state, completion, 0);
             }
             default: {
-                return new ListLoadContinuation(this.source, this.state, routeInfo, 1);
+                return new ListLoadContinuation(this.source, this.state, completion, 1);
             }
         }
     }

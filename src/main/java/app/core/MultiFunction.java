@@ -87,14 +87,14 @@ public final class MultiFunction implements ListenerSet.Event, OnFailureListener
     }
 
     @Override
-    public final Object create(ComponentContainer welcomeScreen) {
+    public final Object create(ComponentContainer container) {
         switch (this.classId) {
             case 10:
-                return welcomeScreen.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
+                return container.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
             case 11:
-                return welcomeScreen.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
+                return container.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
             case 12:
-                return welcomeScreen.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
+                return container.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
             // Unknown ids fall back to the UI thread executor rather than a scheduled one.
             default:
                 return UiExecutor.INSTANCE;
