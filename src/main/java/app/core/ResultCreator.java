@@ -68,13 +68,13 @@ public final class ResultCreator implements Parcelable.Creator {
                     state.extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    state.items = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
+                    state.features = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 3:
                     state.flags = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    state.pagerState = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
+                    state.telemetryConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
