@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 15's purchase with and without an e-mail: without one the buy screen asks for it, then
+ * The purchase with and without an e-mail: without one the buy screen asks for it, then
  * offers Google or e-mail; a declined e-mail verification starts no purchase. With one held, the
  * purchase starts and billing answers unpaid: nothing is stored.
  */
@@ -60,7 +60,7 @@ public class AccountProTest {
         assertTrue(stored(screen) == 0);
     }
 
-    /** Issue 42: Google with no sign-in provider: the "Loading…" wait closes and "Google sign-in unavailable" shows. */
+    /** Google with no sign-in provider: the "Loading…" wait closes and "Google sign-in unavailable" shows. */
     @Test
     public void googleWithoutASignInProviderIsUnavailable() {
         FirstStartTest.returningUser();

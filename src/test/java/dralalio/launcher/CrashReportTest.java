@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 19: the uncaught-exception handler installed at start (ValueHolder's) writes the crash as a report file.
+ * The uncaught-exception handler installed at start (ValueHolder's) writes the crash as a report file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {

@@ -91,7 +91,7 @@ public class DefaultHomePromptsTest {
         find(troubleshooting.findViewById(R.id.dialog_content), app.getString(R.string.pref_switch_launcher));
     }
 
-    /** Issue 42: I am unsure leads to "Not sure yet?"; its Not now to the reminder, whose Set as default opens the home settings. */
+    /** I am unsure leads to "Not sure yet?"; its Not now to the reminder, whose Set as default opens the home settings. */
     @Test
     public void unsureLeadsToNotSureYetThenTheReminder() {
         Application app = RuntimeEnvironment.getApplication();

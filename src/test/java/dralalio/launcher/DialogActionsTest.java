@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
- * Issue 18, DialogActionLambda's jobs over the started HomeActivity: fonts, wellbeing, icons and
+ * DialogActionLambda's cases over the started HomeActivity: fonts, wellbeing, icons and
  * categorization, calendar tip, theme colour (and a refused malformed hex), copy and blacklist
  * dialogs, and the DAO helpers.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The home screen's app list (jobs 1 to 3 of issue 10): the installed apps under the clock, the
+ * The home screen's app list: the installed apps under the clock, the
  * toolbar search over them, and launching an app from its row.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1's list source: IconPackLoader (from the registry) lists the Anycons styles, then the
+ * The icon pack list's source: IconPackLoader (from the registry) lists the Anycons styles, then the
  * installed packs that answer one of R.array.icon_pack_launchers' intents; a pack that answers
  * but is not installed is left out.
  */

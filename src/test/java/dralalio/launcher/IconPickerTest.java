@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 13 jobs 1 to 3: IconPickerSetup's three sheets (launcher settings opens the first, see
+ * IconPickerSetup's three sheets (launcher settings opens the first, see
  * LauncherSettingsTest). Each test builds the sheet over HomeActivity as its caller would: a new builder, the
  * IconPickerSetup block invoked on it, then show().
  */
@@ -100,7 +100,7 @@ public class IconPickerTest {
         return ((TextView) row.findViewById(id)).getText();
     }
 
-    /** Job 1: Anycons first, then the installed pack under its header (its taps: LauncherSettingsTest). */
+    /** Anycons first, then the installed pack under its header (its taps: LauncherSettingsTest). */
     @Test
     public void appIconsSheetListsAnyconsThenInstalledPacks() throws Exception {
         IconPackListTest.installPixelPack();
@@ -148,7 +148,7 @@ public class IconPickerTest {
         assertTrue(navigator.steps.contains("next"));
     }
 
-    /** Job 2: circle, squircle, rounded rectangle; the tapped shape is stored, Continue goes on. */
+    /** Circle, squircle, rounded rectangle; the tapped shape is stored, Continue goes on. */
     @Test
     public void shapePickerStoresTheShapeAndContinues() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -169,7 +169,7 @@ public class IconPickerTest {
         assertEquals(Collections.singletonList("next"), navigator.steps);
     }
 
-    /** Job 3: each kind of the notification-access help opens its settings. */
+    /** Each kind of the notification-access help opens its settings. */
     @Test
     public void notificationHelpOpensEachSettingsIntent() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);

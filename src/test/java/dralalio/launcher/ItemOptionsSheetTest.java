@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: a long press on an app opens its options sheet over HomeActivity; choosing an option
+ * A long press on an app opens its options sheet over HomeActivity; choosing an option
  * runs it through the action repository.
  */
 @RunWith(RobolectricTestRunner.class)

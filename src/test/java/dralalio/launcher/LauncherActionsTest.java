@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
- * Issue 18's jobs of LauncherActionLambda, SurveyStepLambda, SurveyPromptsProvider and
+ * The cases of LauncherActionLambda, SurveyStepLambda, SurveyPromptsProvider and
  * OpcodeDispatcher, run over HomeActivity with the registry's database.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,14 +85,14 @@ public class LauncherActionsTest {
         }
     }
 
-    /** Job 1: a backup file in Downloads brings deleted Feed rows back; the not-included list shows. */
+    /** A backup file in Downloads brings deleted Feed rows back; the not-included list shows. */
     @Test
     public void backupIsCreatedAndRestored() throws Exception {
         database.getOpenHelper().getWritableDatabase().execSQL(
                 "INSERT INTO Feed (id, type, item_id, item_type, item_index) VALUES (?, ?, ?, ?, ?)", new Object[]{1, 3, 7, 0, 0});
         File file = BackupManager.create(activity, database);
         assertTrue(file.getParentFile().getName(), file.getParentFile().getName().equals("Download"));
-        // Job 6: the Feed rows of type 3 are deleted.
+        // The Feed rows of type 3 are deleted.
         UsageQuery.execute(database, false, false, new LauncherActionLambda(11));
         assertEquals(0, count("SELECT COUNT(*) FROM Feed"));
         assertEquals(BackupManager.RESTORED, BackupManager.restore(activity, database, file));
@@ -102,7 +102,7 @@ public class LauncherActionsTest {
         assertTrue(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.pref_wallpapers)) != null);
     }
 
-    /** Job 1: a file that is no backup fails with the invalid-file dialog and changes nothing. */
+    /** A file that is no backup fails with the invalid-file dialog and changes nothing. */
     @Test
     public void restoreOfInvalidFileFails() throws Exception {
         File file = File.createTempFile("backup", ".json");
@@ -111,7 +111,7 @@ public class LauncherActionsTest {
         assertEquals(activity.getString(R.string.backup_restore_failed), title(ShadowDialog.getLatestDialog()));
     }
 
-    /** Job 3: an answer is recorded and the survey steps on; declining and confirming stops surveys. */
+    /** An answer is recorded and the survey steps on; declining and confirming stops surveys. */
     @Test
     public void surveyRecordsAnswerAndStopsWhenAsked() {
         SurveyPrompts surveys = (SurveyPrompts) SurveyPromptsProvider.INSTANCE.get();
@@ -129,7 +129,7 @@ public class LauncherActionsTest {
     }
 
     /**
-     * Job 3: going on with the initiative ("Sure") lists the most-used apps from the usage stats,
+     * Going on with the initiative ("Sure") lists the most-used apps from the usage stats,
      * most used first; Submit thanks the user.
      */
     @Test
@@ -155,7 +155,7 @@ public class LauncherActionsTest {
         assertEquals(activity.getString(R.string.thank_you), title(ShadowDialog.getLatestDialog()));
     }
 
-    /** Issue 42: with usage access and no use recorded, going on with the initiative says no results were found. */
+    /** With usage access and no use recorded, going on with the initiative says no results were found. */
     @Test
     public void wellbeingWithoutRecordedUseFindsNoResults() {
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
@@ -167,7 +167,7 @@ public class LauncherActionsTest {
         assertTrue(Views.findText(result.getWindow().getDecorView(), activity.getString(R.string.dialog_weather_location_no_results)) != null);
     }
 
-    /** Job 3: without usage access, going on with the initiative asks for it, and Grant opens its settings. */
+    /** Without usage access, going on with the initiative asks for it, and Grant opens its settings. */
     @Test
     public void noUsageAccessAsksForIt() {
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
@@ -197,14 +197,14 @@ public class LauncherActionsTest {
                 .get(Reflection.getOrCreateKotlinClass(android.content.SharedPreferences.class), null, null);
     }
 
-    /** Job 4: a pattern plays its primitives on the vibrator. */
+    /** A pattern plays its primitives on the vibrator. */
     @Test
     public void hapticPatternPlays() {
         assertTrue(DebugTools.playHaptics(activity, new LauncherActionLambda(20)));
         assertEquals(2, shadowOf(activity.getSystemService(Vibrator.class)).getPrimitiveSegmentsInPrimitiveEffects().size());
     }
 
-    /** Job 4: without a vibrator the playground's dialog says so. */
+    /** Without a vibrator the playground's dialog says so. */
     @Test
     public void noVibratorShowsDialog() {
         shadowOf(activity.getSystemService(Vibrator.class)).setHasVibrator(false);
@@ -212,7 +212,7 @@ public class LauncherActionsTest {
         assertEquals("Haptics Playground", title(ShadowDialog.getLatestDialog()));
     }
 
-    /** Job 7: the widget report lists the Widget rows with their restore failures; delete empties it. */
+    /** The widget report lists the Widget rows with their restore failures; delete empties it. */
     @Test
     public void widgetReportListsAndDeletesRows() {
         database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Widget (id, package_name, class_name, user, "
@@ -224,7 +224,7 @@ public class LauncherActionsTest {
         assertEquals("[]", DebugTools.widgetReport(database));
     }
 
-    /** Job 8: RFC 1123 dates and UTC offsets parse and print; search suggestions are read. */
+    /** RFC 1123 dates and UTC offsets parse and print; search suggestions are read. */
     @Test
     public void dateFormatsParseAndPrint() {
         DateTimeComponents date = DateFormats.RFC_1123.parse("Tue, 3 Jun 2008 11:05:30 GMT");

@@ -172,7 +172,7 @@ public class LauncherSettingsTest {
         tagged(ShadowDialog.getLatestDialog(), "CLOCK_STYLE");
     }
 
-    /** Job 1 from the start: App icons shows the packs sheet; Default goes back to the own icons. */
+    /** From the start: App icons shows the packs sheet; Default goes back to the own icons. */
     @Test
     public void appIconsRowOpensTheAppIconsSheetAndDefaultClearsThePack() {
         SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get()
@@ -225,7 +225,7 @@ public class LauncherSettingsTest {
         return (SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     }
 
-    /** Issue 41 step 1: the Icon assistant asks for the categorization consent; allowed, its feature list shows. */
+    /** The Icon assistant asks for the categorization consent; allowed, its feature list shows. */
     @Test
     public void iconAssistantAsksConsentThenShowsItsFeatures() {
         tagged(openAppIcons(), PenKind.DEFAULT).performClick();
@@ -236,7 +236,7 @@ public class LauncherSettingsTest {
         assertTrue(shown(R.string.icon_assistant_feature_list_title).isShowing());
     }
 
-    /** Issue 41 step 1, declined: Cancel on the consent leaves the assistant off, with no feature list. */
+    /** The Icon assistant, declined: Cancel on the consent leaves the assistant off, with no feature list. */
     @Test
     public void declinedConsentLeavesTheIconAssistantOff() {
         ViewGroup assistant = (ViewGroup) tagged(openAppIcons(), PenKind.DEFAULT);
@@ -249,7 +249,7 @@ public class LauncherSettingsTest {
         assertFalse(((CompoundButton) assistant.getChildAt(assistant.getChildCount() - 1)).isChecked());
     }
 
-    /** Issue 41 step 2: an installed pack shows the apply preview; its confirm applies the pack behind the progress. */
+    /** An installed pack shows the apply preview; its confirm applies the pack behind the progress. */
     @Test
     public void installedPackPreviewsThenAppliesWithProgress() throws Exception {
         IconPackListTest.installPixelPack();
@@ -268,7 +268,7 @@ public class LauncherSettingsTest {
         assertEquals("com.example.iconpack", prefs().getString(IconPickerState.KEY_ICON_PACK, null));
     }
 
-    /** Issue 41 step 3: an Anycons style opens the shape sheet; Continue stores the tapped shape and the style. */
+    /** An Anycons style opens the shape sheet; Continue stores the tapped shape and the style. */
     @Test
     public void anyconsStyleOpensTheShapeSheetAndContinueStoresBoth() {
         ViewGroup rows = openAppIcons().findViewById(R.id.dialog_content);

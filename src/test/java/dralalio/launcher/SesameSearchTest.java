@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Sesame shortcuts in the toolbar search (issue 14, job 2): with the Sesame app installed, the
+ * Sesame shortcuts in the toolbar search: with the Sesame app installed, the
  * tracker reporting availability and the permission prompt seen, the integration connects and the
  * shortcuts that match the query show as rows with their icons.
  */

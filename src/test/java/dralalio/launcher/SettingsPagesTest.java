@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Issue 13 job 4: the settings pages and the press kit entry. */
+/** The settings pages and the press kit entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPagesTest {
 
@@ -121,7 +121,7 @@ public class SettingsPagesTest {
         assertNotNull(started(activity, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
     }
 
-    /** Issue 42: the summary's Choose apps with no app to choose says no notifications can be summarised yet. */
+    /** The summary's Choose apps with no app to choose says no notifications can be summarised yet. */
     @Test
     public void summaryChooseAppsWithNoEligibleAppSaysSo() {
         FirstStartTest.returningUser();
@@ -138,7 +138,7 @@ public class SettingsPagesTest {
                 activity.getString(R.string.notification_summary_no_eligible_notifications_info)));
     }
 
-    /** Issue 42: access granted but the listener not connected: the page offers the notifications-stopped help. */
+    /** Access granted but the listener not connected: the page offers the notifications-stopped help. */
     @Test
     public void summaryWithAccessButNoListenerOffersTheStoppedHelp() {
         FirstStartTest.returningUser();
@@ -169,7 +169,7 @@ public class SettingsPagesTest {
         assertNotNull(row(clock, "KEY_MOVE_HOME_WIDGET"));
     }
 
-    /** Issue 45.1: once the system connects the listener, the summary page shows its rows and the summary switch reads as set. */
+    /** Once the system connects the listener, the summary page shows its rows and the summary switch reads as set. */
     @Test
     public void connectedListenerOpensTheSummaryPage() {
         FirstStartTest.returningUser();
@@ -188,7 +188,7 @@ public class SettingsPagesTest {
         assertFalse(Views.checked(row(pages.showPage(5), 1)));
     }
 
-    /** Issue 45.2: the previews and summary switches keep their state after the program is started again. */
+    /** The previews and summary switches keep their state after the program is started again. */
     @Test
     public void notificationSwitchesKeepTheirStateAfterARestart() {
         FirstStartTest.returningUser();

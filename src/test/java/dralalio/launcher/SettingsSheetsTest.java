@@ -52,7 +52,7 @@ import org.robolectric.annotation.Implements;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Issue 13's settings sheets, opened over HomeActivity with the components the registry holds.
+ * The settings sheets, opened over HomeActivity with the components the registry holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SettingsSheetsTest.OneCityGeocoder.class)
@@ -87,7 +87,7 @@ public class SettingsSheetsTest {
         throw new AssertionError("no row " + key);
     }
 
-    /** Job 5: each option is previewed at its size; the chosen one is stored and opens selected. */
+    /** Each option is previewed at its size; the chosen one is stored and opens selected. */
     @Test
     public void fontScaleChooserPreviewsAndStoresTheScale() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -111,7 +111,7 @@ public class SettingsSheetsTest {
                 .getChildAt(((android.view.ViewGroup) large).getChildCount() - 1)).isChecked());
     }
 
-    /** Job 6: the units list stores the tapped unit. */
+    /** The units list stores the tapped unit. */
     @Test
     public void weatherUnitsAreStored() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -123,7 +123,7 @@ public class SettingsSheetsTest {
         assertEquals("FAHRENHEIT", component(SharedPreferences.class).getString(UnitCallback.KEY_UNIT, null));
     }
 
-    /** Job 6: an empty entry is refused and the dialog stays; a city is geocoded and stored. */
+    /** An empty entry is refused and the dialog stays; a city is geocoded and stored. */
     @Test
     public void fixedLocationRefusesEmptyAndStoresTheGeocodedCity() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
@@ -146,7 +146,7 @@ public class SettingsSheetsTest {
         assertEquals(52.52f, prefs.getFloat(UnitCallback.KEY_LOCATION_LATITUDE, 0f), 0.001f);
     }
 
-    /** Job 6: a fix reaches the waiting location request; a null fix fails it as expected. */
+    /** A fix reaches the waiting location request; a null fix fails it as expected. */
     @Test
     public void locationFixResumesTheRequestAndNullFixIsExpectedNoLocation() {
         List<Object> results = new ArrayList<>();

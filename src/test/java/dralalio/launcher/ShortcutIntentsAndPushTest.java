@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Issue 19: a shortcut's launch intents become its row's launch_intents (ShortcutQueries 8), and
+ * A shortcut's launch intents become its row's launch_intents (ShortcutQueries 8), and
  * one with a newline is refused; an empty push payload (ValueHolder kind 27) gives no text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,9 +55,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLauncherApps;
 
-/** Issue 13 job 7: ActionDispatcher2's cases, from where the program reaches them. */
+/** ActionDispatcher2's cases, from where the program reaches them. */
 @RunWith(RobolectricTestRunner.class)
-public class ActionDispatcherJobsTest {
+public class ActionDispatcherCasesTest {
 
     private static <T> T component(Class<T> type) {
         return type.cast(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null));
