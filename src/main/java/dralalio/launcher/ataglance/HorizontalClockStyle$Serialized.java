@@ -49,18 +49,18 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             // The serial name "horizontal_clock" and the element names below form the stored
             // format. Renaming or reordering them changes the indices used in deserialize and
             // serialize, and makes previously saved data unreadable.
-            PluginGeneratedSerialDescriptor openServerSoftwareYKt = new PluginGeneratedSerialDescriptor("horizontal_clock", INSTANCE, 10);
-            openServerSoftwareYKt.addElement("uuid", false);
-            openServerSoftwareYKt.addElement("info", false);
-            openServerSoftwareYKt.addElement("hours_font", false);
-            openServerSoftwareYKt.addElement("hours_text_size", false);
-            openServerSoftwareYKt.addElement("hours_text_color", false);
-            openServerSoftwareYKt.addElement("minutes_font", false);
-            openServerSoftwareYKt.addElement("minutes_text_size", false);
-            openServerSoftwareYKt.addElement("minutes_text_color", false);
-            openServerSoftwareYKt.addElement("minutes_text_horizontal_offset", false);
-            openServerSoftwareYKt.addElement("minutes_text_vertical_offset", false);
-            descriptor = openServerSoftwareYKt;
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("horizontal_clock", INSTANCE, 10);
+            pluginDescriptor.addElement("uuid", false);
+            pluginDescriptor.addElement("info", false);
+            pluginDescriptor.addElement("hours_font", false);
+            pluginDescriptor.addElement("hours_text_size", false);
+            pluginDescriptor.addElement("hours_text_color", false);
+            pluginDescriptor.addElement("minutes_font", false);
+            pluginDescriptor.addElement("minutes_text_size", false);
+            pluginDescriptor.addElement("minutes_text_color", false);
+            pluginDescriptor.addElement("minutes_text_horizontal_offset", false);
+            pluginDescriptor.addElement("minutes_text_vertical_offset", false);
+            descriptor = pluginDescriptor;
         }
 
         private $serializer() {
@@ -68,11 +68,11 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            Lazy[] lazySerializers = HorizontalClockStyle$Serialized.childSerializers;
             // Calling getValue() creates the lazy serializer on first use. Later calls reuse the
             // same instance.
-            KSerializer hoursColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) searchCallbacksArr[4].getValue());
-            KSerializer minutesColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) searchCallbacksArr[7].getValue());
+            KSerializer hoursColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue());
+            KSerializer minutesColorSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue());
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, AtAGlanceInfo.$serializer.INSTANCE, RemoteFont.$serializer.INSTANCE, intSerializer, hoursColorSerializer, RemoteFont.$serializer.INSTANCE, intSerializer, minutesColorSerializer, intSerializer, intSerializer};
@@ -82,20 +82,20 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
         public final HorizontalClockStyle$Serialized deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            Lazy[] lazySerializers = HorizontalClockStyle$Serialized.childSerializers;
             // This is a bitmask of the element indices seen so far. Bit n is set when element n is
             // read, and the constructor later checks it against 1023.
-            int i = 0;
+            int seen = 0;
             int minutesTextVerticalOffsetDp = 0;
             int minutesTextHorizontalOffsetDp = 0;
             int minutesTextSizeDp = 0;
             int hoursTextSizeDp = 0;
             String uuid = null;
-            ColorOverride colorOverride = null;
-            RemoteFont remoteFont = null;
-            RemoteFont remoteFont2 = null;
-            AtAGlanceInfo atAGlanceInfo = null;
-            ColorOverride colorOverride2 = null;
+            ColorOverride minutesColor = null;
+            RemoteFont minutesFont = null;
+            RemoteFont hoursFont = null;
+            AtAGlanceInfo info = null;
+            ColorOverride hoursColor = null;
             boolean reading = true;
             while (reading) {
                 int index = structure.decodeElementIndex(serialDescriptor);
@@ -105,47 +105,47 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
                         break;
                     case 0:
                         uuid = structure.decodeStringElement(serialDescriptor, 0);
-                        i |= 1;
+                        seen |= 1;
                         break;
                     case 1:
                         // The previously read value is passed back as the old value, so a repeated
                         // key is handed to the element serializer rather than being ignored.
-                        atAGlanceInfo = (AtAGlanceInfo) structure.decodeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, atAGlanceInfo);
-                        i |= 2;
+                        info = (AtAGlanceInfo) structure.decodeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, info);
+                        seen |= 2;
                         break;
                     case 2:
-                        remoteFont2 = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, remoteFont2);
-                        i |= 4;
+                        hoursFont = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, hoursFont);
+                        seen |= 4;
                         break;
                     case 3:
                         hoursTextSizeDp = structure.decodeIntElement(serialDescriptor, 3);
-                        i |= 8;
+                        seen |= 8;
                         break;
                     case 4:
                         // The color override may be null, so it is read as a nullable element
                         // using the same lazily created serializer that serialize writes with.
-                        colorOverride2 = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), colorOverride2);
-                        i |= 16;
+                        hoursColor = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), hoursColor);
+                        seen |= 16;
                         break;
                     case 5:
-                        remoteFont = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, remoteFont);
-                        i |= 32;
+                        minutesFont = (RemoteFont) structure.decodeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, minutesFont);
+                        seen |= 32;
                         break;
                     case 6:
                         minutesTextSizeDp = structure.decodeIntElement(serialDescriptor, 6);
-                        i |= 64;
+                        seen |= 64;
                         break;
                     case 7:
-                        colorOverride = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), colorOverride);
-                        i |= 128;
+                        minutesColor = (ColorOverride) structure.decodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), minutesColor);
+                        seen |= 128;
                         break;
                     case 8:
                         minutesTextHorizontalOffsetDp = structure.decodeIntElement(serialDescriptor, 8);
-                        i |= 256;
+                        seen |= 256;
                         break;
                     case 9:
                         minutesTextVerticalOffsetDp = structure.decodeIntElement(serialDescriptor, 9);
-                        i |= 512;
+                        seen |= 512;
                         break;
                     default:
                         // Any index outside 0..9 means the decoder reported an element this
@@ -155,10 +155,9 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
             }
             structure.endStructure(serialDescriptor);
             // The argument order here is the constructor's order, not the order the locals were
-            // declared in. remoteFont2 is the hours font (index 2) and colorOverride2 is the hours
-            // color (index 4), so swapping these names silently crosses the hours and minutes
-            // settings.
-            return new HorizontalClockStyle$Serialized(i, uuid, atAGlanceInfo, remoteFont2, hoursTextSizeDp, colorOverride2, remoteFont, minutesTextSizeDp, colorOverride, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
+            // declared in: the hours font (index 2) and color (index 4) come before the minutes'
+            // ones, and swapping them silently crosses the hours and minutes settings.
+            return new HorizontalClockStyle$Serialized(seen, uuid, info, hoursFont, hoursTextSizeDp, hoursColor, minutesFont, minutesTextSizeDp, minutesColor, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -169,15 +168,15 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
         public final void serialize(Encoder encoder, HorizontalClockStyle$Serialized value) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
-            Lazy[] searchCallbacksArr = HorizontalClockStyle$Serialized.childSerializers;
+            Lazy[] lazySerializers = HorizontalClockStyle$Serialized.childSerializers;
             structure.encodeStringElement(serialDescriptor, 0, value.uuid);
             structure.encodeSerializableElement(serialDescriptor, 1, AtAGlanceInfo.$serializer.INSTANCE, value.info);
             structure.encodeSerializableElement(serialDescriptor, 2, RemoteFont.$serializer.INSTANCE, value.hoursFont);
             structure.encodeIntElement(serialDescriptor, 3, value.hoursTextSizeDp);
-            structure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) searchCallbacksArr[4].getValue(), value.hoursTextColorOverride);
+            structure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), value.hoursTextColorOverride);
             structure.encodeSerializableElement(serialDescriptor, 5, RemoteFont.$serializer.INSTANCE, value.minutesFont);
             structure.encodeIntElement(serialDescriptor, 6, value.minutesTextSizeDp);
-            structure.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) searchCallbacksArr[7].getValue(), value.minutesTextColorOverride);
+            structure.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), value.minutesTextColorOverride);
             structure.encodeIntElement(serialDescriptor, 8, value.minutesTextHorizontalOffsetDp);
             structure.encodeIntElement(serialDescriptor, 9, value.minutesTextVerticalOffsetDp);
             // Elements are always written in index order 0..9, and the nullable colors are written
@@ -207,56 +206,56 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
      * This constructor is used by deserialize. The first argument is the mask of elements that
      * were present, and the remaining arguments follow descriptor index order.
      */
-    public HorizontalClockStyle$Serialized(int i, String str, AtAGlanceInfo atAGlanceInfo, RemoteFont remoteFont, int i2, ColorOverride colorOverride, RemoteFont remoteFont2, int i3, ColorOverride colorOverride2, int i4, int i5) {
+    public HorizontalClockStyle$Serialized(int seen, String uuid, AtAGlanceInfo info, RemoteFont hoursFont, int hoursTextSizeDp, ColorOverride hoursTextColorOverride, RemoteFont minutesFont, int minutesTextSizeDp, ColorOverride minutesTextColorOverride, int minutesTextHorizontalOffsetDp, int minutesTextVerticalOffsetDp) {
         // Every one of the ten fields is required: 1023 is ten set bits (0b11_1111_1111), one per
         // element index 0..9. If any bit is missing, for example a payload without
         // "minutes_text_vertical_offset" giving 511, the helper reports the missing fields and
         // construction never completes.
-        if (1023 != (i & 1023)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 1023, $serializer.INSTANCE.getDescriptor());
+        if (1023 != (seen & 1023)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, $serializer.INSTANCE.getDescriptor());
             // This line is never reached normally, because the preceding call throws. The throw
             // only satisfies the compiler that the final fields are not left unassigned on this
             // path.
             throw null;
         }
-        this.uuid = str;
-        this.info = atAGlanceInfo;
-        this.hoursFont = remoteFont;
-        this.hoursTextSizeDp = i2;
-        this.hoursTextColorOverride = colorOverride;
-        this.minutesFont = remoteFont2;
-        this.minutesTextSizeDp = i3;
-        this.minutesTextColorOverride = colorOverride2;
-        this.minutesTextHorizontalOffsetDp = i4;
-        this.minutesTextVerticalOffsetDp = i5;
+        this.uuid = uuid;
+        this.info = info;
+        this.hoursFont = hoursFont;
+        this.hoursTextSizeDp = hoursTextSizeDp;
+        this.hoursTextColorOverride = hoursTextColorOverride;
+        this.minutesFont = minutesFont;
+        this.minutesTextSizeDp = minutesTextSizeDp;
+        this.minutesTextColorOverride = minutesTextColorOverride;
+        this.minutesTextHorizontalOffsetDp = minutesTextHorizontalOffsetDp;
+        this.minutesTextVerticalOffsetDp = minutesTextVerticalOffsetDp;
     }
 
     /**
      * This constructor performs no presence check and no null check, so callers are responsible
      * for passing non-null values for every field except the two color overrides.
      */
-    public HorizontalClockStyle$Serialized(String str, AtAGlanceInfo atAGlanceInfo, RemoteFont remoteFont, int i, ColorOverride colorOverride, RemoteFont remoteFont2, int i2, ColorOverride colorOverride2, int i3, int i4) {
-        this.uuid = str;
-        this.info = atAGlanceInfo;
-        this.hoursFont = remoteFont;
-        this.hoursTextSizeDp = i;
-        this.hoursTextColorOverride = colorOverride;
-        this.minutesFont = remoteFont2;
-        this.minutesTextSizeDp = i2;
-        this.minutesTextColorOverride = colorOverride2;
-        this.minutesTextHorizontalOffsetDp = i3;
-        this.minutesTextVerticalOffsetDp = i4;
+    public HorizontalClockStyle$Serialized(String uuid, AtAGlanceInfo info, RemoteFont hoursFont, int hoursTextSizeDp, ColorOverride hoursTextColorOverride, RemoteFont minutesFont, int minutesTextSizeDp, ColorOverride minutesTextColorOverride, int minutesTextHorizontalOffsetDp, int minutesTextVerticalOffsetDp) {
+        this.uuid = uuid;
+        this.info = info;
+        this.hoursFont = hoursFont;
+        this.hoursTextSizeDp = hoursTextSizeDp;
+        this.hoursTextColorOverride = hoursTextColorOverride;
+        this.minutesFont = minutesFont;
+        this.minutesTextSizeDp = minutesTextSizeDp;
+        this.minutesTextColorOverride = minutesTextColorOverride;
+        this.minutesTextHorizontalOffsetDp = minutesTextHorizontalOffsetDp;
+        this.minutesTextVerticalOffsetDp = minutesTextVerticalOffsetDp;
     }
 
     // Copies the style with a new uuid, info and color overrides.
-    public static HorizontalClockStyle$Serialized copy(HorizontalClockStyle$Serialized serialized, String str, AtAGlanceInfo atAGlanceInfo, AtAGlanceStyleColor$PaletteColor hoursColor, AtAGlanceStyleColor$PaletteColor minutesColor) {
+    public static HorizontalClockStyle$Serialized copy(HorizontalClockStyle$Serialized serialized, String uuid, AtAGlanceInfo info, AtAGlanceStyleColor$PaletteColor hoursColor, AtAGlanceStyleColor$PaletteColor minutesColor) {
         RemoteFont hoursFont = serialized.hoursFont;
         int hoursTextSizeDp = serialized.hoursTextSizeDp;
         RemoteFont minutesFont = serialized.minutesFont;
         int minutesTextSizeDp = serialized.minutesTextSizeDp;
         int minutesTextHorizontalOffsetDp = serialized.minutesTextHorizontalOffsetDp;
         int minutesTextVerticalOffsetDp = serialized.minutesTextVerticalOffsetDp;
-        return new HorizontalClockStyle$Serialized(str, atAGlanceInfo, hoursFont, hoursTextSizeDp, hoursColor, minutesFont, minutesTextSizeDp, minutesColor, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
+        return new HorizontalClockStyle$Serialized(uuid, info, hoursFont, hoursTextSizeDp, hoursColor, minutesFont, minutesTextSizeDp, minutesColor, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
     }
 
     @Override
@@ -288,13 +287,13 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
         // check, so a null in any of them throws here.
         int infoPart = (this.info.hashCode() + (this.uuid.hashCode() * 31)) * 31;
         int hoursSizePart = (this.hoursTextSizeDp + ((this.hoursFont.hashCode() + infoPart) * 31)) * 31;
-        ColorOverride colorOverride = this.hoursTextColorOverride;
+        ColorOverride hoursColor = this.hoursTextColorOverride;
         // A null override contributes 0. This keeps it consistent with equals, which treats two
         // null overrides as equal.
-        int hoursColorPart = (hoursSizePart + (colorOverride == null ? 0 : colorOverride.hashCode())) * 31;
+        int hoursColorPart = (hoursSizePart + (hoursColor == null ? 0 : hoursColor.hashCode())) * 31;
         int minutesSizePart = (this.minutesTextSizeDp + ((this.minutesFont.hashCode() + hoursColorPart) * 31)) * 31;
-        ColorOverride colorOverride2 = this.minutesTextColorOverride;
-        return ((((minutesSizePart + (colorOverride2 != null ? colorOverride2.hashCode() : 0)) * 31) + this.minutesTextHorizontalOffsetDp) * 31) + this.minutesTextVerticalOffsetDp;
+        ColorOverride minutesColor = this.minutesTextColorOverride;
+        return ((((minutesSizePart + (minutesColor != null ? minutesColor.hashCode() : 0)) * 31) + this.minutesTextHorizontalOffsetDp) * 31) + this.minutesTextVerticalOffsetDp;
     }
 
     @Override

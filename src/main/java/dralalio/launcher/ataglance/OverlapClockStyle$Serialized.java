@@ -124,19 +124,19 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
     }
 
     // Copies the style with a new uuid, info and color overrides
-    public static OverlapClockStyle$Serialized copy$default(OverlapClockStyle$Serialized overlapClockStyle$Serialized,
-            String uuid, AtAGlanceInfo info, ColorOverride colorOverride, ColorOverride colorOverride2) {
+    public static OverlapClockStyle$Serialized copy(OverlapClockStyle$Serialized source,
+            String uuid, AtAGlanceInfo info, ColorOverride primaryColorOverride, ColorOverride secondaryColorOverride) {
         // Everything except uuid, info and the two color overrides is carried over from the source
         // style unchanged.
-        RemoteFont clockFont = overlapClockStyle$Serialized.clockFont;
-        int clockTextSizeDp = overlapClockStyle$Serialized.clockTextSizeDp;
-        HorizontalClockAlignment horizontalAlignment = overlapClockStyle$Serialized.horizontalAlignment;
-        int overlapCutoutSizeDp = overlapClockStyle$Serialized.overlapCutoutSizeDp;
-        float characterOverlapPercentage = overlapClockStyle$Serialized.characterOverlapPercentage;
-        boolean useColonAsDivider = overlapClockStyle$Serialized.useColonAsDivider;
-        float dividerOverlapPercentage = overlapClockStyle$Serialized.dividerOverlapPercentage;
+        RemoteFont clockFont = source.clockFont;
+        int clockTextSizeDp = source.clockTextSizeDp;
+        HorizontalClockAlignment horizontalAlignment = source.horizontalAlignment;
+        int overlapCutoutSizeDp = source.overlapCutoutSizeDp;
+        float characterOverlapPercentage = source.characterOverlapPercentage;
+        boolean useColonAsDivider = source.useColonAsDivider;
+        float dividerOverlapPercentage = source.dividerOverlapPercentage;
         return new OverlapClockStyle$Serialized(uuid, info, clockFont, clockTextSizeDp, horizontalAlignment,
-                overlapCutoutSizeDp, characterOverlapPercentage, colorOverride, colorOverride2, useColonAsDivider,
+                overlapCutoutSizeDp, characterOverlapPercentage, primaryColorOverride, secondaryColorOverride, useColonAsDivider,
                 dividerOverlapPercentage);
     }
 
@@ -293,73 +293,73 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             HorizontalClockAlignment horizontalAlignment = null;
             // The loop reads elements in whatever order the input supplies them. It stops only
             // when decodeElementIndex returns -1.
-            boolean z = true;
+            boolean reading = true;
             // This is a bitmask of the indices decoded so far. It is handed to the constructor to
             // enforce the required elements and to apply defaults.
-            int scratch = 0;
+            int seen = 0;
             int clockTextSizeDp = 0;
             int overlapCutoutSizeDp = 0;
             float characterOverlapPercentage = 0.0F;
             boolean useColonAsDivider = false;
             float dividerOverlapPercentage = 0.0F;
-            while (z) {
+            while (reading) {
                 int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
-                        z = false;
+                        reading = false;
                         break;
                     case 0:
                         uuid = input.decodeStringElement(descriptor, 0);
-                        scratch |= 1;
+                        seen |= 1;
                         break;
                     case 1:
                         // The previous value is passed in, so a repeated element is decoded with
                         // the earlier result available. The bit is simply set again.
                         info = (AtAGlanceInfo) input.decodeSerializableElement(descriptor, 1,
                                 AtAGlanceInfo.$serializer.INSTANCE, info);
-                        scratch |= 2;
+                        seen |= 2;
                         break;
                     case 2:
                         clockFont = (RemoteFont) input.decodeSerializableElement(descriptor, 2,
                                 RemoteFont.$serializer.INSTANCE, clockFont);
-                        scratch |= 4;
+                        seen |= 4;
                         break;
                     case 3:
                         clockTextSizeDp = input.decodeIntElement(descriptor, 3);
-                        scratch |= 8;
+                        seen |= 8;
                         break;
                     case 4:
                         horizontalAlignment = (HorizontalClockAlignment) input.decodeSerializableElement(descriptor, 4,
                                 (KSerializer) required[4].getValue(), horizontalAlignment);
-                        scratch |= 16;
+                        seen |= 16;
                         break;
                     case 5:
                         overlapCutoutSizeDp = input.decodeIntElement(descriptor, 5);
-                        scratch |= 32;
+                        seen |= 32;
                         break;
                     case 6:
                         characterOverlapPercentage = input.decodeFloatElement(descriptor, 6);
-                        scratch |= 64;
+                        seen |= 64;
                         break;
                     case 7:
                         // A nullable element may decode to null and still sets its bit. An
                         // explicit null therefore counts as present.
                         primaryColorOverride = (ColorOverride) input.decodeNullableSerializableElement(descriptor, 7,
                                 (KSerializer) required[7].getValue(), primaryColorOverride);
-                        scratch |= 128;
+                        seen |= 128;
                         break;
                     case 8:
                         secondaryColorOverride = (ColorOverride) input.decodeNullableSerializableElement(descriptor, 8,
                                 (KSerializer) required[8].getValue(), secondaryColorOverride);
-                        scratch |= 256;
+                        seen |= 256;
                         break;
                     case 9:
                         useColonAsDivider = input.decodeBooleanElement(descriptor, 9);
-                        scratch |= 512;
+                        seen |= 512;
                         break;
                     case 10:
                         dividerOverlapPercentage = input.decodeFloatElement(descriptor, 10);
-                        scratch |= 1024;
+                        seen |= 1024;
                         break;
                     default:
                         // Any index outside 0 to 10 aborts decoding instead of being skipped.
@@ -369,7 +369,7 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             // endStructure is called only after the loop finishes normally. An exception from an
             // element or from the required check leaves the structure unfinished.
             input.endStructure(descriptor);
-            return new OverlapClockStyle$Serialized(scratch, uuid, info, clockFont, clockTextSizeDp,
+            return new OverlapClockStyle$Serialized(seen, uuid, info, clockFont, clockTextSizeDp,
                     horizontalAlignment, overlapCutoutSizeDp, characterOverlapPercentage, primaryColorOverride,
                     secondaryColorOverride, useColonAsDivider, dividerOverlapPercentage);
         }
