@@ -159,9 +159,8 @@ public class DefaultHomePromptsTest {
         assertSame(host, host.eventBus.pending.get(PromotionType.INVITE_PROMOTION));
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> T get(Class<T> type) {
-        return (T) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     private static ResolveInfo activity(String packageName) {

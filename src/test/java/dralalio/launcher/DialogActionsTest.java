@@ -226,7 +226,7 @@ public class DialogActionsTest {
 
     @Test
     public void customThemeColourTakesHexAndRefusesAMalformedOne() {
-        WallpaperThemeManager manager = (WallpaperThemeManager) GlobalContext.INSTANCE.get().get(
+        WallpaperThemeManager manager = GlobalContext.INSTANCE.get().get(
                 Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, null);
         int accentBefore = manager.getThemeColorPalette().primary;
         ThemeColorEditor editor = new ThemeColorEditor(activity, manager);
@@ -291,7 +291,7 @@ public class DialogActionsTest {
 
     @Test
     public void daoHelpersWriteAndReadRows() {
-        Database database = (Database) GlobalContext.INSTANCE.get().get(
+        Database database = GlobalContext.INSTANCE.get().get(
                 Reflection.getOrCreateKotlinClass(Database.class), null, null);
         app.core.ItemRecordDao dao = database.getItemRecordDao();
         app.core.ItemRecord item = new app.core.ItemRecord(7, "com.example.camera", "Main", 0, 0, new byte[0], 0, 1,

@@ -57,7 +57,7 @@ public class IconPackListTest {
         shadowOf(packageManager).addIntentFilterForActivity(new ComponentName("com.example.iconpack", "com.example.iconpack.Themes"), apex);
 
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
-        IconPackLoader loader = (IconPackLoader) GlobalContext.INSTANCE.get()
+        IconPackLoader loader = GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, null);
         @SuppressWarnings("unchecked")
         List<IconPackEntry> entries = (List<IconPackEntry>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -61,7 +61,7 @@ public class LauncherActionsTest {
     public void startHome() {
         FirstStartTest.returningUser();
         activity = Robolectric.setupActivity(HomeActivity.class);
-        database = (Database) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+        database = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
     }
 
     private static String title(Dialog dialog) {

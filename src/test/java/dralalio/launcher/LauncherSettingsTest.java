@@ -121,7 +121,7 @@ public class LauncherSettingsTest {
     @Test
     public void freeUsersProFontShowsTheProPrompt() {
         Dialog settings = openLauncherSettings();
-        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get()
+        SharedPreferences prefs = GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         tapProFont(settings);
         Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -175,7 +175,7 @@ public class LauncherSettingsTest {
     /** From the start: App icons shows the packs sheet; Default goes back to the own icons. */
     @Test
     public void appIconsRowOpensTheAppIconsSheetAndDefaultClearsThePack() {
-        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get()
+        SharedPreferences prefs = GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         prefs.edit().putString(IconPickerState.KEY_ICON_PACK, "com.example.gone").apply();
         tagged(openLauncherSettings(), "app_icons").performClick();
@@ -222,7 +222,7 @@ public class LauncherSettingsTest {
     }
 
     private static SharedPreferences prefs() {
-        return (SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
     }
 
     /** The Icon assistant asks for the categorization consent; allowed, its feature list shows. */

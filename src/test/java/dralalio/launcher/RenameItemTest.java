@@ -82,7 +82,7 @@ public class RenameItemTest {
         EditText input = findInput(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         input.setText("Oak tree");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppRepositoryImpl repository = (AppRepositoryImpl) GlobalContext.INSTANCE.get()
+        AppRepositoryImpl repository = GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null);
         Activity home = repository.getHost();
         for (int i = 0; i < 400 && repository.getHost() == home; i++) {

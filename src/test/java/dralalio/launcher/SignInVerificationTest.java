@@ -62,9 +62,9 @@ public class SignInVerificationTest {
 
     /** Runs the registry's VerificationFlow.verifyEmail in the registry's scope. */
     private static Deferred<Object> startVerification() {
-        VerificationFlow flow = (VerificationFlow) GlobalContext.INSTANCE.get().get(
+        VerificationFlow flow = GlobalContext.INSTANCE.get().get(
                 Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, null);
-        CoroutineScope scope = (CoroutineScope) GlobalContext.INSTANCE.get().get(
+        CoroutineScope scope = GlobalContext.INSTANCE.get().get(
                 Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         // verifyEmail returns a Result, so Kotlin gives it a mangled JVM name.
         Method verifyEmail = null;

@@ -76,13 +76,13 @@ public final class AtAGlanceArea {
     public static View show(ViewGroup root) {
         ClockStyle style = savedStyle(root.getContext());
         ContextThemeWrapper context = (ContextThemeWrapper) root.getContext();
-        SharedPreferences prefs = (SharedPreferences) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        SharedPreferences prefs = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         FontPreferences fonts = new FontPreferences(prefs, new RemoteFontLoader(context, prefs));
         Typeface font = fonts.typeface();
         float scale = fonts.getScale();
         TileContext tileContext = new TileContext(false);
         // The clock comes from the registry (SingleRoute 19), which builds it from the saved style as well.
-        ClockSource clockSource = (ClockSource) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
+        ClockSource clockSource = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
         BaseTile tile;
         TileData data;
         if (style instanceof MinimalistTextStyle$Serialized) {

@@ -63,7 +63,7 @@ public final class NiagaraldSync {
         File file = new File(context.getFilesDir(), FILE_NAME);
         if (!file.isFile()) return;
         NiagaraldSync sync = new NiagaraldSync(context, new HttpClientHandle((OkHttpClient) new SupplierFactory(19).invoke()),
-                new DataCodec((Json) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Json.class), null, null)), model);
+                new DataCodec(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(Json.class), null, null)), model);
         new Thread(() -> {
             String text;
             try {

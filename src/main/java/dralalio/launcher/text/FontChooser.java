@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import app.core.AlertBuilder;
 import app.core.BuyScreen;
@@ -77,7 +76,7 @@ public final class FontChooser {
         CompoundButton box = builder.addCheckable(2, key, name, shownDescription, null, action, false);
         View row = (View) box.getParent();
         builder.run(new DialogActionLambda(26, preview, chooser),
-                new FontRowHolder(row, (TextView) row.findViewById(R.id.option_title)));
+                new FontRowHolder(row, row.findViewById(R.id.option_title)));
         return row;
     }
 
@@ -95,7 +94,7 @@ public final class FontChooser {
         CompoundButton box = builder.addCheckable(2, file, nameOf(file), null, null, null, false);
         View row = (View) box.getParent();
         builder.run(new DialogActionLambda(26, previewOf(file), this),
-                new FontRowHolder(row, (TextView) row.findViewById(R.id.option_title)));
+                new FontRowHolder(row, row.findViewById(R.id.option_title)));
         row.setOnLongClickListener(v -> confirmRemove(file) != null);
     }
 

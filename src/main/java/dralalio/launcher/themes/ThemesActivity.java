@@ -52,7 +52,7 @@ public class ThemesActivity extends AppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeViewModels.of(this).state.current.setValue(new ThemeSession((ThemeStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null)));
+        ThemeViewModels.of(this).state.current.setValue(new ThemeSession(GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null)));
         // One job per selected theme, in the screen's scope.
         CoroutineLaunch.launchDefault(scope, null, 0, new DeferredTask(this, null, 27), 3);
         list = new RecyclerView(this);

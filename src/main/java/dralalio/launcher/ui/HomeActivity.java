@@ -112,7 +112,7 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         // A tap on the date and clock shows the agenda tip once (DialogActionLambda 12), after that it
         // opens the agenda if the tip was confirmed, else the date settings (DateWidget).
         DateWidget dateWidget = new DateWidget(this);
-        AtAGlanceArea.show((ViewGroup) findViewById(R.id.home_clock)).setOnClickListener(v -> {
+        AtAGlanceArea.show(findViewById(R.id.home_clock)).setOnClickListener(v -> {
             if (new CalendarPrompt(this, get(SharedPreferences.class)).showIfNew(
                     new CalendarSettings(get(SharedPreferences.class))) == null) {
                 dateWidget.open(v);
@@ -162,9 +162,9 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         // LauncherApps' shortcut changes sync the stored shortcuts of the package.
         ShortcutUpdateTask.listen(this);
         get(SharedPreferences.class).registerOnSharedPreferenceChangeListener(iconPackListener);
-        HomePrompts.attach(this, (ViewGroup) findViewById(R.id.home_root));
+        HomePrompts.attach(this, findViewById(R.id.home_root));
         FirstStart.showIfNeeded(this);
-        ChangelogNotices.attach(this, (ViewGroup) findViewById(R.id.home_root));
+        ChangelogNotices.attach(this, findViewById(R.id.home_root));
         FavoritesSetup.showIfNeeded(this);
     }
 

@@ -45,9 +45,8 @@ public final class HomePrompts {
     private HomePrompts() {
     }
 
-    @SuppressWarnings("unchecked")
     private static <T> T get(Class<T> type) {
-        return (T) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     public static void attach(AppCompatActivity activity, ViewGroup root) {

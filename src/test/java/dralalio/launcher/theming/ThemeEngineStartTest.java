@@ -46,7 +46,7 @@ public class ThemeEngineStartTest {
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        WallpaperThemeManager manager = (WallpaperThemeManager) GlobalContext.INSTANCE.get()
+        WallpaperThemeManager manager = GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null);
         // Strategy "system" on API 35 follows the system night mode.
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());

@@ -161,7 +161,7 @@ public final class OverlapClockView extends View {
      */
     public void applyAlignment() {
         float dm = getContext().getResources().getDisplayMetrics().density;
-        int halfDefaultPaddingPx = MathKt.roundToInt((float) 32 * dm);
+        int halfDefaultPaddingPx = MathKt.roundToInt(32 * dm);
         switch (horizontalAlignment) {
             case CENTER:
                 setPadding(getPaddingLeft(), halfDefaultPaddingPx, getPaddingRight(), halfDefaultPaddingPx);
@@ -181,9 +181,9 @@ public final class OverlapClockView extends View {
             case START:
                 setPadding(
                         getPaddingLeft(),
-                        MathKt.roundToInt((float) 32 * dm),
+                        MathKt.roundToInt(32 * dm),
                         getPaddingRight(),
-                        MathKt.roundToInt((float) 4 * dm));
+                        MathKt.roundToInt(4 * dm));
                 ViewGroup.LayoutParams p2 = getLayoutParams();
                 ViewGroup.MarginLayoutParams margin2 = p2 instanceof ViewGroup.MarginLayoutParams
                         ? (ViewGroup.MarginLayoutParams) p2
