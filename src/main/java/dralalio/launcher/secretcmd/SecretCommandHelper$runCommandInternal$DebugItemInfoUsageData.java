@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * One item's entry in the usage data a debug secret command prints. Its fields are not in the tree.
+ * One item's entry in the usage data a debug secret command prints, written with no fields.
  */
 public final class SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData {
     public SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData() {

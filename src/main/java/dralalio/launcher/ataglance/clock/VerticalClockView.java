@@ -1,7 +1,7 @@
 package dralalio.launcher.ataglance.clock;
 
 /**
- * The vertical clock, hours above minutes; its drawing is not in the tree, only the color pattern
+ * The vertical clock, hours above minutes; nothing here draws it, there is only the color pattern
  * its style stores.
  */
 public final class VerticalClockView {

@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * One minute of the weather forecast's precipitation outlook. Its fields are not in the tree.
+ * One minute of the weather forecast's precipitation outlook, written with no fields.
  */
 public final class MinutelyWeatherDataPoint {
     public MinutelyWeatherDataPoint() {

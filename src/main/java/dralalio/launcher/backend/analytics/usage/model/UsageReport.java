@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * A usage report sent to the backend: lists of feed entries, launches, notifications, activities
- * and survey responses. The entries' fields are not in the tree.
+ * and survey responses. The entries are written with no fields.
  */
 public final class UsageReport {
     public static final Companion Companion = new Companion();
