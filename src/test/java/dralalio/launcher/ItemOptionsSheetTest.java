@@ -48,8 +48,7 @@ public class ItemOptionsSheetTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        ItemOptionsSheet sheet = (ItemOptionsSheet) ShadowDialog.getLatestDialog();
-        return sheet;
+        return (ItemOptionsSheet) ShadowDialog.getLatestDialog();
     }
 
     @Test

@@ -249,13 +249,7 @@ public final class HorizontalClockStyle$Serialized implements ClockStyle {
 
     // Copies the style with a new uuid, info and color overrides.
     public static HorizontalClockStyle$Serialized copy(HorizontalClockStyle$Serialized serialized, String uuid, AtAGlanceInfo info, AtAGlanceStyleColor$PaletteColor hoursColor, AtAGlanceStyleColor$PaletteColor minutesColor) {
-        RemoteFont hoursFont = serialized.hoursFont;
-        int hoursTextSizeDp = serialized.hoursTextSizeDp;
-        RemoteFont minutesFont = serialized.minutesFont;
-        int minutesTextSizeDp = serialized.minutesTextSizeDp;
-        int minutesTextHorizontalOffsetDp = serialized.minutesTextHorizontalOffsetDp;
-        int minutesTextVerticalOffsetDp = serialized.minutesTextVerticalOffsetDp;
-        return new HorizontalClockStyle$Serialized(uuid, info, hoursFont, hoursTextSizeDp, hoursColor, minutesFont, minutesTextSizeDp, minutesColor, minutesTextHorizontalOffsetDp, minutesTextVerticalOffsetDp);
+        return new HorizontalClockStyle$Serialized(uuid, info, serialized.hoursFont, serialized.hoursTextSizeDp, hoursColor, serialized.minutesFont, serialized.minutesTextSizeDp, minutesColor, serialized.minutesTextHorizontalOffsetDp, serialized.minutesTextVerticalOffsetDp);
     }
 
     @Override

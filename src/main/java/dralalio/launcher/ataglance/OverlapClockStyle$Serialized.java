@@ -128,16 +128,9 @@ public final class OverlapClockStyle$Serialized implements ClockStyle {
             String uuid, AtAGlanceInfo info, ColorOverride primaryColorOverride, ColorOverride secondaryColorOverride) {
         // Everything except uuid, info and the two color overrides is carried over from the source
         // style unchanged.
-        RemoteFont clockFont = source.clockFont;
-        int clockTextSizeDp = source.clockTextSizeDp;
-        HorizontalClockAlignment horizontalAlignment = source.horizontalAlignment;
-        int overlapCutoutSizeDp = source.overlapCutoutSizeDp;
-        float characterOverlapPercentage = source.characterOverlapPercentage;
-        boolean useColonAsDivider = source.useColonAsDivider;
-        float dividerOverlapPercentage = source.dividerOverlapPercentage;
-        return new OverlapClockStyle$Serialized(uuid, info, clockFont, clockTextSizeDp, horizontalAlignment,
-                overlapCutoutSizeDp, characterOverlapPercentage, primaryColorOverride, secondaryColorOverride, useColonAsDivider,
-                dividerOverlapPercentage);
+        return new OverlapClockStyle$Serialized(uuid, info, source.clockFont, source.clockTextSizeDp, source.horizontalAlignment,
+                source.overlapCutoutSizeDp, source.characterOverlapPercentage, primaryColorOverride, secondaryColorOverride,
+                source.useColonAsDivider, source.dividerOverlapPercentage);
     }
 
     @Override
