@@ -124,16 +124,16 @@ class WallpaperThemeManager(
      */
     private var darkThemeActive = shouldUseDarkText(textThemeModeStrategy, wallpaperPalette)
     val shiftWallpaper: Boolean by PreferenceValue.loadBoolean(preferences, SHIFT_WALLPAPER, false)
-    private val instanceHolder: ThemeStyles = ThemeStyles(this)
+    private val themeStyles: ThemeStyles = ThemeStyles(this)
     val cachedIsHomeInDarkMode = AtomicBoolean(preferences.getBoolean(CACHED_IS_HOME_IN_DARK_MODE, false))
 
     val themeStyle: Int
         get() {
-            val mgr = instanceHolder.instance
+            val manager = themeStyles.instance
             return when {
-                mgr.useBlackAsDarkTheme && mgr.darkThemeActive -> R.style.BaseHomeTheme_Extras_Colors_DarkText_Black
-                mgr.useBlackAsDarkTheme -> R.style.BaseHomeTheme_Extras_Colors_Black
-                mgr.darkThemeActive -> R.style.BaseHomeTheme_Extras_Colors_DarkText
+                manager.useBlackAsDarkTheme && manager.darkThemeActive -> R.style.BaseHomeTheme_Extras_Colors_DarkText_Black
+                manager.useBlackAsDarkTheme -> R.style.BaseHomeTheme_Extras_Colors_Black
+                manager.darkThemeActive -> R.style.BaseHomeTheme_Extras_Colors_DarkText
                 else -> R.style.BaseHomeTheme_Extras_Colors
             }
         }
@@ -197,7 +197,7 @@ class WallpaperThemeManager(
     }
 
     fun createThemedContext(dark: Boolean): ThemedContext {
-        val themeResId = ThemeStyles.styleFor(instanceHolder.instance.themeColorPalette.styleVariant)
+        val themeResId = ThemeStyles.styleFor(themeStyles.instance.themeColorPalette.styleVariant)
         val themedContext = ContextThemeWrapper(context, themeResId)
         val configuration = Configuration()
         val nightFlag = if (dark) Configuration.UI_MODE_NIGHT_YES else Configuration.UI_MODE_NIGHT_NO
