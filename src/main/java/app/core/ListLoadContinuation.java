@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,13 +53,13 @@ public final class ListLoadContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0: {
-                Preconditions.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 // Label 0 loads with mode 0 on the IO dispatcher; the other label uses mode 2 with
                 // the same startId and count.
                 return (List) UsageQuery.query(((Dispatchers) this.source.scope).io, true, false, new ListLoader(this.state.startId, this.state.count, 0));
             }
             default: {
-                Preconditions.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 return (List) UsageQuery.query(((Dispatchers) this.source.scope).io, true, false, new ListLoader(this.state.startId, this.state.count, 2));
             }
         }

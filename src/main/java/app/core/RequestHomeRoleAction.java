@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.role.RoleManager;
 import android.content.Intent;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class RequestHomeRoleAction extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result passed in is rethrown before any role lookup happens.
-      ResultsKt.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       RoleManager roleManager = (RoleManager)this.host.context.getSystemService("role");
       Intent intent;
       // Only ask for the home role when it exists and is not already held

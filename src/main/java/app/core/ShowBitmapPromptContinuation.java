@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Bitmap;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class ShowBitmapPromptContinuation extends SuspendLambda implements
         CoroutineScope eventBus = (CoroutineScope) this.result;
         Unit unit = Unit.INSTANCE;
         // Throws if the resumed value holds a failure, before any child is launched.
-        Preconditions.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The two launches are not awaited; this body returns Unit at once and the prompts finish
         // on their own.
         ColorLuminance.launch(eventBus, null, 0, new PromptTextContinuation(this.owner, this.titleText, this.messageText, this.showCancel, this.style, this.showImage, null), 3);

@@ -13,6 +13,7 @@ import dralalio.launcher.theming.ColorPalette;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -47,7 +48,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         int argb;
-        Preconditions.checkResult(result);
+        ResultKt.throwOnFailure(result);
         Iterable iterable = DefaultThemes.allThemes;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
