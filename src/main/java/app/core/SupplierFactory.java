@@ -19,9 +19,11 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -184,11 +186,11 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 // The name is a non-blank literal, so the exception below is not reached with this
                 // code.
-                if (!StringUtils.isBlank("kotlinx.datetime.MonthBased")) {
+                if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
                     ClassSerialDescriptorBuilder classDescriptor = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
                     classDescriptor.element("months", IntDescriptorHolder.DESCRIPTOR, CollectionsKt.emptyList(), false);
                     // One element, "months", so the element count passed here is 1.
-                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKinds.CLASS, classDescriptor.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), classDescriptor);
+                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, classDescriptor.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), classDescriptor);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             }

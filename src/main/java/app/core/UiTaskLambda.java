@@ -426,7 +426,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addText(listPreference3, context8.getText(R.string.support_dialog_drafted_email), false, 14);
                 // The drafted mail embeds profileJson verbatim inside a fenced block. Its text
                 // passes through normalizeText before it is sent to the contact action.
-                DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, SqlTextHelper.trimIndent("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
+                DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, StringsKt.trimIndent("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.button_copy), new EmailAction(profileJson, null, 14), 2);
                 DialogFactory.show(listPreference3);
                 return VoidResult.INSTANCE;

@@ -27,10 +27,12 @@ import okio.Path;
 import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one value per kind, chosen once in the constructor; every call to create() returns a new
@@ -70,14 +72,14 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 // The check runs on a constant name, so it never throws here; it mirrors the
                 // general rule that serial names must not be blank.
-                if (StringChecks.isBlank("kotlinx.datetime.TimeBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
                 builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor, CollectionsKt.emptyList(), false);
                 // The element count is read from the builder after the single "nanoseconds"
                 // element is added, so it is 1; the parent descriptor list is empty.
-                return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKinds.CLASS, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
+                return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
             case 5:
                 NotificationListener.Companion companion4 = NotificationListener.Companion;
                 // Reports true only when a listener is registered and it holds notification info;
