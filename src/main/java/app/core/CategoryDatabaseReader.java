@@ -10,6 +10,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 public final class CategoryDatabaseReader {
@@ -33,8 +34,8 @@ public final class CategoryDatabaseReader {
 
     static {
         properties = new KProperty[]{
-                new PropertyReference(CategoryDatabaseReader.class, "shaLength", "getShaLength()I"),
-                new PropertyReference(CategoryDatabaseReader.class, "numberOfEntries", "getNumberOfEntries()J")};
+                new PropertyReference1Impl(CategoryDatabaseReader.class, "shaLength", "getShaLength()I", 0),
+                new PropertyReference1Impl(CategoryDatabaseReader.class, "numberOfEntries", "getNumberOfEntries()J", 0)};
         Companion = new CategoryDatabaseReaderCompanion();
         magic = "NLAC".getBytes(CharsetHolder.charset);
     }

@@ -7,12 +7,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Submits at most one changelog notice at a time, for the oldest entry newer than the stored
  * version code.
  */
 public final class ChangelogTracker {
-    public static final PropertyRef[] DELEGATED_PROPERTIES;
+    public static final KProperty[] DELEGATED_PROPERTIES;
     public final SharedPreferences preferences;
     public final AnalyticsTracker analyticsTracker;
     public final NoticeBoard noticeBoard;
@@ -26,7 +28,7 @@ public final class ChangelogTracker {
         MutablePropertyRefImpl property = new MutablePropertyRefImpl(ChangelogTracker.class, "changelogVersion",
                 "getChangelogVersion()I");
         ReflectionHelper.FACTORY.getClass();
-        DELEGATED_PROPERTIES = new PropertyRef[]{property};
+        DELEGATED_PROPERTIES = new KProperty[]{property};
     }
 
     public ChangelogTracker(SharedPreferences preferences, AnalyticsTracker analyticsTracker, NoticeBoard noticeBoard,
@@ -53,7 +55,7 @@ public final class ChangelogTracker {
      */
     public final void onChangelogClosed(ChangelogNotice notice, boolean askForRating) {
         int versionCode = notice.entry.versionCode;
-        PropertyRef property = DELEGATED_PROPERTIES[0];
+        KProperty property = DELEGATED_PROPERTIES[0];
         Integer boxedVersion = versionCode;
         this.changelogVersion.setValue(boxedVersion);
         this.noticeBoard.remove(NoticeType.CHANGELOG, notice);
@@ -68,8 +70,8 @@ public final class ChangelogTracker {
     }
 
     public final void checkForChangelog() {
-        PropertyRef[] properties = DELEGATED_PROPERTIES;
-        PropertyRef property = properties[0];
+        KProperty[] properties = DELEGATED_PROPERTIES;
+        KProperty property = properties[0];
         PreferenceProperty versionProperty = this.changelogVersion;
         int intValue = ((Number) versionProperty.getValue()).intValue();
         // The sentinel 1510 returns early without collecting entries.
@@ -111,7 +113,7 @@ public final class ChangelogTracker {
         // With no newer entry the stored value is reset to the sentinel, so later checks skip
         // collection.
         if (entry == null) {
-            PropertyRef currentProperty = properties[0];
+            KProperty currentProperty = properties[0];
             versionProperty.setValue(1510);
             return;
         }
