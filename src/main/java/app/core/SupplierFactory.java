@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Each kind code picks one value built on demand; the codes are positional, so renumbering changes
@@ -124,7 +125,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 return DefaultMapper.INSTANCE;
             case 18: {
                 KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-                StringSerializerHolder keySerializer = StringSerializerHolder.INSTANCE;
+                StringSerializer keySerializer = StringSerializer.INSTANCE;
                 return BuiltinSerializersKt.MapSerializer(keySerializer, BuiltinSerializersKt.MapSerializer(keySerializer, Money.$serializer.INSTANCE));
             }
             case 19: {

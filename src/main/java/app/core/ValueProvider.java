@@ -30,6 +30,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -76,7 +77,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
-                builder.element("nanoseconds", PrimitiveDescriptors.longDescriptor, CollectionsKt.emptyList(), false);
+                builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                 // The element count is read from the builder after the single "nanoseconds"
                 // element is added, so it is 1; the parent descriptor list is empty.
                 return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
