@@ -11,6 +11,8 @@ import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Builds a list of apps ranked by decayed usage over the last 14 days, plus the most recent app
@@ -88,11 +90,11 @@ public final class RecentUsageHistory {
             }
         }
 
-        SequenceStage sequence = SequenceOps.map(CollectionsKt.asSequence(pairs), new ActionDispatcher(16));
+        Sequence sequence = SequenceOps.filter(CollectionsKt.asSequence(pairs), new ActionDispatcher(16));
         TakeOperator thresholdPredicate = new TakeOperator(2);
         ChunkedSequence windowed = new ChunkedSequence(4, sequence, thresholdPredicate);
         KindBinding binding = new KindBinding(14, serviceHost);
-        SequenceStage mapped = SequenceOps.transform(windowed, binding);
+        Sequence mapped = SequencesKt.mapNotNull(windowed, binding);
         SequenceIterator iterator = new SequenceIterator(mapped);
         while (iterator.hasNext()) {
             Object next = iterator.next();
