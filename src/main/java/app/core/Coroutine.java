@@ -18,21 +18,21 @@ public class Coroutine {
 
     /**
      * Runs the body and returns its result. Suspends while the body suspends; its saved state is a
-     * {@link SuspendContinuation2}.
+     * {@link CoroutineFrame}.
      */
     public static Object run(Coroutine coroutine, Continuation continuation) {
-        SuspendContinuation2 frame;
-        if (continuation instanceof SuspendContinuation2) {
-            frame = (SuspendContinuation2) continuation;
+        CoroutineFrame frame;
+        if (continuation instanceof CoroutineFrame) {
+            frame = (CoroutineFrame) continuation;
             if ((frame.label & Integer.MIN_VALUE) != 0) {
                 frame.label -= Integer.MIN_VALUE;
             } else {
-                frame = new SuspendContinuation2(coroutine, continuation);
+                frame = new CoroutineFrame(coroutine, continuation);
             }
         } else {
-            frame = new SuspendContinuation2(coroutine, continuation);
+            frame = new CoroutineFrame(coroutine, continuation);
         }
-        Object result = frame.suspendLambdaReceiver$di_release;
+        Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0:
