@@ -147,7 +147,7 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
 
     }
 
-    public StackEntry2 getTopEntry() {
+    public SummaryRow getTopEntry() {
         return null;
     }
 

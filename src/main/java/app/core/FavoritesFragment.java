@@ -35,12 +35,12 @@ public final class FavoritesFragment extends ItemsFragment {
     }
 
     @Override
-    public final StackEntry2 createSummaryItem() {
+    public final SummaryRow createSummaryItem() {
         int size = this.selectedApps.size();
         // Summary reads as the pluralized selected-app count joined to the short recommendation
         // text by a middle dot.
         String format = this.context.getString(R.string.concatenation_middot, new Object[]{this.context.getResources().getQuantityString(R.plurals.select_apps, size, new Object[]{Integer.valueOf(size)}), this.context.getText(R.string.eight_favorites_recommended_short)});
-        return new StackEntry2(format, 1, false, (CharSequence) null, 26);
+        return new SummaryRow(format, 1, false, (CharSequence) null, 26);
     }
 
     /**

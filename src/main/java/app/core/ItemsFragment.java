@@ -59,7 +59,7 @@ public abstract class ItemsFragment implements View.OnClickListener {
     }
 
     /** The row above the apps that sums up the choice. */
-    public abstract StackEntry2 createSummaryItem();
+    public abstract SummaryRow createSummaryItem();
 
     /** The fixed rows above the summary. */
     public abstract List getItems();
