@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The pinned shortcut manager component of the registry, built by TierRoute(22) of the
- * ShortcutQueries module, with no dependencies; no first-commit line calls a member of it.
+ * ShortcutQueries module, with no dependencies; no code calls a member of it.
  */
 public final class PinnedShortcutManager implements BoundRepository {
 }

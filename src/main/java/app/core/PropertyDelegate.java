@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 
 /**
  * A property that must be set before it is read (Kotlin's Delegates.notNull); the constructor's
- * arguments are decompiler residue.
+ * arguments are not read.
  */
 public final class PropertyDelegate {
     public Object value;

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The review screen component of the registry, built by SingleRoute(4) with no dependencies; no
- * first-commit line calls a member of it but its text helper joinItems.
+ * code calls a member of it but its text helper joinItems.
  */
 public final class ReviewScreen {
 

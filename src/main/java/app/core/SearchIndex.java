@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The search index: a single of the default module (CoreDefinitions 7); no first-commit line calls a member of it.
+ * The search index: a single of the default module (CoreDefinitions 7); no code calls a member of it.
  */
 public final class SearchIndex {
 }

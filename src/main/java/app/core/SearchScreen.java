@@ -4,7 +4,7 @@ import dralalio.launcher.categorization.CategoryManager;
 
 /**
  * The search screen component of the registry, built by PriorityRoute(28) with no dependencies; no
- * first-commit line calls a member of it.
+ * code calls a member of it.
  */
 public final class SearchScreen implements CategoryManager {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The section indexer of the app list: a single of the default module (SingleDefinitions 14); no first-commit line calls a member of it.
+ * The section indexer of the app list: a single of the default module (SingleDefinitions 14); no code calls a member of it.
  */
 public final class SectionIndexer {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The preview icon of an option of the App icons sheet: for no pack, the system's default app
- * icon; mask is decompiler residue and carries no data.
+ * icon; mask is a default-argument mask and carries no data.
  */
 public final class SelectIconAction extends ItemIcon {
     public final IconPickerState state;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Opens the settings: a factory of the default module (FactoryDefinitions 24), a new one for each lookup; no first-commit line calls a member of it.
+ * Opens the settings: a factory of the default module (FactoryDefinitions 24), a new one for each lookup; no code calls a member of it.
  */
 public final class SettingsNavigator {
 }

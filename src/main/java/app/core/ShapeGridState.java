@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * The state of the shape picker's preview grid: the picker, the store, the shapes previewed and
- * their label; mask is decompiler residue and carries no data.
+ * their label; mask is a default-argument mask and carries no data.
  */
 public final class ShapeGridState {
     public final ShapePicker picker;

@@ -11,7 +11,7 @@ public final class ShortcutConverter {
     }
 
     /**
-     * A new row (id 0) for the shortcut; mask is the call's default-argument residue. Its launch
+     * A new row (id 0) for the shortcut; mask is the call's default-argument mask. Its launch
      * intents are stored as URIs one a line (ShortcutQueries 8 refuses one with a newline); none
      * when LauncherApps hides them, as it does from launchers. Categories are stored empty.
      */

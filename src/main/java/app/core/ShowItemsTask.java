@@ -5,8 +5,8 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Shows a panel's items from the view that was acted on; kind says which list it shows. How
- * the list is shown is issue 19's.
+ * Shows a panel's items from the view that was acted on; kind says which list it shows. Its run
+ * method is empty.
  */
 public final class ShowItemsTask implements Runnable {
     public final List items;

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The start-up tasks: a single of the default module (CoreDefinitions 0); no first-commit line calls a member of it.
+ * The start-up tasks: a single of the default module (CoreDefinitions 0); no code calls a member of it.
  */
 public final class StartupTasks {
 }
