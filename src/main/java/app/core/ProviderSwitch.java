@@ -150,8 +150,7 @@ public final class ProviderSwitch implements kotlin.jvm.functions.Function0 {
                 // constructor arguments.
                 return new MutableLiveData(new ScreenState(0, "Secret commands", 0L, 0, 29));
             case 18:
-                AppsTopGroup4CarouselVoyager appsTopGroup4CarouselVoyager = new AppsTopGroup4CarouselVoyager();
-                return appsTopGroup4CarouselVoyager;
+                return new AppsTopGroup4CarouselVoyager();
             case 19:
                 Iterator moduleIterator;
                 try {

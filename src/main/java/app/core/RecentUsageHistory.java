@@ -91,10 +91,8 @@ public final class RecentUsageHistory {
         }
 
         Sequence sequence = SequenceOps.filter(CollectionsKt.asSequence(pairs), new ActionDispatcher(16));
-        TakeOperator thresholdPredicate = new TakeOperator(2);
-        ChunkedSequence windowed = new ChunkedSequence(4, sequence, thresholdPredicate);
-        KindBinding binding = new KindBinding(14, serviceHost);
-        Sequence mapped = SequencesKt.mapNotNull(windowed, binding);
+        ChunkedSequence windowed = new ChunkedSequence(4, sequence, new TakeOperator(2));
+        Sequence mapped = SequencesKt.mapNotNull(windowed, new KindBinding(14, serviceHost));
         SequenceIterator iterator = new SequenceIterator(mapped);
         while (iterator.hasNext()) {
             Object next = iterator.next();

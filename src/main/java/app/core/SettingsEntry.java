@@ -24,7 +24,7 @@ public final class SettingsEntry {
 
     /** Fills sheet with the entry's choices, the chosen one checked. */
     public static void buildSheet(SettingsEntry entry, ListPreference sheet) {
-        sheet.setTitle(entry.title, (CharSequence) null);
+        sheet.setTitle(entry.title, null);
         for (int i = 0; i < entry.keys.size(); i++) {
             DialogFactory.addOption(sheet, entry.keys.get(i), entry.labels.get(i), null, null, null, null, false,
                     false, null, null, 1020);

@@ -1,7 +1,5 @@
 package app.core;
 
-import dralalio.launcher.theming.WallpaperThemeManager;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -23,8 +21,7 @@ public final class SheetCallback implements Function1<Object, Unit> {
         if (type == 8) {
             ((AppLinkTester) target).test((String) value);
         } else {
-            WallpaperThemeManager manager = ((WallpaperColorPref) target).themeSource;
-            manager.setTextThemeModeStrategy(((Number) value).intValue(), false);
+            ((WallpaperColorPref) target).themeSource.setTextThemeModeStrategy(((Number) value).intValue(), false);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.res.Configuration;
 
 /**
  * Facts about the screen that the options sheet lays its rows out for.
@@ -10,7 +9,6 @@ public final class SheetScreenInfo {
 
     /** Whether the screen is wide enough for widgets in two columns: 600 dp or more. */
     public boolean supportsTwoColumns(Context context) {
-        Configuration configuration = context.getResources().getConfiguration();
-        return configuration.screenWidthDp >= 600;
+        return context.getResources().getConfiguration().screenWidthDp >= 600;
     }
 }

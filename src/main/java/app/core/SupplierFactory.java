@@ -16,7 +16,6 @@ import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.core.LauncherApplication;
 
 import java.lang.reflect.Method;
-import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -135,7 +134,6 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 long connectTimeout = NetworkConfig.CONNECT_TIMEOUT;
                 kotlin.time.TimeSource clockSource = ClockSources.MONOTONIC;
                 long connectTimeoutMillis = DurationMath.inWholeMillis(connectTimeout);
-                TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are turned into whole milliseconds and checked before being set on
                 // the builder.
                 builder.connectTimeoutMillis = TimeoutChecks.checkMillis(connectTimeoutMillis);
