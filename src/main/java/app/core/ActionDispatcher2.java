@@ -206,9 +206,9 @@ public final class ActionDispatcher2 implements Function {
                         .getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                 // Summary is "count: app names · description" when apps exist, otherwise "count ·
                 // description".
-                String summary = ScopeFactory.joinStrings(context, R.string.concatenation_middot, 0, 0,
+                String summary = ResourceValues.joinStrings(context, R.string.concatenation_middot, 0, 0,
                         !apps.isEmpty()
-                                ? ScopeFactory.joinStrings(context, R.string.concatenation_colon, 0, 0, quantityString,
+                                ? ResourceValues.joinStrings(context, R.string.concatenation_colon, 0, 0, quantityString,
                                         CollectionText.joinToString(apps, 4, null, new ItemLabelFunction(13)), 6)
                                 : quantityString,
                         context.getText(R.string.select_leisure_apps_description), 6);

@@ -98,7 +98,7 @@ public final class BlockDispatcher implements Block {
                             // new code must be added both to the list above and to this chain.
                             throw new SwitchCaseException(Integer.valueOf(intValue));
                         }
-                        DialogFactory.addOption(listPreference, intValue, context.getText(IconShapeState.shapeLabelRes(intValue)), intValue == 3 ? context.getText(R.string.option_default) : null, valueOf != null ? new ShapeClickAction(valueOf.intValue(), iconCache, i3, iconShapeState, intValue, null) : null, null, null, false, false, null, null, 1008);
+                        DialogFactory.addOption(listPreference, intValue, context.getText(IconShapeState.shapeLabelRes(intValue)), intValue == 3 ? context.getText(R.string.option_default) : null, valueOf != null ? new IconShapePreviewIcon(valueOf.intValue(), iconCache, i3, iconShapeState, intValue, null) : null, null, null, false, false, null, null, 1008);
                         i = i2;
                     } else {
                         CollectionsKt.throwIndexOverflow();

@@ -442,7 +442,7 @@ public final class DialogActionLambda implements Block {
                     Context context = builder.context;
                     builder.setTitle(context.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
                     DialogFactory.addText(builder,
-                            ScopeFactory.joinStrings(builder.context, R.string.concatenation_space,
+                            ResourceValues.joinStrings(builder.context, R.string.concatenation_space,
                             R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24),
                             false, 14);
                     // The dialog cannot be cancelled, but the explicit close is kept.
@@ -521,7 +521,7 @@ public final class DialogActionLambda implements Block {
                     }
                     DialogFactory.addItem(builder, new Object(),
                             context.getText(R.string.button_open_downloads), null,
-                            builder.iconOf(R.drawable.ic_ip_act_download), new SimpleAction(4), 468);
+                            builder.iconOf(R.drawable.ic_ip_act_download), new OpenDownloadsAction(4), 468);
                     builder.cancelable = false;
                     DialogFactory.setPrimaryButton(builder, context.getText(R.string.button_okay), null, 6);
                     return unit;

@@ -30,7 +30,7 @@ public final class DialogSetup implements Function1<Object, Object> {
                 builder.setTitle(context.getText(R.string.update_prompt_issue_title), null);
                 // The message joins the issue description and outdated note with the
                 // double-newline separator.
-                DialogFactory.addText(builder, ScopeFactory.joinStrings(builder.context, R.string.concatenation_double_newline, R.string.update_prompt_issue_description, R.string.update_prompt_outdated_note, null, null, 24), false, 14);
+                DialogFactory.addText(builder, ResourceValues.joinStrings(builder.context, R.string.concatenation_double_newline, R.string.update_prompt_issue_description, R.string.update_prompt_outdated_note, null, null, 24), false, 14);
                 DialogFactory.addItem(builder, 0, context.getText(R.string.button_learn_more), null, builder.loadIcon(R.drawable.ic_ip_act_launch), new ExtraRoute(8), 468);
                 DialogFactory.addItem(builder, 1, context.getText(R.string.update_prompt_positive), null, builder.loadIcon(R.drawable.ic_ip_act_update), new PresenterAction(this.host, 4), 468);
                 break;

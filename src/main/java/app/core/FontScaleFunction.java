@@ -56,7 +56,7 @@ public final class FontScaleFunction implements Function {
                 return Unit.INSTANCE;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
-                float textSize = ScopeFactory.getDimension(((ListPreference) this.target).context, R.dimen.primary_text_size);
+                float textSize = ResourceValues.getDimension(((ListPreference) this.target).context, R.dimen.primary_text_size);
                 float f2 = this.scale;
                 // Unit 0 is pixels. The base dimension is multiplied by the factor, so a base of
                 // 16 with factor 1.25 gives 20.

@@ -108,7 +108,7 @@ public final class IconPickerSetup implements Function {
                     DialogFactory.addItem(listPreference, actionKind, context.getText(R.string.edit_icons_individually), resources.getQuantityString(R.plurals.replace_missing_icons, count, countValue), resolver.resolve(R.drawable.ic_ip_act_edit), new EditIconsAction(navigator, iconPickerState, hostState, 1), 464);
                 }
                 // The default option is marked selected only when no icon pack is chosen.
-                DialogFactory.addOption(listPreference, new DefaultIconAction(null), context.getText(R.string.option_default), null, new SelectIconAction(iconPickerState, null, 4), null, null, iconPack == null, false, null, null, 948);
+                DialogFactory.addOption(listPreference, new DefaultIconAction(null), context.getText(R.string.option_default), null, new PackPreviewIcon(iconPickerState, null, 4), null, null, iconPack == null, false, null, null, 948);
                 // Its index is the entry count before it is added, so it points at its own slot.
                 AnyconsItem anyconsItem = new AnyconsItem(context.getText(R.string.anycons), context.getText(R.string.anycons_description_short), listPreference.entries.size());
                 listPreference.entries.add(anyconsItem);
@@ -155,7 +155,7 @@ public final class IconPickerSetup implements Function {
                 if (count <= 0) {
                     DialogFactory.addItem(listPreference, actionKind, context.getText(R.string.edit_icons_individually), null, resolver.resolve(R.drawable.ic_ip_act_edit), new EditIconsAction(navigator, iconPickerState, hostState, 0), 468);
                 }
-                DialogFactory.addSwitch(listPreference, PenKind.DEFAULT, context.getText(R.string.icon_assistant), null, resolver.resolve(R.drawable.ic_ip_act_pen_tool), new CallbackWrapper(1, iconPickerState, hostState), assistantEnabled, 292);
+                DialogFactory.addSwitch(listPreference, IconAssistantKey.DEFAULT, context.getText(R.string.icon_assistant), null, resolver.resolve(R.drawable.ic_ip_act_pen_tool), new CallbackWrapper(1, iconPickerState, hostState), assistantEnabled, 292);
                 // Closing the list hands control to the navigator, host state and location saved
                 // in this object.
                 listPreference.onClose = new OnCloseAction(navigator, iconPickerState, hostState, location);
@@ -203,7 +203,7 @@ public final class IconPickerSetup implements Function {
                     }
                     // count holds the current shape code here, so the matching option starts
                     // selected.
-                    DialogFactory.addOption(shapeList, Integer.valueOf(shape), shapeContext.getText(ShapePicker.getLabelRes(shape)), null, new ShapeAction(iconRes, shapeListener, index, shapePicker, shape, null), new ShapeSelectAction(shapeStore, shape, selectorRow), null, shape == count, false, null, null, 932);
+                    DialogFactory.addOption(shapeList, Integer.valueOf(shape), shapeContext.getText(ShapePicker.getLabelRes(shape)), null, new ShapeOptionIcon(iconRes, shapeListener, index, shapePicker, shape, null), new ShapeSelectAction(shapeStore, shape, selectorRow), null, shape == count, false, null, null, 932);
                     index = nextIndex;
                 }
                 // The list can't be dismissed by cancelling, so Continue is the way out.

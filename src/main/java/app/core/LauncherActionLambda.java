@@ -109,7 +109,7 @@ public final class LauncherActionLambda implements Function {
                     SettingsDialog dialog3 = (SettingsDialog) obj;
                     // The title joins the usage-breaker name and the enabled state with the
                     // concatenation_space string between them.
-                    dialog3.setTitle(ScopeFactory.joinStrings(dialog3.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
+                    dialog3.setTitle(ResourceValues.joinStrings(dialog3.context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
                     DialogFactory.setIcon(dialog3, R.drawable.ic_ip_act_timer, 2);
                     DialogFactory.setPositiveButton(dialog3, dialog3.context.getText(R.string.button_okay), null, false, false, null, 62);
                     return unit;

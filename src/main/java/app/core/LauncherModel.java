@@ -12,7 +12,7 @@ import java.util.List;
 public final class LauncherModel {
     /** The installed launchable apps, as AppListLoader loaded them. */
     public List<AppEntry> apps = Collections.emptyList();
-    /** The apps the last filter (StateResetter.performFilter) kept. */
+    /** The apps the last filter (AppSearchFilter.performFilter) kept. */
     public final MutableLiveData<List<AppEntry>> results = new MutableLiveData<>();
     /**
      * The signed-in user's data once a model holds it, else null; the registry builds a model per

@@ -111,7 +111,7 @@ public final class LauncherSettingsSheet {
         Navigator navigator = new IconVoteNavigator(context, new IconStyleVote(prefs), apps);
         ListPreference icons = new ListPreference(context);
         new IconPickerSetup(state, missing, current, packs, navigator, new HostState(), new LocationHolder()).invoke(icons);
-        ViewGroup assistantRow = icons.root.findViewWithTag(PenKind.DEFAULT);
+        ViewGroup assistantRow = icons.root.findViewWithTag(IconAssistantKey.DEFAULT);
         state.assistantSwitch = (CompoundButton) assistantRow.getChildAt(assistantRow.getChildCount() - 1);
         icons.onSelected = (Function1<Object, Object>) key -> {
             prefs.edit().remove(IconPickerState.KEY_ICON_PACK).apply();

@@ -126,7 +126,7 @@ public final class OpcodeFunction implements Function {
                     SettingsDialog settingsDialog4 = (SettingsDialog) arg;
                     Context context3 = settingsDialog4.context;
                     CharSequence resolveText = CommonUtils.setTitleAndGetText(context3, R.string.pref_switch_launcher, settingsDialog4, R.string.niagara_launcher);
-                    PreviewOptions previewOptions = new PreviewOptions(2, 1, null);
+                    OpenHomeSettingsAction previewOptions = new OpenHomeSettingsAction(2, 1, null);
                     // The preview content is set before the options so the dialog shows the title
                     // text and the preview together.
                     settingsDialog4.setContent(R.layout.dialog_content_shortcut_preview, new ChooseAppsAction(previewOptions, resolveText));

@@ -110,7 +110,7 @@ public final class SettingsListFunction implements Function {
                     DialogFactory.addButton(preference3, context3.getText(R.string.dialog_notifications_broken_info_button), (Runnable) settingsHost3::showNotificationsStopped, 2);
                     return Unit.INSTANCE;
                 }
-                DialogFactory.addButton(preference3, context3.getText(R.string.notification_onboarding_button_allow_notification_access), new SequenceFactory(settingsHost3, null, 8), 2);
+                DialogFactory.addButton(preference3, context3.getText(R.string.notification_onboarding_button_allow_notification_access), new NotificationAccessAction(settingsHost3, null, 8), 2);
                 return Unit.INSTANCE;
             case 4:
                 ListPreference preference4 = (ListPreference) target;
@@ -139,7 +139,7 @@ public final class SettingsListFunction implements Function {
                 String title = info != null ? info.getTitle() : null;
                 // With a title present the description and title are joined with a middle dot, for
                 // example "description · title"; without one the plain description is shown.
-                String joinStrings = title != null ? ScopeFactory.joinStrings(preference5.context, R.string.concatenation_middot, 0, R.string.notification_summary_description, title, null, 18) : context5.getString(R.string.notification_summary_description);
+                String joinStrings = title != null ? ResourceValues.joinStrings(preference5.context, R.string.concatenation_middot, 0, R.string.notification_summary_description, title, null, 18) : context5.getString(R.string.notification_summary_description);
                 CharSequence text5 = context5.getText(R.string.notification_summary);
                 ItemIcon resolveIcon2 = preference5.resolveIcon(R.drawable.ic_ip_act_inbox);
                 // The summary switch reads as on only when listener info exists and the billing

@@ -96,13 +96,13 @@ public abstract class SystemHelpers {
      * dimens 50..300 gives a minimum of 50. With maxResizeHeight 200 and a minimum height of 100,
      * the maximum is min(max(200, 100, 50), 300) = 200.
      */
-    public static final ScreenInfoSize computeWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo, Context context, boolean popup) {
+    public static final WidgetSize computeWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo, Context context, boolean popup) {
         Resources resources = context.getResources();
         int computeMinHeight = computeMinHeight(appWidgetProviderInfo, context);
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
         int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
         int maxHeightRes = popup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home;
-        int dimensionPixels = ScopeFactory.dimenPx(context, maxHeightRes);
+        int dimensionPixels = ResourceValues.dimenPx(context, maxHeightRes);
         int clamp = MathUtils.clamp(appWidgetProviderInfo.minResizeHeight, dimensionPixelSize2, dimensionPixels);
         // A maxResizeHeight of 0 means none is declared, so the dimen limit applies, raised to at
         // least the minimum.
@@ -112,7 +112,7 @@ public abstract class SystemHelpers {
         } else {
             dimensionPixels = Math.max(dimensionPixels, clamp);
         }
-        return new ScreenInfoSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), new HeightRange(clamp, dimensionPixels, 1));
+        return new WidgetSize(computeMinHeight, Math.max(appWidgetProviderInfo.minResizeWidth, dimensionPixelSize), new HeightRange(clamp, dimensionPixels, 1));
     }
 
     public static final boolean isHorizontallyResizable(AppWidgetProviderInfo appWidgetProviderInfo) {
@@ -124,7 +124,7 @@ public abstract class SystemHelpers {
      * Example: cell 80, span 2, minHeight 150 gives 160.
      */
     public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
-        int dimensionPixels = ScopeFactory.dimenPx(context, R.dimen.widget_virtual_cell_height);
+        int dimensionPixels = ResourceValues.dimenPx(context, R.dimen.widget_virtual_cell_height);
         if (FeatureFlags.hasModernApi) {
             int cellSpan = WidgetInfoUtils.getCellSpan(appWidgetProviderInfo);
             if (cellSpan > 0) {

@@ -7,7 +7,7 @@ public final class TagsKt {
     private TagsKt() {
     }
 
-    public static void apply(PreferenceScreen screen) {
+    public static void apply(PreferenceRow screen) {
         screen.tag = screen.key;
     }
 }

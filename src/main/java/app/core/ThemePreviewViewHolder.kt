@@ -78,8 +78,8 @@ internal class ThemePreviewViewHolder(
     init {
         view.outlineProvider = ThemeOutlineProvider(2, host)
         view.clipToOutline = true
-        val dimenPx = ScopeFactory.dimenPx(context, R.dimen.tile_horizontalMargin)
-        val tileMarginEnd_combined = ScopeFactory.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
+        val dimenPx = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin)
+        val tileMarginEnd_combined = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
         val layout = (host.config as HomeScreenInsets).signatureLayout
         val marginStart = if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
         ViewUtils.setMargins(
@@ -97,7 +97,7 @@ internal class ThemePreviewViewHolder(
             holders.add(TileData(TileKind.DEFAULT, view, false, true))
         }
         tileHolders = holders
-        ScopeFactory.dimenPx(context, R.dimen.default_clock_text_size)
+        ResourceValues.dimenPx(context, R.dimen.default_clock_text_size)
     }
 
     suspend fun loadStyle(config: ThemeConfig) {
@@ -262,10 +262,10 @@ internal class ThemePreviewViewHolder(
         // The preferred padding is clamped to the default min and max dimensions before the scale
         // is applied, so the scale works on a bounded value.
         val baseHeight = (preferredPadding.coerceIn(
-            ScopeFactory.dimenPx(context, R.dimen.favorites_top_padding_min_default),
-            ScopeFactory.dimenPx(context, R.dimen.home_screen_top_padding_max)
+            ResourceValues.dimenPx(context, R.dimen.favorites_top_padding_min_default),
+            ResourceValues.dimenPx(context, R.dimen.home_screen_top_padding_max)
         ) * defaultPadding).roundToInt()
-        val minPadding = ScopeFactory.dimenPx(context, R.dimen.favorites_top_padding_min)
+        val minPadding = ResourceValues.dimenPx(context, R.dimen.favorites_top_padding_min)
         val controller = config as HomeScreenInsets
         val maxPadding = measuredHeight.width - max(controller.signatureLayout.start, controller.config.start) - layout.topPadding
         // If the space left is smaller than the minimum, the upper bound is raised to the minimum

@@ -85,7 +85,7 @@ class ToolbarSearchController(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A null text is treated as an empty query. The results are filtered before the
                 // query is published.
-                StateResetter.performFilter(resultHolder, (s ?: "").toString())
+                AppSearchFilter.performFilter(resultHolder, (s ?: "").toString())
                 stateHolder.setSearchQuery((s ?: "").toString())
             }
 

@@ -54,7 +54,7 @@ public final class UiTaskLambda implements Block {
                 listPreference.setTitle(context.getText(R.string.icon_assistant), null);
                 DialogFactory.addText(listPreference, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
                 listPreference.dismissible = true;
-                DialogFactory.addOption(listPreference, 0, ((IconPackSettings) assistantState.settings).isAutoCorrect() ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ScopeFactory.joinStrings(listPreference.context, R.string.concatenation_middot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), listPreference.setIcon(R.drawable.ic_ip_act_magic), null, false, 880);
+                DialogFactory.addOption(listPreference, 0, ((IconPackSettings) assistantState.settings).isAutoCorrect() ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ResourceValues.joinStrings(listPreference.context, R.string.concatenation_middot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), listPreference.setIcon(R.drawable.ic_ip_act_magic), null, false, 880);
                 DialogFactory.addOption(listPreference, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), listPreference.setIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                 DialogFactory.addOption(listPreference, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), listPreference.setIcon(R.drawable.ic_ip_act_flash), null, false, 880);
                 listPreference.setItems(assistantState.title, assistantState.summary, ((IconPackSettings) assistantState.settings).autoRestore, new AssistantToggleAction(assistantState, null, 0), new ListenerAction(assistantState, hostState, null, 1));
@@ -145,7 +145,7 @@ public final class UiTaskLambda implements Block {
                 DefaultLauncherPresenter model = (DefaultLauncherPresenter) this.extra;
                 SettingsDialog dialog = (SettingsDialog) target;
                 dialog.setTitle(dialog.context.getText(R.string.update_prompt_outdated_title));
-                DialogFactory.setMessage(dialog, ScopeFactory.joinStrings(dialog.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
+                DialogFactory.setMessage(dialog, ResourceValues.joinStrings(dialog.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
                 DialogFactory.setPositiveButton(dialog, dialog.context.getText(R.string.update_prompt_positive), null, false, false, new EmailAction(model, null, 9), 30);
                 dialog.setOnDismiss(null);
                 dialog.setComponent(factory);
@@ -499,7 +499,7 @@ public final class UiTaskLambda implements Block {
             default: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.argument;
                 WallpaperInfo info = (WallpaperInfo) this.extra;
-                PreviewScreen screen = (PreviewScreen) target;
+                WallpaperRow screen = (WallpaperRow) target;
                 ImageView imageView = wallpaperCollectionActivity.previewView;
                 // This check assigns null when the view is already null, so bindView may receive a
                 // null view.

@@ -116,16 +116,16 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 13:
                 NodeBuilder nodeBuilder = new OffsetFormatBuilder(new Node(1));
                 AnimatorAwaiter.configure(nodeBuilder, new Function[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
-                return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder));
+                return new UtcOffsetFormat(CommonUtils.wrapValue(nodeBuilder));
             case 14:
                 NodeBuilder nodeBuilder2 = new OffsetFormatBuilder(new Node(1));
                 AnimatorAwaiter.configure(nodeBuilder2, new Function[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
-                return new ResultWrapper(CommonUtils.wrapValue(nodeBuilder2));
+                return new UtcOffsetFormat(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);
                 node.add(new SignedFormatPart(new BasicFormatPart(new BaseListener())));
-                node.add(new BasicFormatPart(new SimpleListener()));
-                return new ResultWrapper(new ValueWrapper(node.items));
+                node.add(new BasicFormatPart(new OffsetMinutesDirective()));
+                return new UtcOffsetFormat(new ValueWrapper(node.items));
             case 16:
                 // All three formatters parse case-insensitively, so a lowercase "z" is read like
                 // "Z" where the pattern allows it.

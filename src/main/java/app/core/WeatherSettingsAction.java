@@ -46,10 +46,10 @@ public final class WeatherSettingsAction implements Block {
             case 0:
                 ConfigHolder2 configHolder = (ConfigHolder2) this.first;
                 Context context = (Context) this.second;
-                PreferenceScreen preferenceScreen = (PreferenceScreen) obj;
+                PreferenceRow preferenceScreen = (PreferenceRow) obj;
                 PreferenceUtils.setKey(preferenceScreen, configHolder.key);
 
-                PreferenceUtils.invoke(preferenceScreen, false);
+                PreferenceUtils.setPersistent(preferenceScreen, false);
 
                 TagsKt.apply(preferenceScreen);
 

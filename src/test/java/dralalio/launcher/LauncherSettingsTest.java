@@ -33,7 +33,7 @@ import app.core.Host;
 import app.core.IconPickerState;
 import app.core.ItemOptionsSheet;
 import app.core.LearnMoreKind;
-import app.core.PenKind;
+import app.core.IconAssistantKey;
 import app.core.ProPromptController;
 import app.core.ShapeStore;
 
@@ -183,7 +183,7 @@ public class LauncherSettingsTest {
 
         Dialog icons = ShadowDialog.getLatestDialog();
         tagged(icons, LearnMoreKind.DEFAULT);
-        tagged(icons, PenKind.DEFAULT);
+        tagged(icons, IconAssistantKey.DEFAULT);
         // The pack is not installed, so it has no icon for any app: all of them are missing.
         int apps = ((AppListLoader) GlobalContext.INSTANCE.get()
                 .get(Reflection.getOrCreateKotlinClass(AppListLoader.class), null, null)).loadApps().size();
@@ -228,7 +228,7 @@ public class LauncherSettingsTest {
     /** The Icon assistant asks for the categorization consent; allowed, its feature list shows. */
     @Test
     public void iconAssistantAsksConsentThenShowsItsFeatures() {
-        tagged(openAppIcons(), PenKind.DEFAULT).performClick();
+        tagged(openAppIcons(), IconAssistantKey.DEFAULT).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Views.findText(shown(R.string.app_categorization_improving_suggestions).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_continue)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -239,7 +239,7 @@ public class LauncherSettingsTest {
     /** The Icon assistant, declined: Cancel on the consent leaves the assistant off, with no feature list. */
     @Test
     public void declinedConsentLeavesTheIconAssistantOff() {
-        ViewGroup assistant = (ViewGroup) tagged(openAppIcons(), PenKind.DEFAULT);
+        ViewGroup assistant = (ViewGroup) tagged(openAppIcons(), IconAssistantKey.DEFAULT);
         assistant.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Views.findText(shown(R.string.app_categorization_improving_suggestions).getWindow().getDecorView(), RuntimeEnvironment.getApplication().getText(R.string.button_cancel)).performClick();

@@ -46,7 +46,7 @@ import app.core.SearchCalculator;
 import app.core.SearchCallbacks;
 import app.core.SesameIntegration;
 import app.core.SesameSearch;
-import app.core.StateResetter;
+import app.core.AppSearchFilter;
 import app.core.SystemUiListeners;
 import app.core.ToolbarLayout;
 import app.core.ToolbarSearchController;
@@ -90,7 +90,7 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
     private final SharedPreferences.OnSharedPreferenceChangeListener iconPackListener = (prefs, key) -> {
         if (IconPickerState.KEY_ICON_PACK.equals(key)) {
             launcherModel.apps = get(AppListLoader.class).loadApps();
-            StateResetter.performFilter(launcherModel, navigationState.searchQuery.getValue());
+            AppSearchFilter.performFilter(launcherModel, navigationState.searchQuery.getValue());
         } else if (FontPreferences.KEY_SOURCE.equals(key) || FontChooser.KEY_CUSTOM_FONT_FILE_NAME.equals(key)
                 || "font_scale".equals(key) || "dralalio.launcher.key.ICON_SHAPE".equals(key)) {
             ((AppRepositoryImpl) get(AppRepository.class)).refreshLayer(get(CoroutineScope.class));
@@ -138,7 +138,7 @@ public class HomeActivity extends AppActivity implements SearchCallbacks, Dialog
         launcherModel = get(LauncherModel.class);
         launcherModel.apps = get(AppListLoader.class).loadApps();
         launcherModel.results.observe(this, appListAdapter::submit);
-        StateResetter.performFilter(launcherModel, "");
+        AppSearchFilter.performFilter(launcherModel, "");
         NiagaraldSync.start(this, launcherModel);
         billingHost = new BillingHost(new BillingManager(new PlayBillingClient(BillingClient.newBuilder(this).build())));
 

@@ -10,11 +10,11 @@ import kotlinx.datetime.format.DateTimeFormat;
  * A built kotlinx-datetime format of UTC offsets (UtcOffset.Format), made of a finished format's
  * parts: blocks that fill the builder, and single directives, signed or not.
  */
-public final class ResultWrapper {
+public final class UtcOffsetFormat {
     public final DateTimeFormat<UtcOffset> format;
 
     @SuppressWarnings("unchecked")
-    public ResultWrapper(ValueWrapper parts) {
+    public UtcOffsetFormat(ValueWrapper parts) {
         this.format = UtcOffset.Companion.Format(builder -> {
             for (Object part : parts.items) {
                 if (part instanceof SignedFormatPart) {

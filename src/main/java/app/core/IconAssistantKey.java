@@ -3,6 +3,6 @@ package app.core;
 /**
  * The key of the icon assistant switch of the App icons sheet.
  */
-public enum PenKind {
+public enum IconAssistantKey {
     DEFAULT
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * notification summary without notification access) opens the system's notification access
  * settings.
  */
-public final class SequenceFactory extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class NotificationAccessAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final int kind;
     public final SettingsHost host;
     /** The page the button belongs to, set by create. */
     public Object receiver;
 
-    public SequenceFactory(SettingsHost host, Continuation completion, int kind) {
+    public NotificationAccessAction(SettingsHost host, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.host = host;
@@ -28,14 +28,14 @@ public final class SequenceFactory extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        SequenceFactory action = new SequenceFactory(host, completion, kind);
+        NotificationAccessAction action = new NotificationAccessAction(host, completion, kind);
         action.receiver = value;
         return action;
     }
 
     @Override
     public final Object invoke(Object receiver, Continuation<? super Unit> completion) {
-        return ((SequenceFactory) create(receiver, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationAccessAction) create(receiver, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

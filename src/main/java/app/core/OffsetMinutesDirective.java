@@ -7,7 +7,7 @@ import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.Padding;
 
 /** The offset's minutes of the hour, zero-padded to two digits. */
-public final class SimpleListener implements Function1<Object, Object> {
+public final class OffsetMinutesDirective implements Function1<Object, Object> {
     @Override
     public Object invoke(Object builder) {
         ((DateTimeFormatBuilder.WithUtcOffset) builder).offsetMinutesOfHour(Padding.ZERO);

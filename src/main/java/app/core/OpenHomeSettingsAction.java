@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  * as the shortcut itself does. The constructor arguments (arity, index, marker) pick nothing: it
  * is one action.
  */
-public final class PreviewOptions implements Function1<Object, Object> {
+public final class OpenHomeSettingsAction implements Function1<Object, Object> {
 
-    public PreviewOptions(int arity, int index, Object marker) {
+    public OpenHomeSettingsAction(int arity, int index, Object marker) {
     }
 
     /** The preview view that was tapped. */

@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * The app list's search filter.
  */
-public final class StateResetter {
+public final class AppSearchFilter {
 
-    private StateResetter() {
+    private AppSearchFilter() {
     }
 
     /**

@@ -8,10 +8,10 @@ import kotlin.Unit;
 /**
  * The backup dialog's "Open Downloads" row: shows the downloads, where the backup is.
  */
-public final class SimpleAction implements Block {
+public final class OpenDownloadsAction implements Block {
     public final int branch;
 
-    public SimpleAction(int branch) {
+    public OpenDownloadsAction(int branch) {
         this.branch = branch;
     }
 

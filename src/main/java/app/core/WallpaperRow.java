@@ -5,7 +5,7 @@ import android.widget.ImageView;
 /**
  * A wallpaper's row being set up: the view its image opens from, and what a tap on it runs.
  */
-public final class PreviewScreen {
+public final class WallpaperRow {
     public ImageView sharedView;
     public Object clickListener;
 }

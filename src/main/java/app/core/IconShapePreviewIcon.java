@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
  * The preview icon of one icon shape option: the shape's drawable, loaded once into its slot of
  * the sheet's cache (slots past the cache's size are loaded each time).
  */
-public final class ShapeClickAction extends ItemIcon {
+public final class IconShapePreviewIcon extends ItemIcon {
     public final DrawableCache cache;
     public final int index;
     public final IconShapeState state;
     public final int shape;
 
-    public ShapeClickAction(int iconRes, DrawableCache cache, int index, IconShapeState state, int shape,
+    public IconShapePreviewIcon(int iconRes, DrawableCache cache, int index, IconShapeState state, int shape,
             Continuation completion) {
         super(iconRes, null);
         this.cache = cache;

@@ -6,9 +6,9 @@ import android.content.Context;
  * Resource helpers: dimensions in pixels, and two texts joined by a separator string resource
  * (a format of two arguments, such as R.string.concatenation_middot).
  */
-public final class ScopeFactory {
+public final class ResourceValues {
 
-    private ScopeFactory() {
+    private ResourceValues() {
     }
 
     public static int dimenPx(Context context, int dimenRes) {
