@@ -31,7 +31,7 @@ public final class ColorLuminance {
 
     /** Whether the set-as-home dialogs use their "_v2" texts (the remote config's switch). */
     public static boolean useV2Texts(FirebaseRemoteConfig environment) {
-        return RemoteConfigFlags.isHome(environment);
+        return RemoteConfigFlags.isSetAsHomeV2(environment);
     }
 
     /** The colour in Material's HCT space, whose tone is its perceptual luminance. */
@@ -41,7 +41,7 @@ public final class ColorLuminance {
 
     /** Whether the favorites screen uses its second texts; the same remote-config switch as useV2Texts. */
     public static boolean isV2(FirebaseRemoteConfig config) {
-        return RemoteConfigFlags.isHome(config);
+        return RemoteConfigFlags.isSetAsHomeV2(config);
     }
 
     /** kotlinx's launch with its default arguments (CoroutineLauncher.launch). */

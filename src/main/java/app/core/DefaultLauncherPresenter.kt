@@ -91,7 +91,7 @@ internal class DefaultLauncherPresenter(
         } else {
             // The remote config picks which dialog follows a failed attempt. Both dialogs route a
             // positive answer back into launchHomeSettings.
-            if (RemoteConfigFlags.isHome(remoteConfig)) {
+            if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
                 checkUpdateAvailable()
             } else {
                 checkDefaultOrPrompt()
@@ -152,7 +152,7 @@ internal class DefaultLauncherPresenter(
         if (isNowDefault) {
             return true
         }
-        return if (RemoteConfigFlags.isHome(remoteConfig)) {
+        return if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
             checkUpdateAvailable()
         } else {
             checkDefaultOrPrompt()
@@ -353,13 +353,13 @@ internal class DefaultLauncherPresenter(
         PromptType.SET_DEFAULT_LAUNCHER -> (bindInput.factory as PromptFactory).buildPrompt(
             bindInput,
             message = if ((settings as WidgetManager).lastUpdated() == 0L) {
-                if (RemoteConfigFlags.isHome(remoteConfig)) {
+                if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
                     context.getString(R.string.select_home_first_time_v2)
                 } else {
                     context.getString(R.string.select_home_first_time)
                 }
             } else {
-                if (RemoteConfigFlags.isHome(remoteConfig)) {
+                if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
                     context.concatStrings(
                         R.string.concatenation_space,
                         R.string.welcome_back,
@@ -369,7 +369,7 @@ internal class DefaultLauncherPresenter(
                     context.getString(R.string.select_home_again)
                 }
             },
-            button = if (RemoteConfigFlags.isHome(remoteConfig)) {
+            button = if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
                 R.string.button_set_as_home_screen
             } else {
                 R.string.button_sure

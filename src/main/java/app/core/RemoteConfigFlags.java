@@ -8,7 +8,7 @@ public final class RemoteConfigFlags {
     }
 
     /** Whether the set-as-home texts and dialogs use their second ("_v2") version. */
-    public static boolean isHome(FirebaseRemoteConfig remoteConfig) {
+    public static boolean isSetAsHomeV2(FirebaseRemoteConfig remoteConfig) {
         return remoteConfig.getBoolean("set_as_home_v2");
     }
 }
