@@ -26,6 +26,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Single Invokable whose behavior is chosen by opcode; payload is cast to the type that opcode
@@ -170,7 +171,7 @@ public final class ActionDispatcher2 implements Function {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UpdateTipController controller = (UpdateTipController) payload;
@@ -227,7 +228,7 @@ public final class ActionDispatcher2 implements Function {
                 // pending.
                 sheet.bindToggle(settings.enabledState, settings.toggleAvailable,
                         settings.permissionRequest != null, null, new ToggleChangeHandler(settings, null, 1));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AnalyticsSettings analyticsSettings = (AnalyticsSettings) payload;
@@ -235,13 +236,13 @@ public final class ActionDispatcher2 implements Function {
                 dialog.setTitle(dialog.context.getText(R.string.analytics_request_data));
                 dialog.setOnConfirm(new RequestDataAction(analyticsSettings, null, 5));
                 dialog.show();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Intent intent = new Intent("android.settings.DATE_SETTINGS");
                 WidgetView widget = (DateWidget) payload;
                 PlatformCompat.launchActivity(intent, widget.launcher, (View) arg);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 WallpaperLocationPicker picker = (WallpaperLocationPicker) payload;
@@ -253,7 +254,7 @@ public final class ActionDispatcher2 implements Function {
                 DialogFactory.addOption(listPreference, 1, context3.getText(R.string.dialog_wallpaper_location_home_screen), null, null, 444);
                 DialogFactory.addOption(listPreference, 2, context3.getText(R.string.dialog_wallpaper_location_lock_screen), null, null, 444);
                 DialogFactory.addButton(listPreference, context3.getText(R.string.button_continue), new ContinueAction(picker, null, 6), 2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 PreferenceScreenController controller = (PreferenceScreenController) payload;
@@ -262,7 +263,7 @@ public final class ActionDispatcher2 implements Function {
                 PreferenceStyling.setCompact(prefScreen, false);
                 PreferenceDefaults.apply(prefScreen);
                 prefScreen.onChange = new PreferenceChangeHandler(9, controller);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 SearchSuggestion suggestion = (SearchSuggestion) payload;
@@ -294,7 +295,7 @@ public final class ActionDispatcher2 implements Function {
                 DialogFactory.setMessage(setupDialog, context.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
                 DialogFactory.setPositiveButton(setupDialog, context.getText(R.string.button_okay), null, true, false, new EnableSuggestionsAction(suggestionsToggle, null, 10), 26);
                 DialogFactory.setNegativeButton(setupDialog, context.getText(R.string.button_cancel), null, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SearchSuggestionSettings settings = (SearchSuggestionSettings) payload;
@@ -313,7 +314,7 @@ public final class ActionDispatcher2 implements Function {
                     DialogFactory.addOption(listPreference, valueOf, text, null, new IconSpec(searchEngine.iconRes, searchEngine.iconColor, null), null, null, searchEngine.id == searchEngineId, false, null, null, 948);
                 }
                 DialogFactory.setOnSelected(listPreference, new EngineSelectionHandler(14, settings));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 WidgetRestoreException.SystemComponentUnavailable systemComponentUnavailable = (WidgetRestoreException.SystemComponentUnavailable) payload;
@@ -341,7 +342,7 @@ public final class ActionDispatcher2 implements Function {
                 DialogFactory.setMessage(settingsDialog, messageBuilder, 6);
                 DialogFactory.setPositiveButton(settingsDialog, context.getText(R.string.pref_restart_launcher), null, false, false, new RestartLauncherAction(3, null), 30);
                 DialogFactory.setNegativeButton(settingsDialog, context.getText(R.string.button_maybe_later), null, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PackageFilter filter = (PackageFilter) payload;

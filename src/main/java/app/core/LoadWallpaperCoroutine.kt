@@ -68,28 +68,28 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     firstArg as Map<*, *>?,
                     secondArg as LauncherAppItem?,
                     thirdArg as IconProvider?, continuation, 0
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
             1 -> {
                 val continuation = completion as CoroutineContinuation?
                 LoadWallpaperCoroutine(
                     firstArg as ValueStore?,
                     secondArg as String?, thirdArg as UnaryFunction?, continuation, 1
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
             2 -> {
                 val continuation = completion as CoroutineContinuation?
                 LoadWallpaperCoroutine(
                     firstArg as AppDataRepository?,
                     thirdArg as Context?, secondArg as LauncherAppItem?, continuation
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
             3 -> {
                 val continuation = completion as CoroutineContinuation?
                 LoadWallpaperCoroutine(
                     firstArg as AppDataRepository?,
                     secondArg as Context?, thirdArg as String?, continuation, 3
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
             4 -> {
                 val continuation = completion as CoroutineContinuation?
@@ -97,14 +97,14 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     firstArg as RecordDao?,
                     secondArg as Record?,
                     thirdArg as Record?, continuation, 4
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
             else -> {
                 val continuation = completion as CoroutineContinuation?
                 LoadWallpaperCoroutine(
                     firstArg as CollectionRepository?,
                     secondArg as String?, thirdArg as List<*>?, continuation, 5
-                ).invokeSuspend(VoidResult.INSTANCE)
+                ).invokeSuspend(Unit)
             }
         }
     }
@@ -222,7 +222,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
             }
             4 -> {
                 val state = label
-                var value: Any? = VoidResult.INSTANCE
+                var value: Any? = Unit
                 if (state != 0) {
                     if (state != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -265,7 +265,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                         value = suspended
                     }
                 }
-                // The caller gets VoidResult.INSTANCE, or the suspension marker while the write is
+                // The caller gets Unit, or the suspension marker while the write is
                 // pending. It never gets the write's own result.
                 return value
             }
@@ -283,7 +283,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     val name = secondArg as String?
                     val list = thirdArg as List<*>?
                     label = 1
-                    // A finished update gives VoidResult.INSTANCE; the repository's return value
+                    // A finished update gives Unit; the repository's return value
                     // is dropped.
                     val step = CollectionRepository.update(repository, name, list, this)
                     value = SuspendMarker.COROUTINE_SUSPENDED
@@ -292,7 +292,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     }
                 }
                 // Reached directly, or on resume with state 1, after the failure check.
-                value = VoidResult.INSTANCE
+                value = Unit
                 return value
             }
         }

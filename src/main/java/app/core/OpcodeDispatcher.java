@@ -25,6 +25,7 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.Unit;
 
 /**
  * One Function type serves many unrelated callbacks; the int passed at construction picks
@@ -54,62 +55,62 @@ public final class OpcodeDispatcher implements Function {
             case 0:
                 DateTimeFormatBuilder.WithDateTimeComponents builder = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 builder.chars(", ");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 DateTimeFormatBuilder.WithDateTimeComponents builder2 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 // The offset as four digits with its sign, such as +0200.
                 builder2.offset(UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The empty alternative: the leading day of the week may be missing.
                 DateTimeFormatBuilder.WithDateTimeComponents builder3 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 DateTimeFormatBuilder.WithDateTimeComponents builder4 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 builder4.chars(":");
                 builder4.second(Padding.ZERO);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 DateTimeFormatBuilder.WithDateTimeComponents builder5 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 builder5.chars("UT");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 DateTimeFormatBuilder.WithDateTimeComponents builder6 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 builder6.chars("Z");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 // "GMT" is optional in the parsed text; when present, opcode 1 follows it with the
                 // four-digit offset.
                 DateTimeFormatBuilderKt.optional((DateTimeFormatBuilder.WithDateTimeComponents) obj, "GMT", (Function1) new OpcodeDispatcher(1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 DateTimeFormatBuilder.WithDateTimeComponents builder7 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 DayOfWeekNames names = DayOfWeekNames.Companion.getENGLISH_ABBREVIATED();
                 builder7.dayOfWeek(names);
                 // Opcode 0 supplies the ", " separator used after the alternatives.
                 DateTimeFormatBuilderKt.alternativeParsing(builder7, new Function1[]{new SurveyStepLambda(29)}, (Function1) new OpcodeDispatcher(0));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars("-");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((DateTimeFormatBuilder.WithDateTimeComponents) obj).chars(" ");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 DateTimeFormatBuilder.WithDateTimeComponents builder8 = (DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 builder8.monthNumber(Padding.ZERO);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 HapticPlayer hapticPlayer = (HapticPlayer) obj;
                 // Two primitives at 0.1 intensity with no delay between them.
                 hapticPlayer.addEffect(0.1f, 5, 0);
                 hapticPlayer.addEffect(0.1f, 6, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 View it = (View) obj;
                 // Only the view's context is needed to open the link.
                 HelpItemFactory.openUrl(it.getContext(), "https://help.app.example/article/59-klwp-integration");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 SettingsDialog dialog = (SettingsDialog) obj;
                 Context context1 = dialog.context;
@@ -119,14 +120,14 @@ public final class OpcodeDispatcher implements Function {
                 DialogFactory.setPositiveButton(dialog, CommonUtils.applyTextAndGetLabel(context1, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // A null cancel action means dismissal triggers no extra callback.
                 dialog.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 SettingsDialog dialog2 = (SettingsDialog) obj;
                 Context context2 = dialog2.context;
                 DialogFactory.setMessage(dialog2, CommonUtils.setTitleAndGetText(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
                 DialogFactory.setPositiveButton(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ClickAction(3, 3, null), 30);
                 dialog2.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 JsonElement jsonValue = (JsonElement) obj;
                 // Anything other than a JSON array is rejected by getJsonArray, which throws; the
@@ -167,7 +168,7 @@ public final class OpcodeDispatcher implements Function {
                 DialogFactory.setMessage(dialog3, context3.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
                 DialogFactory.setPositiveButton(dialog3, context3.getText(R.string.button_grant_permission), null, false, false, null, 62);
                 DialogFactory.setNeutralButton(dialog3, context3.getText(R.string.button_no_thanks), null, 6);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 InfoSheet sheet = (InfoSheet) obj;
                 Context context4 = sheet.context;
@@ -199,14 +200,14 @@ public final class OpcodeDispatcher implements Function {
                 DialogFactory.addText(sheet, context4.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
                 DialogFactory.addButton(sheet, context4.getText(R.string.button_sure), null, 6);
                 sheet.setNegativeButton(context4.getText(R.string.button_no_thanks), null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 SettingsDialog dialog4 = (SettingsDialog) obj;
                 Context context5 = dialog4.context;
                 dialog4.setTitle(context5.getText(R.string.thank_you));
                 DialogFactory.setIcon(dialog4, R.drawable.ic_ip_act_heart, 2);
                 DialogFactory.setPositiveButton(dialog4, CommonUtils.applyTextAndGetLabel(context5, R.string.wellbeing_initiative_thank_you, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 SettingsDialog dialog5 = (SettingsDialog) obj;
                 Context context6 = dialog5.context;
@@ -214,14 +215,14 @@ public final class OpcodeDispatcher implements Function {
                 DialogFactory.setIcon(dialog5, R.drawable.ic_ip_act_sapling, 2);
                 DialogFactory.setPositiveButton(dialog5, CommonUtils.applyTextAndGetLabel(context6, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog5, 6, R.string.button_confirm), null, false, false, null, 62);
                 dialog5.setCancelAction(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 HapticPlayer hapticPlayer2 = (HapticPlayer) obj;
                 // Nine identical primitives at 0.15 intensity, each with a delay of 100.
                 for (int i = 0; i < 9; i++) {
                     hapticPlayer2.addEffect(0.15f, 8, 100);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 // Rows come back in ascending id order, so the returned list is sorted by id.
                 SqliteStatement statement = ((SqliteDatabase) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
@@ -269,13 +270,13 @@ public final class OpcodeDispatcher implements Function {
                 try {
                     // One step executes the DELETE; there are no result rows to iterate.
                     statement2.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
             case 25:
                 ((StateFlag) obj).isSet = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 WidgetEntity widget = (WidgetEntity) obj;
                 kotlin.Pair usageEntry = new kotlin.Pair("id", widget.id);
@@ -328,7 +329,7 @@ public final class OpcodeDispatcher implements Function {
             case 27:
                 PendingTask task = (PendingTask) obj;
                 task.cancel();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Context context = (Context) obj;
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

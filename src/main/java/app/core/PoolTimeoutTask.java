@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 
 /**
@@ -29,7 +30,7 @@ public final class PoolTimeoutTask implements Callable<Object> {
 
    @Override
    public Object call() {
-      Object result = VoidResult.INSTANCE;
+      Object result = Unit.INSTANCE;
       int currentKind = kind;
       String text;
       if (currentKind != 0) {

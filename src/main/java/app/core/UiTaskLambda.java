@@ -38,7 +38,7 @@ public final class UiTaskLambda implements Block {
     public final Object extra;
 
     /**
-     * Every branch returns VoidResult.INSTANCE except 18, which returns a FontMetadata or null,
+     * Every branch returns Unit.INSTANCE except 18, which returns a FontMetadata or null,
      * and 22, which returns whatever the sort handler's query yields. Any unlisted caseIndex falls
      * through to the wallpaper preview branch.
      */
@@ -58,7 +58,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addOption(listPreference, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), listPreference.setIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                 DialogFactory.addOption(listPreference, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), listPreference.setIcon(R.drawable.ic_ip_act_flash), null, false, 880);
                 listPreference.setItems(assistantState.title, assistantState.summary, ((IconPackSettings) assistantState.settings).autoRestore, new AssistantToggleAction(assistantState, null, 0), new ListenerAction(assistantState, hostState, null, 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 IconPackMode iconPackMode = (IconPackMode) this.extra;
@@ -71,7 +71,7 @@ public final class UiTaskLambda implements Block {
                 settingsDialog.tag = "ICON_PACK";
                 settingsDialog.showEvent(new DialogConfig(3, 0, null));
                 settingsDialog.params.persistent = true;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InviteState inviteState = (InviteState) this.argument;
@@ -138,7 +138,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addText(listPreference2, spannableStringBuilder2, true, 8);
                 DialogFactory.addButton(listPreference2, context3.getText(R.string.button_invite), new EmailAction(inviteState, null, 8), 2);
                 DialogFactory.show(listPreference2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function2 factory = (Function2) this.argument;
@@ -149,14 +149,14 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setPositiveButton(dialog, dialog.context.getText(R.string.update_prompt_positive), null, false, false, new EmailAction(model, null, 9), 30);
                 dialog.setOnDismiss(null);
                 dialog.setComponent(factory);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 WindowInsetsHelper windowInsetsHelper = (WindowInsetsHelper) this.argument;
                 ActivityEntity insetsRecord = (ActivityEntity) this.extra;
                 SqliteDatabase db = (SqliteDatabase) target;
                 windowInsetsHelper.handler.handle(db, insetsRecord);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 LabeledValue labeledValue = (LabeledValue) this.argument;
@@ -168,7 +168,7 @@ public final class UiTaskLambda implements Block {
                 settingsDialog2.setTitle(context4.getString(R.string.app_options_rename, renameableKey.value));
                 // 1 is plain text input, 524289 is text input without suggestions
                 DialogFactory.addTextInput(settingsDialog2, renameableKey.value, null, id, 0, renameableKey instanceof RenameableAppKey && ((RenameableAppKey) renameableKey).isRenameable() ? 1 : 524289, null, new InputFormatter(6, id), new DialogInputCallback(2, labeledValue, id), new InputValidator(6, id), 218);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 WelcomeScreen welcomeScreen = (WelcomeScreen) this.argument;
@@ -191,7 +191,7 @@ public final class UiTaskLambda implements Block {
                             writer.add(ref);
                         }
                     }
-                    loaded = VoidResult.INSTANCE;
+                    loaded = Unit.INSTANCE;
                 } catch (SQLException e) {
                     ErrorLogger.report(e);
                     loaded = null;
@@ -217,7 +217,7 @@ public final class UiTaskLambda implements Block {
                         // The batch is written through branch 24, which hands the entries to
                         // queries.batchHandler inside the write call.
                         UsageQuery.execute(queries.db, false, true, new UiTaskLambda(24, queries, arrayList));
-                        unit = VoidResult.INSTANCE;
+                        unit = Unit.INSTANCE;
                     } catch (SQLException e2) {
                         unit = null;
                         ErrorLogger.report(e2);
@@ -228,7 +228,7 @@ public final class UiTaskLambda implements Block {
                         flagHolder.flag = true;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 SettingsDialog settingsDialog3 = (SettingsDialog) this.argument;
@@ -237,7 +237,7 @@ public final class UiTaskLambda implements Block {
                 // Neither the dialog nor the clicked view is used beyond its context. Only the
                 // message is forwarded.
                 ToastsAndLinks.showToast(settingsDialog3.context, message);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ToggleAction toggleAction = (ToggleAction) this.argument;
@@ -247,7 +247,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setMessage(settingsDialog4, CommonUtils.setTitleAndGetText(context5, R.string.usage_breaker_no_notifications, settingsDialog4, R.string.please_enable_notifications), 6);
                 DialogFactory.setPositiveButton(settingsDialog4, context5.getText(R.string.button_change_settings), null, false, false, new OpenSettingsAction(toggleAction, shadowScreen, null), 30);
                 settingsDialog4.setOnDismiss(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 NotificationDao saver = (NotificationDao) this.argument;
@@ -276,14 +276,14 @@ public final class UiTaskLambda implements Block {
                 // The rule is saved only after its channelInternalId is filled in, through branch 10
                 // below.
                 UsageQuery.execute(connectionHolder, false, true, new UiTaskLambda(10, saver, rule));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NotificationDao saver2 = (NotificationDao) this.argument;
                 NotificationEntity rule2 = (NotificationEntity) this.extra;
                 SqliteDatabase db3 = (SqliteDatabase) target;
                 saver2.handler.handle(db3, rule2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ConnectionState connectionState = (ConnectionState) this.argument;
@@ -299,21 +299,21 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.setMessage(settingsDialog5, spannableStringBuilder3, 6);
                 DialogFactory.setPositiveButton(settingsDialog5, context6.getText(R.string.theme_pro_tip_dialog_button), null, false, false, new EmailAction(connectionState, view2, null, 11), 30);
                 settingsDialog5.setOnDismiss(new AccessRequestAction(connectionState, null, 7));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 PurchaseDao holder2 = (PurchaseDao) this.argument;
                 ArrayList arrayList2 = (ArrayList) this.extra;
                 SqliteDatabase db4 = (SqliteDatabase) target;
                 holder2.handler.handleAll(db4, arrayList2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 PurchaseDao holder3 = (PurchaseDao) this.argument;
                 ChannelEvent event = (ChannelEvent) this.extra;
                 SqliteDatabase db5 = (SqliteDatabase) target;
                 holder3.handler.handle(db5, event);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Function2 componentFactory = (Function2) this.argument;
@@ -323,14 +323,14 @@ public final class UiTaskLambda implements Block {
                 if (componentFactory != null) {
                     componentFactory.invoke(screenArgs, null);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 DeviceHolder holder4 = (DeviceHolder) this.argument;
                 DeviceInfo device1 = (DeviceInfo) this.extra;
                 View view4 = (View) target;
                 holder4.bind(device1);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ScreenBinder binder = (ScreenBinder) this.argument;
@@ -339,14 +339,14 @@ public final class UiTaskLambda implements Block {
                 // The callback runs binder's work with userData. The trailing 3 is a flag argument
                 // passed to the helper unchanged.
                 BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorRunnable(binder, userData, null, 23));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ListHolder holder5 = (ListHolder) this.argument;
                 ListItem item = (ListItem) this.extra;
                 SqliteDatabase db6 = (SqliteDatabase) target;
                 holder5.handler.handle(db6, item);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 String id2 = (String) this.argument;
@@ -411,7 +411,7 @@ public final class UiTaskLambda implements Block {
                 // defaults.
                 DialogFactory.setPositiveButton(settingsDialog6, context7.getText(R.string.secret_command_dialog_button_run), null, false, false, null, 62);
                 DialogFactory.setNeutralButton(settingsDialog6, context7.getText(R.string.button_learn_more), null, 6);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 String profileJson = (String) this.argument;
@@ -429,7 +429,7 @@ public final class UiTaskLambda implements Block {
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.purchase_failed_button_contact), new ContactAction(feedbackStore, StringsKt.trimIndent("\nDear Acme Home Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + profileJson + "\n```\n\nKind regards,\n                        "), null, 4), 2);
                 DialogFactory.addButton(listPreference3, context8.getText(R.string.button_copy), new EmailAction(profileJson, null, 14), 2);
                 DialogFactory.show(listPreference3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 AppInstallTracker tracker = (AppInstallTracker) this.argument;
@@ -441,7 +441,7 @@ public final class UiTaskLambda implements Block {
                 // given to BatteryAction: 0 for battery, 1 for autostart.
                 DialogFactory.addActionItem(listPreference4, 0, usageStatsState.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(tracker, context9, 0), null, false, false, null, null, 1004);
                 DialogFactory.addActionItem(listPreference4, 1, usageStatsState.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryAction(tracker, context9, 1), null, false, false, null, null, 1004);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ShortcutDao queries2 = (ShortcutDao) this.argument;
@@ -454,35 +454,35 @@ public final class UiTaskLambda implements Block {
                 SortResult result = (SortResult) this.extra;
                 SqliteDatabase db8 = (SqliteDatabase) target;
                 queries3.sorter.apply(db8, result);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ShortcutDao queries4 = (ShortcutDao) this.argument;
                 ArrayList arrayList3 = (ArrayList) this.extra;
                 SqliteDatabase db9 = (SqliteDatabase) target;
                 queries4.batchHandler.handleAll(db9, arrayList3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 UpdateChecker checker = (UpdateChecker) this.argument;
                 Collection collection = (Collection) this.extra;
                 SqliteDatabase db10 = (SqliteDatabase) target;
                 checker.handler.handleAll(db10, collection);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 PrefHandlerHolder holder6 = (PrefHandlerHolder) this.argument;
                 PrefValue prefValue = (PrefValue) this.extra;
                 SqliteDatabase db11 = (SqliteDatabase) target;
                 holder6.handler.handle(db11, prefValue);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PrefHandlerHolder holder7 = (PrefHandlerHolder) this.argument;
                 ArrayList arrayList4 = (ArrayList) this.extra;
                 SqliteDatabase db12 = (SqliteDatabase) target;
                 holder7.handler.handleAll(db12, arrayList4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 Entry config1 = (Entry) this.argument;
@@ -494,7 +494,7 @@ public final class UiTaskLambda implements Block {
                 } catch (SQLException e3) {
                     ErrorLogger.report(e3);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.argument;
@@ -508,7 +508,7 @@ public final class UiTaskLambda implements Block {
                 }
                 PreferenceUtils.bindView(screen, imageView);
                 screen.clickListener = new WallpaperTask(18, wallpaperCollectionActivity, info);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

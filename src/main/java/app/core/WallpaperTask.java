@@ -8,6 +8,7 @@ import coil3.target.ImageViewTarget;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import kotlin.Unit;
 
 /**
  * A tap on a wallpaper of the collection screen; kind 18 shows the wallpaper's image in the
@@ -29,6 +30,6 @@ public final class WallpaperTask implements Block {
         activity.previewView.setVisibility(View.VISIBLE);
         ImageRequest request = new ImageRequest.Builder(activity).data(info.url).target(new ImageViewTarget(activity.previewView)).build();
         SingletonImageLoader.get(activity).enqueue(request);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 /**
  * Single class multiplexing several callbacks; kind decides how first, second and the invoke
@@ -56,7 +57,7 @@ public final class WeatherSettingsAction implements Block {
                 // The listener gets the same holder and context, so a click acts on the key set
                 // just above.
                 preferenceScreen.clickListener = new ActionListener(22, configHolder, context);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
 
                 WeatherUnit weatherUnit = (WeatherUnit) this.first;
@@ -96,7 +97,7 @@ public final class WeatherSettingsAction implements Block {
 
 
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LocationHolder locationHolder = (LocationHolder) this.first;
                 UnitCallback unitCallback2 = (UnitCallback) this.second;
@@ -114,17 +115,17 @@ public final class WeatherSettingsAction implements Block {
                         new CallbackWrapper(4, locationHolder, unitCallback2),
                         new Validator(2),
                         397);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Context context4 = (Context) this.second;
                 String str = (String) this.first;
                 ToastsAndLinks.openUrl(context4, str);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ItemSetup setup = (ItemSetup) this.first;
                 LocationKey locationKey = (LocationKey) this.second;
                 // Only this kind returns the bind result; all others except the default return
-                // VoidResult.INSTANCE.
+                // Unit.INSTANCE.
                 return setup.owner.bind((SqliteDatabase) obj, locationKey);
             default:
                 List list = (List) this.first;
