@@ -12,6 +12,8 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.InstanceFactory;
 import org.koin.core.module.Module;
 import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
  * Builds one Module during class initialisation and publishes it as registry. Every entry is
@@ -27,7 +29,7 @@ public abstract class StartupRegistry {
     public static final Module registry;
 
     static {
-        // The local queue is passed to every BindingFactory.bind and TaskJob constructor below,
+        // The local queue is passed to every BindingFactory.bind and KoinDefinition constructor below,
         // and it is the same object later published as registry.
         Module queue = new Module();
 
@@ -36,16 +38,16 @@ public abstract class StartupRegistry {
         PriorityRoute refB = new PriorityRoute(17);
         // Every ClassTarget here passes null as the second argument and 1 as the last. The route
         // or factory object goes in the third position. The SecondaryTypeBinder, GroupRoute or SwitchTask
-        // goes to TaskScheduler.schedule instead, never into the target.
+        // goes to OptionDSLKt.onOptions instead, never into the target.
         ClassTarget targetHomeScreen = new ClassTarget(
                 ClassRefResolver.resolve(HomeScreen.class), null, refB, 1);
         // The names binding and job are reused by every later entry. Each entry must be finished
         // with schedule before the next bind overwrites them.
         InstanceFactory binding = BindingFactory.bind(targetHomeScreen, queue);
-        TaskJob job = new TaskJob(queue, binding);
+        KoinDefinition job = new KoinDefinition(queue, binding);
         // The route built at the start of the entry is handed over here rather than stored in the
         // target.
-        TaskScheduler.schedule(job, routeHome);
+        OptionDSLKt.onOptions(job, routeHome);
 
         // GroupRoute + PriorityRoute chain — SearchScreen
         GroupRoute routeSearch = new GroupRoute(23);
@@ -55,8 +57,8 @@ public abstract class StartupRegistry {
         ClassTarget targetSearchScreen = new ClassTarget(
                 ClassRefResolver.resolve(SearchScreen.class), null, refSearch, 1);
         binding = BindingFactory.bind(targetSearchScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeSearch);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeSearch);
         // SecondaryTypeBinder + ProviderFactory chain — ProfileScreen
         SecondaryTypeBinder routeProfile = new SecondaryTypeBinder(4);
         // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the WidgetManager
@@ -65,8 +67,8 @@ public abstract class StartupRegistry {
         ClassTarget targetProfileScreen = new ClassTarget(
                 ClassRefResolver.resolve(ProfileScreen.class), null, factoryProfile, 1);
         binding = BindingFactory.bind(targetProfileScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeProfile);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeProfile);
 
         // Follows the same SecondaryTypeBinder plus ProviderFactory pattern as the entry above: SecondaryTypeBinder
         // index 15 and ProviderFactory index 20.
@@ -75,8 +77,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPlayStoreClient = new ClassTarget(
                 ClassRefResolver.resolve(PlayStoreClient.class), null, factoryPlayStore, 1);
         binding = BindingFactory.bind(targetPlayStoreClient, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePlayStore);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePlayStore);
 
         // SecondaryTypeBinder + ProviderFactory chain — ContactsSyncer
         SecondaryTypeBinder routeContacts = new SecondaryTypeBinder(25);
@@ -84,17 +86,17 @@ public abstract class StartupRegistry {
         ClassTarget targetContactsSyncer = new ClassTarget(
                 ClassRefResolver.resolve(ContactsSyncer.class), null, factoryContacts, 1);
         binding = BindingFactory.bind(targetContactsSyncer, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeContacts);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeContacts);
 
         // SingleRoute chain — SplashScreen
         SingleRoute factorySplash = new SingleRoute(13);
         ClassTarget targetSplashScreen = new ClassTarget(
                 ClassRefResolver.resolve(SplashScreen.class), null, factorySplash, 1);
         binding = BindingFactory.bind(targetSplashScreen, queue);
-        job = new TaskJob(queue, binding);
+        job = new KoinDefinition(queue, binding);
         // A null route is passed for SingleRoute and TierRoute entries throughout this block.
-        TaskScheduler.schedule(job, null);
+        OptionDSLKt.onOptions(job, null);
 
         // SwitchTask + ProviderFactory chain — AboutScreen
         SwitchTask routeAbout = new SwitchTask(6);
@@ -102,16 +104,16 @@ public abstract class StartupRegistry {
         ClassTarget targetAboutScreen = new ClassTarget(
                 ClassRefResolver.resolve(AboutScreen.class), null, factoryAbout, 1);
         binding = BindingFactory.bind(targetAboutScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeAbout);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeAbout);
 
         // SingleRoute chain — HelpScreen
         SingleRoute factoryHelp = new SingleRoute(24);
         ClassTarget targetHelpScreen = new ClassTarget(
                 ClassRefResolver.resolve(HelpScreen.class), null, factoryHelp, 1);
         binding = BindingFactory.bind(targetHelpScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SwitchTask + SingleRoute chain — FeedScreen
         SwitchTask routeFeed = new SwitchTask(10);
@@ -119,8 +121,8 @@ public abstract class StartupRegistry {
         ClassTarget targetFeedScreen = new ClassTarget(
                 ClassRefResolver.resolve(FeedScreen.class), null, factoryFeed, 1);
         binding = BindingFactory.bind(targetFeedScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeFeed);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeFeed);
 
         // SwitchTask + SingleRoute chain — ShortcutIconFactory
         SwitchTask routeInbox = new SwitchTask(11);
@@ -128,8 +130,8 @@ public abstract class StartupRegistry {
         ClassTarget targetInboxScreen = new ClassTarget(
                 ClassRefResolver.resolve(ShortcutIconFactory.class), null, factoryInbox, 1);
         binding = BindingFactory.bind(targetInboxScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeInbox);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeInbox);
 
         // SwitchTask + SingleRoute chain — SettingsScreen
         SwitchTask routeSettings = new SwitchTask(12);
@@ -137,8 +139,8 @@ public abstract class StartupRegistry {
         ClassTarget targetSettingsScreen = new ClassTarget(
                 ClassRefResolver.resolve(SettingsScreen.class), null, factorySettings, 1);
         binding = BindingFactory.bind(targetSettingsScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeSettings);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeSettings);
 
         // SwitchTask + PriorityRoute chain — LoginScreen
         SwitchTask routeLogin = new SwitchTask(13);
@@ -146,22 +148,22 @@ public abstract class StartupRegistry {
         ClassTarget targetLoginScreen = new ClassTarget(
                 ClassRefResolver.resolve(LoginScreen.class), null, priorityLogin, 1);
         binding = BindingFactory.bind(targetLoginScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeLogin);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeLogin);
 
         // TierRoute chain — WelcomeScreen
         TierRoute factoryWelcome = new TierRoute(5);
         ClassTarget targetWelcomeScreen = new ClassTarget(
                 ClassRefResolver.resolve(WelcomeScreen.class), null, factoryWelcome, 1);
         binding = BindingFactory.bind(targetWelcomeScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // ExtraRoute chain — MainTask
         ExtraRoute factoryMainTask = new ExtraRoute(20);
         ClassTarget targetMainTask = new ClassTarget(
                 ClassRefResolver.resolve(MainTask.class), null, factoryMainTask, 1);
-        // This adds the binding directly, with no TaskJob created and nothing scheduled.
+        // This adds the binding directly, with no KoinDefinition created and nothing scheduled.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetMainTask.toDefinition(Kind.Factory)));
 
         // TierRoute chain — ChartScreen
@@ -169,16 +171,16 @@ public abstract class StartupRegistry {
         ClassTarget targetChartScreen = new ClassTarget(
                 ClassRefResolver.resolve(ChartScreen.class), null, factoryChart, 1);
         binding = BindingFactory.bind(targetChartScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — MapScreen
         TierRoute factoryMap = new TierRoute(17);
         ClassTarget targetMapScreen = new ClassTarget(
                 ClassRefResolver.resolve(MapScreen.class), null, factoryMap, 1);
         binding = BindingFactory.bind(targetMapScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + PriorityRoute chain — NiagaraldManagerImpl
         SecondaryTypeBinder routeDetail = new SecondaryTypeBinder(20);
@@ -186,8 +188,8 @@ public abstract class StartupRegistry {
         ClassTarget targetDetailScreen = new ClassTarget(
                 ClassRefResolver.resolve(NiagaraldManagerImpl.class), null, priorityDetail, 1);
         binding = BindingFactory.bind(targetDetailScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeDetail);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeDetail);
 
         // SwitchTask + PriorityRoute chain — AnalyticsTracker
         SwitchTask routeAnalytics = new SwitchTask(0);
@@ -195,48 +197,48 @@ public abstract class StartupRegistry {
         ClassTarget targetAnalyticsTracker = new ClassTarget(
                 ClassRefResolver.resolve(AnalyticsTracker.class), null, priorityAnalytics, 1);
         binding = BindingFactory.bind(targetAnalyticsTracker, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeAnalytics);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeAnalytics);
 
         // TierRoute chain — ListScreen
         TierRoute factoryList = new TierRoute(18);
         ClassTarget targetListScreen = new ClassTarget(
                 ClassRefResolver.resolve(ListScreen.class), null, factoryList, 1);
         binding = BindingFactory.bind(targetListScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — GridScreen
         TierRoute factoryGrid = new TierRoute(19);
         ClassTarget targetGridScreen = new ClassTarget(
                 ClassRefResolver.resolve(GridScreen.class), null, factoryGrid, 1);
         binding = BindingFactory.bind(targetGridScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — OverviewScreen
         TierRoute factoryOverview = new TierRoute(20);
         ClassTarget targetOverviewScreen = new ClassTarget(
                 ClassRefResolver.resolve(OverviewScreen.class), null, factoryOverview, 1);
         binding = BindingFactory.bind(targetOverviewScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — FilterScreen
         TierRoute factoryFilter = new TierRoute(21);
         ClassTarget targetFilterScreen = new ClassTarget(
                 ClassRefResolver.resolve(FilterScreen.class), null, factoryFilter, 1);
         binding = BindingFactory.bind(targetFilterScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — CartScreen
         SingleRoute factoryCart = new SingleRoute(3);
         ClassTarget targetCartScreen = new ClassTarget(
                 ClassRefResolver.resolve(CartScreen.class), null, factoryCart, 1);
         binding = BindingFactory.bind(targetCartScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SwitchTask + PriorityRoute chain — CheckoutScreen
         SwitchTask routeCheckout = new SwitchTask(9);
@@ -244,8 +246,8 @@ public abstract class StartupRegistry {
         ClassTarget targetCheckoutScreen = new ClassTarget(
                 ClassRefResolver.resolve(CheckoutScreen.class), null, priorityCheckout, 1);
         binding = BindingFactory.bind(targetCheckoutScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeCheckout);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeCheckout);
 
         // SwitchTask + PriorityRoute chain — OrderScreen
         SwitchTask routeOrder = new SwitchTask(14);
@@ -253,16 +255,16 @@ public abstract class StartupRegistry {
         ClassTarget targetOrderScreen = new ClassTarget(
                 ClassRefResolver.resolve(OrderScreen.class), null, priorityOrder, 1);
         binding = BindingFactory.bind(targetOrderScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeOrder);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeOrder);
 
         // SingleRoute chain — ReviewScreen
         SingleRoute factoryReview = new SingleRoute(4);
         ClassTarget targetReviewScreen = new ClassTarget(
                 ClassRefResolver.resolve(ReviewScreen.class), null, factoryReview, 1);
         binding = BindingFactory.bind(targetReviewScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // The default provider's queue is merged into queue.getIncludedModules() at this point in the sequence:
         // after ReviewScreen and before the onboarding branch. Only the entries registered above
@@ -284,8 +286,8 @@ public abstract class StartupRegistry {
             ClassTarget targetOnboardScreen = new ClassTarget(
                     ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboard, 1);
             binding = BindingFactory.bind(targetOnboardScreen, queue);
-            job = new TaskJob(queue, binding);
-            TaskScheduler.schedule(job, null);
+            job = new KoinDefinition(queue, binding);
+            OptionDSLKt.onOptions(job, null);
         } else {
             // The feature enabled case registers OnboardScreen through the direct ExtraRoute path.
             // This is the only use of ExtraRoute index 29. Exactly one of the two branches
@@ -300,16 +302,16 @@ public abstract class StartupRegistry {
         ClassTarget targetThemeScreen = new ClassTarget(
                 ClassRefResolver.resolve(ThemeScreen.class), null, factoryTheme, 1);
         binding = BindingFactory.bind(targetThemeScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — NotifyScreen
         SingleRoute factoryNotify = new SingleRoute(7);
         ClassTarget targetNotifyScreen = new ClassTarget(
                 ClassRefResolver.resolve(NotifyScreen.class), null, factoryNotify, 1);
         binding = BindingFactory.bind(targetNotifyScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SwitchTask + PriorityRoute chain — BillingScreen
         SwitchTask routeBilling = new SwitchTask(15);
@@ -317,8 +319,8 @@ public abstract class StartupRegistry {
         ClassTarget targetBillingScreen = new ClassTarget(
                 ClassRefResolver.resolve(BillingScreen.class), null, priorityBilling, 1);
         binding = BindingFactory.bind(targetBillingScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeBilling);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeBilling);
 
         // SwitchTask + PriorityRoute chain — UploadScreen
         SwitchTask routeUpload = new SwitchTask(16);
@@ -326,8 +328,8 @@ public abstract class StartupRegistry {
         ClassTarget targetUploadScreen = new ClassTarget(
                 ClassRefResolver.resolve(UploadScreen.class), null, priorityUpload, 1);
         binding = BindingFactory.bind(targetUploadScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeUpload);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeUpload);
 
         // GroupRoute + PriorityRoute chain — DownloadScreen
         GroupRoute routeDownload = new GroupRoute(21);
@@ -335,8 +337,8 @@ public abstract class StartupRegistry {
         ClassTarget targetDownloadScreen = new ClassTarget(
                 ClassRefResolver.resolve(DownloadScreen.class), null, priorityDownload, 1);
         binding = BindingFactory.bind(targetDownloadScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeDownload);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeDownload);
 
         // GroupRoute + PriorityRoute chain — CalendarSource
         GroupRoute routeCalendar = new GroupRoute(22);
@@ -344,24 +346,24 @@ public abstract class StartupRegistry {
         ClassTarget targetCalendarSource = new ClassTarget(
                 ClassRefResolver.resolve(CalendarSource.class), null, priorityCalendar, 1);
         binding = BindingFactory.bind(targetCalendarSource, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeCalendar);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeCalendar);
 
         // SingleRoute chain — BackupScreen
         SingleRoute factoryBackup = new SingleRoute(8);
         ClassTarget targetBackupScreen = new ClassTarget(
                 ClassRefResolver.resolve(BackupScreen.class), null, factoryBackup, 1);
         binding = BindingFactory.bind(targetBackupScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — ShareScreen
         SingleRoute factoryShare = new SingleRoute(9);
         ClassTarget targetShareScreen = new ClassTarget(
                 ClassRefResolver.resolve(ShareScreen.class), null, factoryShare, 1);
         binding = BindingFactory.bind(targetShareScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // GroupRoute + PriorityRoute chain — PrintScreen
         GroupRoute routePrint = new GroupRoute(24);
@@ -369,8 +371,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPrintScreen = new ClassTarget(
                 ClassRefResolver.resolve(PrintScreen.class), null, priorityPrint, 1);
         binding = BindingFactory.bind(targetPrintScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePrint);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePrint);
 
         // GroupRoute + PriorityRoute chain — LayoutScreen
         GroupRoute routeLayout = new GroupRoute(25);
@@ -378,8 +380,8 @@ public abstract class StartupRegistry {
         ClassTarget targetLayoutScreen = new ClassTarget(
                 ClassRefResolver.resolve(LayoutScreen.class), null, priorityLayout, 1);
         binding = BindingFactory.bind(targetLayoutScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeLayout);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeLayout);
 
         // GroupRoute + PriorityRoute chain — ModeScreen
         GroupRoute routeMode = new GroupRoute(26);
@@ -387,8 +389,8 @@ public abstract class StartupRegistry {
         ClassTarget targetModeScreen = new ClassTarget(
                 ClassRefResolver.resolve(ModeScreen.class), null, priorityMode, 1);
         binding = BindingFactory.bind(targetModeScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeMode);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeMode);
 
         // ExtraRoute chain — LauncherModel
         ExtraRoute factoryLauncherModel = new ExtraRoute(19);
@@ -402,8 +404,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPermissionScreen = new ClassTarget(
                 ClassRefResolver.resolve(PermissionScreen.class), null, priorityPermission, 1);
         binding = BindingFactory.bind(targetPermissionScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePermission);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePermission);
 
         // GroupRoute + PriorityRoute chain — DeviceScreen
         GroupRoute routeDevice = new GroupRoute(28);
@@ -411,8 +413,8 @@ public abstract class StartupRegistry {
         ClassTarget targetDeviceScreen = new ClassTarget(
                 ClassRefResolver.resolve(DeviceScreen.class), null, priorityDevice, 1);
         binding = BindingFactory.bind(targetDeviceScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeDevice);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeDevice);
 
         // GroupRoute + PriorityRoute chain — ConnectionState
         GroupRoute routeConnection = new GroupRoute(29);
@@ -420,8 +422,8 @@ public abstract class StartupRegistry {
         ClassTarget targetConnectionState = new ClassTarget(
                 ClassRefResolver.resolve(ConnectionState.class), null, priorityConnection, 1);
         binding = BindingFactory.bind(targetConnectionState, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeConnection);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeConnection);
 
         // SecondaryTypeBinder + PriorityRoute chain — TextStyleScreen
         SecondaryTypeBinder routeTextStyle = new SecondaryTypeBinder(1);
@@ -429,16 +431,16 @@ public abstract class StartupRegistry {
         ClassTarget targetTextStyleScreen = new ClassTarget(
                 ClassRefResolver.resolve(TextStyleScreen.class), null, priorityTextStyle, 1);
         binding = BindingFactory.bind(targetTextStyleScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeTextStyle);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeTextStyle);
 
         // SingleRoute chain — TextFormatScreen
         SingleRoute factoryTextFormat = new SingleRoute(10);
         ClassTarget targetTextFormatScreen = new ClassTarget(
                 ClassRefResolver.resolve(TextFormatScreen.class), null, factoryTextFormat, 1);
         binding = BindingFactory.bind(targetTextFormatScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + PriorityRoute chain — AppIconProvider
         SecondaryTypeBinder routeAppIcon = new SecondaryTypeBinder(2);
@@ -446,32 +448,32 @@ public abstract class StartupRegistry {
         ClassTarget targetAppIconProvider = new ClassTarget(
                 ClassRefResolver.resolve(AppIconProvider.class), null, priorityAppIcon, 1);
         binding = BindingFactory.bind(targetAppIconProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeAppIcon);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeAppIcon);
 
         // SingleRoute chain — ColorScheme
         SingleRoute factoryColorScheme = new SingleRoute(11);
         ClassTarget targetColorScheme = new ClassTarget(
                 ClassRefResolver.resolve(ColorScheme.class), null, factoryColorScheme, 1);
         binding = BindingFactory.bind(targetColorScheme, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — FavoritesScreen
         SingleRoute factoryFavorites = new SingleRoute(12);
         ClassTarget targetFavoritesScreen = new ClassTarget(
                 ClassRefResolver.resolve(FavoritesScreen.class), null, factoryFavorites, 1);
         binding = BindingFactory.bind(targetFavoritesScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — CrashReporter
         SingleRoute factoryCrashReporter = new SingleRoute(14);
         ClassTarget targetCrashReporter = new ClassTarget(
                 ClassRefResolver.resolve(CrashReporter.class), null, factoryCrashReporter, 1);
         binding = BindingFactory.bind(targetCrashReporter, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + PriorityRoute chain — AppFilterStore
         SecondaryTypeBinder routeAppFilter = new SecondaryTypeBinder(3);
@@ -479,8 +481,8 @@ public abstract class StartupRegistry {
         ClassTarget targetAppFilterStore = new ClassTarget(
                 ClassRefResolver.resolve(AppFilterStore.class), null, priorityAppFilter, 1);
         binding = BindingFactory.bind(targetAppFilterStore, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeAppFilter);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeAppFilter);
 
         // SecondaryTypeBinder + PriorityRoute chain — WallpaperThemeManager
         SecondaryTypeBinder routeWallpaper = new SecondaryTypeBinder(5);
@@ -488,8 +490,8 @@ public abstract class StartupRegistry {
         ClassTarget targetWallpaperThemeManager = new ClassTarget(
                 ClassRefResolver.resolve(WallpaperThemeManager.class), null, priorityWallpaper, 1);
         binding = BindingFactory.bind(targetWallpaperThemeManager, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeWallpaper);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeWallpaper);
 
         // SecondaryTypeBinder + PriorityRoute chain — AccentScreen
         SecondaryTypeBinder routeAccent = new SecondaryTypeBinder(6);
@@ -497,8 +499,8 @@ public abstract class StartupRegistry {
         ClassTarget targetAccentScreen = new ClassTarget(
                 ClassRefResolver.resolve(AccentScreen.class), null, priorityAccent, 1);
         binding = BindingFactory.bind(targetAccentScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeAccent);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeAccent);
 
         // SecondaryTypeBinder + PriorityRoute chain — FontScreen
         SecondaryTypeBinder routeFont = new SecondaryTypeBinder(7);
@@ -507,8 +509,8 @@ public abstract class StartupRegistry {
         ClassTarget targetFontScreen = new ClassTarget(
                 ClassRefResolver.resolve(FontScreen.class), null, priorityFont, 1);
         binding = BindingFactory.bind(targetFontScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeFont);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeFont);
 
         // SecondaryTypeBinder + ProviderFactory chain — WidgetManager
         SecondaryTypeBinder routeWidgetManager = new SecondaryTypeBinder(8);
@@ -518,56 +520,56 @@ public abstract class StartupRegistry {
         ClassTarget targetWidgetManager = new ClassTarget(
                 ClassRefResolver.resolve(WidgetManager.class), null, factoryWidgetManager, 1);
         binding = BindingFactory.bind(targetWidgetManager, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeWidgetManager);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeWidgetManager);
 
         SecondaryTypeBinder routeIconScreen = new SecondaryTypeBinder(9);
         ProviderFactory factoryIconScreen = new ProviderFactory(1);
         ClassTarget targetIconScreen = new ClassTarget(
                 ClassRefResolver.resolve(IconScreen.class), null, factoryIconScreen, 1);
         binding = BindingFactory.bind(targetIconScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeIconScreen);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeIconScreen);
 
         SecondaryTypeBinder routeFolderController = new SecondaryTypeBinder(10);
         ProviderFactory factoryFolderController = new ProviderFactory(2);
         ClassTarget targetFolderController = new ClassTarget(
                 ClassRefResolver.resolve(FolderController.class), null, factoryFolderController, 1);
         binding = BindingFactory.bind(targetFolderController, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeFolderController);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeFolderController);
 
         // SingleRoute chain — BadgeRepository
         SingleRoute factoryBadge = new SingleRoute(15);
         ClassTarget targetBadgeRepository = new ClassTarget(
                 ClassRefResolver.resolve(BadgeRepository.class), null, factoryBadge, 1);
         binding = BindingFactory.bind(targetBadgeRepository, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — GestureHandler
         SingleRoute factoryGestureHandler = new SingleRoute(16);
         ClassTarget targetGestureHandler = new ClassTarget(
                 ClassRefResolver.resolve(GestureHandler.class), null, factoryGestureHandler, 1);
         binding = BindingFactory.bind(targetGestureHandler, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — ShortcutRepository, registered as the ShortcutStore that ProviderFactory resolves
         SingleRoute factoryShortcut = new SingleRoute(18);
         ClassTarget targetShortcutRepository = new ClassTarget(
                 ClassRefResolver.resolve(ShortcutStore.class), null, factoryShortcut, 1);
         binding = BindingFactory.bind(targetShortcutRepository, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — ClockSource
         SingleRoute factoryClock = new SingleRoute(19);
         ClassTarget targetClockWidget = new ClassTarget(
                 ClassRefResolver.resolve(ClockSource.class), null, factoryClock, 1);
         binding = BindingFactory.bind(targetClockWidget, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — SearchController
         SecondaryTypeBinder routeDrawer = new SecondaryTypeBinder(11);
@@ -575,8 +577,8 @@ public abstract class StartupRegistry {
         ClassTarget targetDrawerScreen = new ClassTarget(
                 ClassRefResolver.resolve(SearchController.class), null, factoryDrawer, 1);
         binding = BindingFactory.bind(targetDrawerScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeDrawer);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeDrawer);
 
         // SecondaryTypeBinder + ProviderFactory chain — CallExecutor
         SecondaryTypeBinder routePage = new SecondaryTypeBinder(12);
@@ -584,8 +586,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPageScreen = new ClassTarget(
                 ClassRefResolver.resolve(CallExecutor.class), null, factoryPage, 1);
         binding = BindingFactory.bind(targetPageScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePage);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePage);
 
         // SecondaryTypeBinder + ProviderFactory chain — DockController. Its only registration: an earlier
         // SingleRoute(17) entry registered DockController a second time and was dropped.
@@ -594,8 +596,8 @@ public abstract class StartupRegistry {
         ClassTarget targetEditScreen = new ClassTarget(
                 ClassRefResolver.resolve(DockController.class), null, factoryEdit, 1);
         binding = BindingFactory.bind(targetEditScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeEdit);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeEdit);
 
         // SecondaryTypeBinder + ProviderFactory chain — AppDrawerScreen
         SecondaryTypeBinder routeHiddenApps = new SecondaryTypeBinder(14);
@@ -603,8 +605,8 @@ public abstract class StartupRegistry {
         ClassTarget targetHiddenAppsScreen = new ClassTarget(
                 ClassRefResolver.resolve(AppDrawerScreen.class), null, factoryHiddenApps, 1);
         binding = BindingFactory.bind(targetHiddenAppsScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeHiddenApps);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeHiddenApps);
 
         // SecondaryTypeBinder + ProviderFactory chain — BadgeController
         SecondaryTypeBinder routeLabel = new SecondaryTypeBinder(16);
@@ -612,8 +614,8 @@ public abstract class StartupRegistry {
         ClassTarget targetLabelScreen = new ClassTarget(
                 ClassRefResolver.resolve(BadgeController.class), null, factoryLabel, 1);
         binding = BindingFactory.bind(targetLabelScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeLabel);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeLabel);
 
         // SecondaryTypeBinder + ProviderFactory chain — DrawerController
         SecondaryTypeBinder routeSort = new SecondaryTypeBinder(17);
@@ -621,16 +623,16 @@ public abstract class StartupRegistry {
         ClassTarget targetSortScreen = new ClassTarget(
                 ClassRefResolver.resolve(DrawerController.class), null, factorySort, 1);
         binding = BindingFactory.bind(targetSortScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeSort);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeSort);
 
         // SingleRoute chain — AppUsageStore
         SingleRoute factoryUsage = new SingleRoute(20);
         ClassTarget targetUsageTracker = new ClassTarget(
                 ClassRefResolver.resolve(AppUsageStore.class), null, factoryUsage, 1);
         binding = BindingFactory.bind(targetUsageTracker, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — SesameIntegration
         SecondaryTypeBinder routeBackground = new SecondaryTypeBinder(18);
@@ -638,24 +640,24 @@ public abstract class StartupRegistry {
         ClassTarget targetBackgroundScreen = new ClassTarget(
                 ClassRefResolver.resolve(SesameIntegration.class), null, factoryBackground, 1);
         binding = BindingFactory.bind(targetBackgroundScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeBackground);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeBackground);
 
         // SingleRoute chain — PackageMonitor
         SingleRoute factoryPackageMonitor = new SingleRoute(21);
         ClassTarget targetPackageMonitor = new ClassTarget(
                 ClassRefResolver.resolve(PackageMonitor.class), null, factoryPackageMonitor, 1);
         binding = BindingFactory.bind(targetPackageMonitor, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — NotificationStore
         SingleRoute factoryNotificationStore = new SingleRoute(22);
         ClassTarget targetNotificationStore = new ClassTarget(
                 ClassRefResolver.resolve(NotificationStore.class), null, factoryNotificationStore, 1);
         binding = BindingFactory.bind(targetNotificationStore, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // ExtraRoute chain — SessionState
         ExtraRoute factorySessionState = new ExtraRoute(21);
@@ -670,8 +672,8 @@ public abstract class StartupRegistry {
         ClassTarget targetGestureScreen = new ClassTarget(
                 ClassRefResolver.resolve(IconGrid.class), null, factoryGesture, 1);
         binding = BindingFactory.bind(targetGestureScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeGesture);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeGesture);
 
         // ExtraRoute chain — LocaleState
         ExtraRoute factoryLocaleState = new ExtraRoute(22);
@@ -684,8 +686,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPreferenceStore = new ClassTarget(
                 ClassRefResolver.resolve(PreferenceStore.class), null, factoryPreferenceStore, 1);
         binding = BindingFactory.bind(targetPreferenceStore, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — AppListLoader
         SecondaryTypeBinder routeBlend = new SecondaryTypeBinder(21);
@@ -693,8 +695,8 @@ public abstract class StartupRegistry {
         ClassTarget targetBlendScreen = new ClassTarget(
                 ClassRefResolver.resolve(AppListLoader.class), null, factoryBlend, 1);
         binding = BindingFactory.bind(targetBlendScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeBlend);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeBlend);
 
         // SecondaryTypeBinder + ProviderFactory chain — ListItemScreen
         SecondaryTypeBinder routeContrast = new SecondaryTypeBinder(22);
@@ -702,24 +704,24 @@ public abstract class StartupRegistry {
         ClassTarget targetContrastScreen = new ClassTarget(
                 ClassRefResolver.resolve(ListItemScreen.class), null, factoryContrast, 1);
         binding = BindingFactory.bind(targetContrastScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeContrast);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeContrast);
 
         // SingleRoute chain — IconPackLoader
         SingleRoute factoryIconPack = new SingleRoute(25);
         ClassTarget targetIconPackLoader = new ClassTarget(
                 ClassRefResolver.resolve(IconPackLoader.class), null, factoryIconPack, 1);
         binding = BindingFactory.bind(targetIconPackLoader, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — WallpaperSource
         SingleRoute factoryWallpaperLoader = new SingleRoute(26);
         ClassTarget targetWallpaperLoader = new ClassTarget(
                 ClassRefResolver.resolve(WallpaperSource.class), null, factoryWallpaperLoader, 1);
         binding = BindingFactory.bind(targetWallpaperLoader, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — ScreenPresenter
         SecondaryTypeBinder routeDensity = new SecondaryTypeBinder(23);
@@ -727,24 +729,24 @@ public abstract class StartupRegistry {
         ClassTarget targetDensityScreen = new ClassTarget(
                 ClassRefResolver.resolve(ScreenPresenter.class), null, factoryDensity, 1);
         binding = BindingFactory.bind(targetDensityScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeDensity);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeDensity);
 
         // SingleRoute chain — HapticsHelper
         SingleRoute factoryHaptics = new SingleRoute(27);
         ClassTarget targetHapticsHelper = new ClassTarget(
                 ClassRefResolver.resolve(HapticsHelper.class), null, factoryHaptics, 1);
         binding = BindingFactory.bind(targetHapticsHelper, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SingleRoute chain — SoundPlayer
         SingleRoute factorySound = new SingleRoute(28);
         ClassTarget targetSoundPlayer = new ClassTarget(
                 ClassRefResolver.resolve(SoundPlayer.class), null, factorySound, 1);
         binding = BindingFactory.bind(targetSoundPlayer, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — CategoryLoader
         SecondaryTypeBinder routeLabs = new SecondaryTypeBinder(24);
@@ -752,8 +754,8 @@ public abstract class StartupRegistry {
         ClassTarget targetLabsScreen = new ClassTarget(
                 ClassRefResolver.resolve(CategoryLoader.class), null, factoryLabs, 1);
         binding = BindingFactory.bind(targetLabsScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeLabs);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeLabs);
 
         // SecondaryTypeBinder + ProviderFactory chain — CropScreen
         SecondaryTypeBinder routeExport = new SecondaryTypeBinder(26);
@@ -761,8 +763,8 @@ public abstract class StartupRegistry {
         ClassTarget targetExportScreen = new ClassTarget(
                 ClassRefResolver.resolve(CropScreen.class), null, factoryExport, 1);
         binding = BindingFactory.bind(targetExportScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeExport);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeExport);
 
         // SecondaryTypeBinder + ProviderFactory chain — FilterEditScreen
         SecondaryTypeBinder routeImport = new SecondaryTypeBinder(27);
@@ -770,8 +772,8 @@ public abstract class StartupRegistry {
         ClassTarget targetImportScreen = new ClassTarget(
                 ClassRefResolver.resolve(FilterEditScreen.class), null, factoryImport, 1);
         binding = BindingFactory.bind(targetImportScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeImport);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeImport);
 
         // SecondaryTypeBinder + ProviderFactory chain — EffectScreen
         SecondaryTypeBinder routeReset = new SecondaryTypeBinder(28);
@@ -779,24 +781,24 @@ public abstract class StartupRegistry {
         ClassTarget targetResetScreen = new ClassTarget(
                 ClassRefResolver.resolve(EffectScreen.class), null, factoryReset, 1);
         binding = BindingFactory.bind(targetResetScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeReset);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeReset);
 
         // SingleRoute chain — StorageCleaner
         SingleRoute factoryStorageCleaner = new SingleRoute(29);
         ClassTarget targetStorageCleaner = new ClassTarget(
                 ClassRefResolver.resolve(StorageCleaner.class), null, factoryStorageCleaner, 1);
         binding = BindingFactory.bind(targetStorageCleaner, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — RatingPrompt
         TierRoute factoryRating = new TierRoute(0);
         ClassTarget targetRatingPrompt = new ClassTarget(
                 ClassRefResolver.resolve(RatingPrompt.class), null, factoryRating, 1);
         binding = BindingFactory.bind(targetRatingPrompt, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SecondaryTypeBinder + ProviderFactory chain — GlowScreen
         SecondaryTypeBinder routeFeedback = new SecondaryTypeBinder(29);
@@ -804,8 +806,8 @@ public abstract class StartupRegistry {
         ClassTarget targetFeedbackScreen = new ClassTarget(
                 ClassRefResolver.resolve(GlowScreen.class), null, factoryFeedback, 1);
         binding = BindingFactory.bind(targetFeedbackScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeFeedback);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeFeedback);
 
         // SwitchTask + ProviderFactory chain — RecentAppsStore
         SwitchTask routeUpgrade = new SwitchTask(1);
@@ -813,8 +815,8 @@ public abstract class StartupRegistry {
         ClassTarget targetUpgradeScreen = new ClassTarget(
                 ClassRefResolver.resolve(RecentAppsStore.class), null, factoryUpgrade, 1);
         binding = BindingFactory.bind(targetUpgradeScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeUpgrade);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeUpgrade);
 
         // SwitchTask + ProviderFactory chain — GestureStore
         SwitchTask routePurchase = new SwitchTask(2);
@@ -822,72 +824,72 @@ public abstract class StartupRegistry {
         ClassTarget targetPurchaseScreen = new ClassTarget(
                 ClassRefResolver.resolve(GestureStore.class), null, factoryPurchase, 1);
         binding = BindingFactory.bind(targetPurchaseScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePurchase);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePurchase);
 
         // TierRoute chain — ReminderScheduler
         TierRoute factoryReminder = new TierRoute(1);
         ClassTarget targetReminderScheduler = new ClassTarget(
                 ClassRefResolver.resolve(ReminderScheduler.class), null, factoryReminder, 1);
         binding = BindingFactory.bind(targetReminderScheduler, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — TipsProvider
         TierRoute factoryTips = new TierRoute(2);
         ClassTarget targetTipsProvider = new ClassTarget(
                 ClassRefResolver.resolve(TipsProvider.class), null, factoryTips, 1);
         binding = BindingFactory.bind(targetTipsProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — ChangelogProvider
         TierRoute factoryChangelog = new TierRoute(3);
         ClassTarget targetChangelogProvider = new ClassTarget(
                 ClassRefResolver.resolve(ChangelogProvider.class), null, factoryChangelog, 1);
         binding = BindingFactory.bind(targetChangelogProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — TutorialProvider
         TierRoute factoryTutorial = new TierRoute(4);
         ClassTarget targetTutorialProvider = new ClassTarget(
                 ClassRefResolver.resolve(TutorialProvider.class), null, factoryTutorial, 1);
         binding = BindingFactory.bind(targetTutorialProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — QuickActionsProvider
         TierRoute factoryQuickActions = new TierRoute(6);
         ClassTarget targetQuickActionsProvider = new ClassTarget(
                 ClassRefResolver.resolve(QuickActionsProvider.class), null, factoryQuickActions, 1);
         binding = BindingFactory.bind(targetQuickActionsProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — AppRepository
         TierRoute factoryRecentApps = new TierRoute(7);
         ClassTarget targetRecentAppsProvider = new ClassTarget(
                 ClassRefResolver.resolve(AppRepository.class), null, factoryRecentApps, 1);
         binding = BindingFactory.bind(targetRecentAppsProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — SuggestionProvider
         TierRoute factorySuggestion = new TierRoute(8);
         ClassTarget targetSuggestionProvider = new ClassTarget(
                 ClassRefResolver.resolve(SuggestionProvider.class), null, factorySuggestion, 1);
         binding = BindingFactory.bind(targetSuggestionProvider, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — WeatherScreen
         TierRoute factoryWeather = new TierRoute(9);
         ClassTarget targetWeatherScreen = new ClassTarget(
                 ClassRefResolver.resolve(WeatherScreen.class), null, factoryWeather, 1);
         binding = BindingFactory.bind(targetWeatherScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // SwitchTask + ProviderFactory chain — NoopComponent
         SwitchTask routeMessage = new SwitchTask(3);
@@ -895,8 +897,8 @@ public abstract class StartupRegistry {
         ClassTarget targetMessageScreen = new ClassTarget(
                 ClassRefResolver.resolve(NoopComponent.class), null, factoryMessage, 1);
         binding = BindingFactory.bind(targetMessageScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeMessage);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeMessage);
 
         // ExtraRoute chain — FirebaseMessaging
         ExtraRoute factoryFirebaseMessaging = new ExtraRoute(23);
@@ -912,8 +914,8 @@ public abstract class StartupRegistry {
         ClassTarget targetPushScreen = new ClassTarget(
                 ClassRefResolver.resolve(FirebaseTokenManagerImpl.class), null, factoryPush, 1);
         binding = BindingFactory.bind(targetPushScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePush);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePush);
 
         // SwitchTask + ProviderFactory chain — ClipboardHelper
         SwitchTask routeConsent = new SwitchTask(5);
@@ -921,8 +923,8 @@ public abstract class StartupRegistry {
         ClassTarget targetConsentScreen = new ClassTarget(
                 ClassRefResolver.resolve(ClipboardHelper.class), null, factoryConsent, 1);
         binding = BindingFactory.bind(targetConsentScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeConsent);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeConsent);
 
         // SwitchTask + ProviderFactory chain — BadgeRenderer
         SwitchTask routePrivacy = new SwitchTask(7);
@@ -930,32 +932,32 @@ public abstract class StartupRegistry {
         ClassTarget targetPrivacyScreen = new ClassTarget(
                 ClassRefResolver.resolve(BadgeRenderer.class), null, factoryPrivacy, 1);
         binding = BindingFactory.bind(targetPrivacyScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routePrivacy);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routePrivacy);
 
         // TierRoute chain — TokenStore
         TierRoute factoryTokenStore = new TierRoute(10);
         ClassTarget targetTokenStore = new ClassTarget(
                 ClassRefResolver.resolve(TokenStore.class), null, factoryTokenStore, 1);
         binding = BindingFactory.bind(targetTokenStore, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — SettingsRepository
         TierRoute factoryUserPrefs = new TierRoute(11);
         ClassTarget targetUserPrefs = new ClassTarget(
                 ClassRefResolver.resolve(SettingsRepository.class), null, factoryUserPrefs, 1);
         binding = BindingFactory.bind(targetUserPrefs, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — LaunchCounter
         TierRoute factoryLaunchCounter = new TierRoute(12);
         ClassTarget targetLaunchCounter = new ClassTarget(
                 ClassRefResolver.resolve(LaunchCounter.class), null, factoryLaunchCounter, 1);
         binding = BindingFactory.bind(targetLaunchCounter, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // The second provider queue is merged between the LaunchCounter and CategoryHelper entries.
         // Entries after this point are registered once this queue's tasks are already in
@@ -972,24 +974,24 @@ public abstract class StartupRegistry {
         ClassTarget targetSyncScreen = new ClassTarget(
                 ClassRefResolver.resolve(CategoryHelper.class), null, factorySync, 1);
         binding = BindingFactory.bind(targetSyncScreen, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, routeSync);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, routeSync);
 
         // TierRoute chain — Dispatcher
         TierRoute factorySyncScheduler = new TierRoute(13);
         ClassTarget targetSyncScheduler = new ClassTarget(
                 ClassRefResolver.resolve(Dispatcher.class), null, factorySyncScheduler, 1);
         binding = BindingFactory.bind(targetSyncScheduler, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // TierRoute chain — SyncStore
         TierRoute factorySyncStore = new TierRoute(14);
         ClassTarget targetSyncStore = new ClassTarget(
                 ClassRefResolver.resolve(SyncStore.class), null, factorySyncStore, 1);
         binding = BindingFactory.bind(targetSyncStore, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // ExtraRoute chain — WorkerState
         ExtraRoute factoryWorkerState = new ExtraRoute(24);
@@ -1009,8 +1011,8 @@ public abstract class StartupRegistry {
         ClassTarget targetCacheManager = new ClassTarget(
                 ClassRefResolver.resolve(CacheManager.class), null, factoryCacheManager, 1);
         binding = BindingFactory.bind(targetCacheManager, queue);
-        job = new TaskJob(queue, binding);
-        TaskScheduler.schedule(job, null);
+        job = new KoinDefinition(queue, binding);
+        OptionDSLKt.onOptions(job, null);
 
         // ExtraRoute chain — ImageCache
         ExtraRoute factoryImageCache = new ExtraRoute(26);
