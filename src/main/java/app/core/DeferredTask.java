@@ -54,6 +54,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.text.StringsKt;
 
 // Shared suspend block; label selects which body runs.
 public final class DeferredTask extends BaseContinuation implements Function2 {
@@ -226,7 +227,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                // Names that are empty or start with a digit are never looked up. For example, "12"
                // is skipped, while "ic_mail" is looked up as drawable ic_mail in the package. An
                // id of 0 means no resource.
-               if (name.length() != 0 && !Character.isDigit(TextUtil.firstChar(name))){
+               if (name.length() != 0 && !Character.isDigit(StringsKt.first(name))){
                   try{
                      id = pack.resources.getIdentifier(name, "drawable", pack.packageName);
                   }catch(Exception e){}

@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 public final class ItemOptionsSheet
         extends BaseSheet {
@@ -294,13 +295,13 @@ public final class ItemOptionsSheet
         final float hypot = (float) Math.hypot(view.getHeight(), view.getWidth());
         // A zero-sized view gives a zero diagonal and an infinite velocity.
         final float scale = 350f / (hypot / fragment.context.getResources().getDisplayMetrics().density);
-        final ViewSpring scaleX = new ViewSpring(view, ViewSpring.SCALE_X);
+        final ViewSpring scaleX = new ViewSpring(view, DynamicAnimation.SCALE_X);
 
         scaleX.spring = spring;
         scaleX.velocity = scale;
         scaleX.animateTo(1f);
 
-        final ViewSpring scaleY = new ViewSpring(view, ViewSpring.SCALE_Y);
+        final ViewSpring scaleY = new ViewSpring(view, DynamicAnimation.SCALE_Y);
 
         scaleY.spring = spring;
         scaleY.velocity = scale;

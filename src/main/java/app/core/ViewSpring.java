@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
@@ -10,9 +9,6 @@ import androidx.dynamicanimation.animation.SpringForce;
  * SpringAnimation from the current value to the target.
  */
 public final class ViewSpring {
-    public static final DynamicAnimation.ViewProperty SCALE_X = DynamicAnimation.SCALE_X;
-    public static final DynamicAnimation.ViewProperty SCALE_Y = DynamicAnimation.SCALE_Y;
-
     public final SpringAnimation animation;
     public SpringConfig spring;
     public float velocity;
