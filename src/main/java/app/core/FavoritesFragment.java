@@ -21,7 +21,7 @@ public final class FavoritesFragment extends ItemsFragment {
     public final FavoritesHost host;
     public final List items;
 
-    public FavoritesFragment(FavoritesHost host, VideoScreen screen, GridController grid, Options options, FirebaseRemoteConfig config) {
+    public FavoritesFragment(FavoritesHost host, AppFilterScreen screen, GridController grid, Options options, FirebaseRemoteConfig config) {
         super(((AppFilterStore) screen.store).apps, ((AppFilterStore) screen.store).stateKey, screen, grid, options, 28);
         this.host = host;
         Context context = this.context;

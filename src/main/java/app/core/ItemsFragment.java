@@ -32,7 +32,7 @@ import org.koin.core.context.GlobalContext;
 public abstract class ItemsFragment implements View.OnClickListener {
     public final AppFilterStore.Apps apps;
     public final String stateKey;
-    public final VideoScreen screen;
+    public final AppFilterScreen screen;
     public final GridController grid;
     public final Options options;
     public final AppCompatActivity activity;
@@ -46,7 +46,7 @@ public abstract class ItemsFragment implements View.OnClickListener {
     private TextView summary;
 
     /** mask is the caller's default-argument residue and is not read. */
-    public ItemsFragment(AppFilterStore.Apps apps, String stateKey, VideoScreen screen, GridController grid, Options options, int mask) {
+    public ItemsFragment(AppFilterStore.Apps apps, String stateKey, AppFilterScreen screen, GridController grid, Options options, int mask) {
         this.apps = apps;
         this.stateKey = stateKey;
         this.screen = screen;

@@ -12,7 +12,7 @@ import app.core.FavoritesHost;
 import app.core.FirstStartViewModel;
 import app.core.GridController;
 import app.core.Options;
-import app.core.VideoScreen;
+import app.core.AppFilterScreen;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -56,7 +56,7 @@ public final class FavoritesSetup {
         FavoritesHost host = new FavoritesHost(new AppUsageTracker(), store, preferences, get(CoroutineScope.class));
         // Past the setup (boot state 1), as from the options sheet, the flow is already completed.
         host.completed = preferences.getInt(BOOT_STATE, 0) >= 1;
-        FavoritesFragment favorites = new FavoritesFragment(host, new VideoScreen(activity, store), new GridController(),
+        FavoritesFragment favorites = new FavoritesFragment(host, new AppFilterScreen(activity, store), new GridController(),
                 new Options(), FirebaseRemoteConfig.getInstance());
         favorites.show();
         return favorites;
