@@ -10,10 +10,10 @@ public final class AppDrawerScreen implements DrawerState {
     public final CallbackDispatcher callbackDispatcher;
     public final SharedPreferences preferences;
     public final BackupManager backupManager;
-    public final WidgetManager widgetManager;
+    public final NavigationSettings widgetManager;
     public final ThemeStore themeStore;
 
-    public AppDrawerScreen(AppRepository appRepository, CallbackDispatcher callbackDispatcher, SharedPreferences preferences, BackupManager backupManager, WidgetManager widgetManager, ThemeStore themeStore) {
+    public AppDrawerScreen(AppRepository appRepository, CallbackDispatcher callbackDispatcher, SharedPreferences preferences, BackupManager backupManager, NavigationSettings widgetManager, ThemeStore themeStore) {
         this.appRepository = appRepository;
         this.callbackDispatcher = callbackDispatcher;
         this.preferences = preferences;

@@ -50,7 +50,7 @@ internal class DefaultLauncherPresenter(
     internal val environment: FirebaseRemoteConfig = remoteConfig
 
     init {
-        (settings as WidgetManager).remoteConfig.register(this)
+        (settings as NavigationSettings).defaultListeners.register(this)
         eventBus.register(PromptType.UPDATE_LAUNCHER, this)
     }
 
@@ -66,7 +66,7 @@ internal class DefaultLauncherPresenter(
 
     suspend fun resolveDefaultState(): DefaultLauncherState {
         // If the launcher is already set, no dialog is shown.
-        if ((settings as WidgetManager).isSomethingSet(false)) {
+        if ((settings as NavigationSettings).checkDefaultLauncher(false)) {
             return DefaultLauncherState.ALREADY_DEFAULT
         }
         return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(17))) {
@@ -80,7 +80,7 @@ internal class DefaultLauncherPresenter(
     }
 
     private suspend fun checkIsDefault(view: View?, warnSettingsFailed: Boolean): Boolean {
-        val wasDefault = (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+        val wasDefault = (settings as NavigationSettings).checkDefaultLauncher(warnSettingsFailed)
         val isNowDefault = openHomeSettings(view, warnSettingsFailed)
         // If it was already default, only the state after visiting settings counts. The follow-up
         // dialogs run only when it was not default before or after.
@@ -147,7 +147,7 @@ internal class DefaultLauncherPresenter(
         val isNowDefault = if (Timestamps.isWithin(started, 500L) && result != null && result.resultCode == 0) {
             openHomeSettings(view, warnSettingsFailed)
         } else {
-            (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+            (settings as NavigationSettings).checkDefaultLauncher(warnSettingsFailed)
         }
         if (isNowDefault) {
             return true
@@ -208,15 +208,15 @@ internal class DefaultLauncherPresenter(
 
         (updateStore as ServiceHandler).resumeSignal.await()
 
-        return (settings as WidgetManager).isSomethingSet(warnSettingsFailed)
+        return (settings as NavigationSettings).checkDefaultLauncher(warnSettingsFailed)
     }
 
     override fun onDefaultChanged(isDefault: Boolean, manual: Boolean) {
         if (isDefault) {
             (analytics as AnalyticsTracker).track("launcher_set_as_default")
-            // A lastUpdated value of 0 marks the first time the launcher has been set, which is
+            // A lastSetAsDefaultTime value of 0 marks the first time the launcher has been set, which is
             // tracked as a separate event.
-            if ((settings as WidgetManager).lastUpdated() == 0L) {
+            if ((settings as NavigationSettings).lastSetAsDefaultTime() == 0L) {
                 (analytics as AnalyticsTracker).track("launcher_set_as_default_first")
             }
         }
@@ -324,7 +324,7 @@ internal class DefaultLauncherPresenter(
     override fun shouldShowPrompt(type: PromptType): Boolean = when (type) {
         // Only these two types are registered here. Any other type throws.
         PromptType.SET_DEFAULT_LAUNCHER -> !isDefault
-        PromptType.UPDATE_LAUNCHER -> (settings as WidgetManager).shouldPromptUpdate
+        PromptType.UPDATE_LAUNCHER -> (settings as NavigationSettings).shouldPromptUpdate
         else -> throw SwitchCaseException(type)
     }
 
@@ -332,7 +332,7 @@ internal class DefaultLauncherPresenter(
         PromptType.UPDATE_LAUNCHER -> {
             // This picks between the issue prompt and the outdated-version prompt, which use
             // different click actions.
-            if ((settings as WidgetManager).isWidgetPrompt()) {
+            if ((settings as NavigationSettings).isUpdateIssue()) {
                 (bindInput.factory as PromptFactory).buildPrompt(
                     bindInput,
                     title = R.string.update_prompt_issue_title,
@@ -352,7 +352,7 @@ internal class DefaultLauncherPresenter(
         }
         PromptType.SET_DEFAULT_LAUNCHER -> (bindInput.factory as PromptFactory).buildPrompt(
             bindInput,
-            message = if ((settings as WidgetManager).lastUpdated() == 0L) {
+            message = if ((settings as NavigationSettings).lastSetAsDefaultTime() == 0L) {
                 if (RemoteConfigFlags.isSetAsHomeV2(remoteConfig)) {
                     context.getString(R.string.select_home_first_time_v2)
                 } else {

@@ -15,7 +15,7 @@ internal class HomeChooserWatchTask(
     override suspend fun invoke(scope: CoroutineScope) {
         (presenter.updateStore as ServiceHandler).resumeSignal.await()
         if (index == 0) {
-            (presenter.settings as WidgetManager).isSomethingSet(false)
+            (presenter.settings as NavigationSettings).checkDefaultLauncher(false)
         }
     }
 }

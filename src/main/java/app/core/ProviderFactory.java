@@ -36,9 +36,9 @@ public final class ProviderFactory implements Function2 {
             case 0:
                 Scope serviceLocator = (Scope) container;
                 ParametersHolder creationContext2 = (ParametersHolder) creationContext;
-                // WidgetManager gets six dependencies, resolved left to right. IconCache is
+                // NavigationSettings gets six dependencies, resolved left to right. IconCache is
                 // resolved before AppRepository.
-                return new WidgetManager((Context) serviceLocator.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ConfigStore) serviceLocator.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (SharedPreferences) serviceLocator.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ThemeStore) serviceLocator.get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null), (IconCache) serviceLocator.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (AppRepository) serviceLocator.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
+                return new NavigationSettings((Context) serviceLocator.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ConfigStore) serviceLocator.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (SharedPreferences) serviceLocator.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ThemeStore) serviceLocator.get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null), (IconCache) serviceLocator.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (AppRepository) serviceLocator.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
             case 1:
                 Scope serviceLocator2 = (Scope) container;
                 ParametersHolder creationContext3 = (ParametersHolder) creationContext;
@@ -86,7 +86,7 @@ public final class ProviderFactory implements Function2 {
             case 6:
                 Scope serviceLocator7 = (Scope) container;
                 ParametersHolder creationContext8 = (ParametersHolder) creationContext;
-                return new AppDrawerScreen((AppRepository) serviceLocator7.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (CallbackDispatcher) serviceLocator7.get(Reflection.getOrCreateKotlinClass(CallbackDispatcher.class), null, null), (SharedPreferences) serviceLocator7.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (BackupManager) serviceLocator7.get(Reflection.getOrCreateKotlinClass(BackupManager.class), null, null), (WidgetManager) serviceLocator7.get(Reflection.getOrCreateKotlinClass(WidgetManager.class), null, null), (ThemeStore) serviceLocator7.get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null));
+                return new AppDrawerScreen((AppRepository) serviceLocator7.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (CallbackDispatcher) serviceLocator7.get(Reflection.getOrCreateKotlinClass(CallbackDispatcher.class), null, null), (SharedPreferences) serviceLocator7.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (BackupManager) serviceLocator7.get(Reflection.getOrCreateKotlinClass(BackupManager.class), null, null), (NavigationSettings) serviceLocator7.get(Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, null), (ThemeStore) serviceLocator7.get(Reflection.getOrCreateKotlinClass(ThemeStore.class), null, null));
             case 7:
                 Scope serviceLocator8 = (Scope) container;
                 ParametersHolder creationContext9 = (ParametersHolder) creationContext;

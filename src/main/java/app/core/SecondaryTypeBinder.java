@@ -56,7 +56,7 @@ public final class SecondaryTypeBinder implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ResourceCache.class)));
                 return Unit.INSTANCE;
             case 8:
-                // WidgetManager
+                // NavigationSettings
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(NavigationConfig.class)));
                 return Unit.INSTANCE;
             case 9:

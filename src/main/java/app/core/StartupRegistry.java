@@ -61,7 +61,7 @@ public abstract class StartupRegistry {
         OptionDSLKt.onOptions(job, routeSearch);
         // SecondaryTypeBinder + ProviderFactory chain — ProfileScreen
         SecondaryTypeBinder routeProfile = new SecondaryTypeBinder(4);
-        // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the WidgetManager
+        // ProviderFactory indices start at 9 here. Indices 0 to 8 are taken by the NavigationSettings
         // through DrawerController entries further down.
         ProviderFactory factoryProfile = new ProviderFactory(9);
         ClassTarget targetProfileScreen = new ClassTarget(
@@ -512,13 +512,13 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFont);
 
-        // SecondaryTypeBinder + ProviderFactory chain — WidgetManager
+        // SecondaryTypeBinder + ProviderFactory chain — NavigationSettings
         SecondaryTypeBinder routeWidgetManager = new SecondaryTypeBinder(8);
         // ProviderFactory indices 0 to 8 begin here and fill the range left open by the earlier
         // entries that started at 9.
         ProviderFactory factoryWidgetManager = new ProviderFactory(0);
         ClassTarget targetWidgetManager = new ClassTarget(
-                ClassRefResolver.resolve(WidgetManager.class), null, factoryWidgetManager, 1);
+                ClassRefResolver.resolve(NavigationSettings.class), null, factoryWidgetManager, 1);
         binding = BindingFactory.bind(targetWidgetManager, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeWidgetManager);

@@ -24,7 +24,7 @@ import app.core.InvitePromotionTrigger;
 import app.core.NavigationConfig;
 import app.core.PromotionHost;
 import app.core.PromotionType;
-import app.core.WidgetManager;
+import app.core.NavigationSettings;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -118,7 +118,7 @@ public class DefaultHomePromptsTest {
     @Test
     public void updateCardsOpenStoreOrDownloadLink() {
         Application app = RuntimeEnvironment.getApplication();
-        WidgetManager widgets = (WidgetManager) get(NavigationConfig.class);
+        NavigationSettings widgets = (NavigationSettings) get(NavigationConfig.class);
         widgets.shouldPromptUpdate = true;
         widgets.updateIssue = true;
         FirebaseRemoteConfig.getInstance().setValueForTest("external_download_link", "https://downloads.test/launcher.apk");

@@ -25,7 +25,7 @@ import app.core.PromptContext;
 import app.core.PromptFactory;
 import app.core.PromptProvider;
 import app.core.PromptType;
-import app.core.WidgetManager;
+import app.core.NavigationSettings;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public final class HomePrompts {
         // Built here if not yet: the presenter registers its prompts and its default-change listener.
         get(DefaultLauncherPresenter.class);
         OnboardingManager onboarding = get(OnboardingManager.class);
-        WidgetManager widgets = (WidgetManager) get(NavigationConfig.class);
+        NavigationSettings widgets = (NavigationSettings) get(NavigationConfig.class);
         AppRepositoryImpl repository = (AppRepositoryImpl) get(AppRepository.class);
         InstallTrackerImpl tracker = (InstallTrackerImpl) get(AppInstallTracker.class);
         LinearLayout cards = new LinearLayout(activity);
@@ -68,7 +68,7 @@ public final class HomePrompts {
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onResume(LifecycleOwner owner) {
-                widgets.isSomethingSet(false);
+                widgets.checkDefaultLauncher(false);
                 repository.onResume();
                 showCards(activity, root, cards, onboarding);
             }
