@@ -82,15 +82,15 @@ public final class OpcodeFunction implements Function {
                     Module module = (Module) arg;
                     // The first two singletons get no options; the last two pass opcodes 12 and
                     // 13, which bind a secondary type to the definition.
-                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromotionHost.class), null, new TaskKey(14), Kind.Singleton, CollectionsKt.emptyList()), module)), null);
-                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, new TaskKey(15), Kind.Singleton, CollectionsKt.emptyList()), module)), null);
+                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PromotionHost.class), null, new ExtraDefinitions(14), Kind.Singleton, CollectionsKt.emptyList()), module)), null);
+                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VerificationFlow.class), null, new ExtraDefinitions(15), Kind.Singleton, CollectionsKt.emptyList()), module)), null);
                     // Opcode 12 binds ShortcutProvider to the SearchProvider singleton declared
                     // next.
                     OpcodeFunction opcodeFunction = new OpcodeFunction(12);
-                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new TaskKey(12), Kind.Singleton, CollectionsKt.emptyList()), module)), (Function1) opcodeFunction);
+                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new ExtraDefinitions(12), Kind.Singleton, CollectionsKt.emptyList()), module)), (Function1) opcodeFunction);
                     // Opcode 13 binds ListProvider to the ClockProvider singleton declared next.
                     OpcodeFunction opcodeFunction2 = new OpcodeFunction(13);
-                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new TaskKey(13), Kind.Singleton, CollectionsKt.emptyList()), module)), (Function1) opcodeFunction2);
+                    OptionDSLKt.onOptions(new KoinDefinition(module, BindingFactory.bind(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockProvider.class), null, new ExtraDefinitions(13), Kind.Singleton, CollectionsKt.emptyList()), module)), (Function1) opcodeFunction2);
                     return Unit.INSTANCE;
                 case 12:
                     BeanDefinition dependency = (BeanDefinition) arg;

@@ -269,7 +269,7 @@ public abstract class StartupRegistry {
         // The default provider's queue is merged into queue.getIncludedModules() at this point in the sequence:
         // after ReviewScreen and before the onboarding branch. Only the entries registered above
         // are in the queue when the merge runs.
-        Module defaultQueue = TaskQueues.DEFAULT;
+        Module defaultQueue = RegistryModules.DEFAULT;
         // The single-element array is the form CollectionsKt.addAll takes here.
         Module[] tasks = new Module[]{defaultQueue};
         CollectionsKt.addAll(queue.getIncludedModules(), tasks);
@@ -962,7 +962,7 @@ public abstract class StartupRegistry {
         // The second provider queue is merged between the LaunchCounter and CategoryHelper entries.
         // Entries after this point are registered once this queue's tasks are already in
         // queue.getIncludedModules().
-        Module tempQueue = TaskQueues.EXTRA;
+        Module tempQueue = RegistryModules.EXTRA;
 
         // The merge targets queue.getIncludedModules(), the same collection used by the merge of the default
         // queue earlier.

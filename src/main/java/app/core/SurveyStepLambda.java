@@ -60,7 +60,7 @@ public final class SurveyStepLambda implements Function {
                 BeanDefinition classTarget5 = (BeanDefinition) obj;
                 // Only the cast and this read happen here; the secondary types are left untouched and Unit
                 // is returned.
-                Module taskQueue = TaskQueues.DEFAULT;
+                Module taskQueue = RegistryModules.DEFAULT;
                 return unit;
             case 5:
                 BeanDefinition classTarget6 = (BeanDefinition) obj;

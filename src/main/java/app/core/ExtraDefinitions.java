@@ -7,13 +7,13 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * The definitions of the registry's second module (TaskQueues.EXTRA): builds the component selected
+ * The definitions of the registry's second module (RegistryModules.EXTRA): builds the component selected
  * by {@link #id}, pulling its dependencies from the given scope.
  */
-public final class TaskKey implements Function2 {
+public final class ExtraDefinitions implements Function2 {
     public final int id;
 
-    public TaskKey(int id) {
+    public ExtraDefinitions(int id) {
         this.id = id;
     }
 
