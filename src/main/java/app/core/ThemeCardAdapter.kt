@@ -75,7 +75,7 @@ internal class ThemeCardAdapter(private val state: ThemeState, private val theme
                 tiles,
                 tiles,
                 tiles,
-                MutableStateFlow(ToolbarLayoutConfig(activity.resources.displayMetrics.heightPixels)),
+                MutableStateFlow(PreviewScreenSize(activity.resources.displayMetrics.heightPixels)),
                 TextScaleProvider(activity),
                 ScrollInfo(null, true),
                 PreferenceManager.getDefaultSharedPreferences(activity),

@@ -13,21 +13,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.updateLayoutParams
-import app.core.ColorSampling as ColorLuminance
-import app.core.PreviewGlanceTile as BaseTile
-import app.core.PreviewTileViews as TileData
-import app.core.ViewMargins as ViewUtils
 import coil3.Image
 import coil3.SingletonImageLoader
 import coil3.asDrawable
-import coil3.request.ErrorResult as ImageLoadFailure
-import coil3.size.SizeResolver as FixedSizeResolver
+import coil3.request.ErrorResult
+import coil3.size.SizeResolver
 import dralalio.launcher.R
-import dralalio.launcher.text.TextScaleProvider
 import dralalio.launcher.themes.ThemePreviewScrollbarView
 import dralalio.launcher.ui.LoadingAnimationView
 import java.util.ArrayList
-import java.util.HashMap
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.min
@@ -60,10 +54,10 @@ internal class ThemePreviewViewHolder(
     private val proBadgeIcon: ImageView = view.findViewById(R.id.pro_badge_icon)
     private val proBadgeBackground: View = view.findViewById(R.id.pro_badge_background)
     private val signatureImage: ImageView = view.findViewById(R.id.signature_image_view)
-    private val tileHolders: ArrayList<TileData>
+    private val tileHolders: ArrayList<PreviewTileViews>
     private var boundItem: Any? = null
     private var collectJob: CoroutineScope? = null
-    private var currentTile: BaseTile? = null
+    private var currentTile: PreviewGlanceTile? = null
     var loadError: Throwable? = null
     /** The card's state; a copy of the store's per bind. */
     var themeState: ThemeState = host
@@ -80,9 +74,9 @@ internal class ThemePreviewViewHolder(
         view.clipToOutline = true
         val dimenPx = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin)
         val tileMarginEnd_combined = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
-        val layout = (host.config as HomeScreenInsets).signatureLayout
+        val layout = host.config.signatureLayout
         val marginStart = if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
-        ViewUtils.setMargins(
+        ViewMargins.setMargins(
             previewList,
             startMargin = if (dimenPx < marginStart) marginStart else dimenPx,
             endMargin = tileMarginEnd_combined + if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
@@ -90,11 +84,11 @@ internal class ThemePreviewViewHolder(
         val topPadding = layout.topPadding
         previewList.setPadding(previewList.paddingLeft, topPadding, previewList.paddingRight, previewList.paddingBottom)
         val count = host.tiles.size
-        val holders = ArrayList<TileData>(count)
+        val holders = ArrayList<PreviewTileViews>(count)
         for (i in 0 until count) {
             val view = this.inflater.inflate(R.layout.home_tile_default, this.previewList, false)
             this.previewList.addView(view)
-            holders.add(TileData(TileKind.DEFAULT, view, false, true))
+            holders.add(PreviewTileViews(TileKind.DEFAULT, view, false, true))
         }
         tileHolders = holders
         ResourceValues.dimenPx(context, R.dimen.default_clock_text_size)
@@ -115,19 +109,19 @@ internal class ThemePreviewViewHolder(
         if (baseTile != null && baseTile.viewType != compositeKey) {
             this.previewList.removeView(baseTile.itemView)
             currentTile = null
-            this.host.context.recycle(baseTile)
+            this.host.tileCache.recycle(baseTile)
         }
         // showTile is set only when a new tile is obtained, so an existing tile is rebound in
         // place and never added to the list a second time.
         val resolved = currentTile ?: run {
             showTile = true
-            val newTile = host.context.findCached(compositeKey) as? BaseTile ?: host.loadError.createTile(previewList, compositeKey) as BaseTile
+            val newTile = host.tileCache.findCached(compositeKey) as? PreviewGlanceTile ?: host.tileFactory.createTile(previewList, compositeKey) as PreviewGlanceTile
             currentTile = newTile
             newTile
         }
-        updateTilePadding(host.layoutConfig.value, config.settings.topPaddingScale)
+        updateTilePadding(host.screenSize.value, config.settings.topPaddingScale)
         val textStyle = typography.load(config.typeface).getOrThrow()
-        val density = (this.host.labelScale as TextScaleProvider).density()
+        val density = this.host.labelScale.density()
         val fontSize = textStyle.textScale * density
         val labelStyle = LabelTextStyle(textStyle.typeface, fontSize)
         resolved.bindState(tile, host, config.mode)
@@ -157,9 +151,9 @@ internal class ThemePreviewViewHolder(
             }
             request.listener = signatureListener
             RequestOptions.allowHardware(request, false)
-            request.sizeResolver = FixedSizeResolver(ImageTargets.of(signatureImage.layoutParams.width, signatureImage.layoutParams.height))
+            request.sizeResolver = SizeResolver(ImageTargets.of(signatureImage.layoutParams.width, signatureImage.layoutParams.height))
             val result = SingletonImageLoader.get(context).execute(request.build())
-            if (result is ImageLoadFailure) {
+            if (result is ErrorResult) {
                 throw AnimatorAwaiter.rethrow(result)
             }
         }
@@ -167,7 +161,7 @@ internal class ThemePreviewViewHolder(
 
     suspend fun applyTypography(config: ThemeConfig) {
         val typography = this.host.typography.load(config.typeface).getOrThrow()
-        val density = (this.host.labelScale as TextScaleProvider).density()
+        val density = this.host.labelScale.density()
         val digitScale = typography.textScale * density
         val dimen = typography.titleScale * density
         val titleFont = typography.typeface
@@ -200,7 +194,7 @@ internal class ThemePreviewViewHolder(
         // The sampled region is the top-right square, a quarter of the bitmap width on each side.
         // For a 400px wide bitmap that is the region from x 300 to 400 and y 0 to 100.
         val badgeSize = 0.25 * width
-        val sampledColor = ColorLuminance.averageColor(
+        val sampledColor = ColorSampling.averageColor(
             blurredBitmap,
             region = Rect((width - badgeSize).roundToInt(), 0, cropWidth, badgeSize.roundToInt())
         )
@@ -211,7 +205,7 @@ internal class ThemePreviewViewHolder(
         val primaryColor = (primary and 0xffffff) or (alpha shl 24)
         val isDark = ThemeColors.isDark(context)
         val secondary = ColorMath.of(sampledColor).scaleBy(0.1)
-        val secondaryColor = ColorLuminance.darken(secondary.toInt(), primaryColor, factor = if (isDark) 2 else 1, factor2 = false, strength = 5.0)
+        val secondaryColor = ColorSampling.darken(secondary.toInt(), primaryColor, factor = if (isDark) 2 else 1, factor2 = false, strength = 5.0)
         val view = this.proBadgeBackground
         // Hash of color, step count, angle and start offset of the gradient
         val key = ((secondaryColor * 31 + 8) * 31 + (-45.0f).hashCode()) * 31 + 0.25f.hashCode()
@@ -255,10 +249,10 @@ internal class ThemePreviewViewHolder(
         this.proBadgeIcon.setImageDrawable(proBadgeDrawable)
     }
 
-    fun updateTilePadding(measuredHeight: ToolbarLayoutConfig, defaultPadding: Float) {
+    fun updateTilePadding(screenSize: PreviewScreenSize, defaultPadding: Float) {
         val config = host.config
-        val layout = (config as HomeScreenInsets).signatureLayout
-        val preferredPadding = HomeScreenInsets.preferredTopPadding(context, measuredHeight.width, layout.topPadding)
+        val layout = config.signatureLayout
+        val preferredPadding = HomeScreenInsets.preferredTopPadding(context, screenSize.height, layout.topPadding)
         // The preferred padding is clamped to the default min and max dimensions before the scale
         // is applied, so the scale works on a bounded value.
         val baseHeight = (preferredPadding.coerceIn(
@@ -266,14 +260,13 @@ internal class ThemePreviewViewHolder(
             ResourceValues.dimenPx(context, R.dimen.home_screen_top_padding_max)
         ) * defaultPadding).roundToInt()
         val minPadding = ResourceValues.dimenPx(context, R.dimen.favorites_top_padding_min)
-        val controller = config as HomeScreenInsets
-        val maxPadding = measuredHeight.width - max(controller.signatureLayout.start, controller.config.start) - layout.topPadding
+        val maxPadding = screenSize.height - max(config.signatureLayout.start, config.config.start) - layout.topPadding
         // If the space left is smaller than the minimum, the upper bound is raised to the minimum
         // so coerceIn gets a valid range and the result equals minPadding.
         val calculatedTopMargin = baseHeight.coerceIn(minPadding, if (maxPadding < minPadding) minPadding else maxPadding)
 
         currentTile?.itemView?.let {
-            ViewUtils.setTopMargin(it, calculatedTopMargin)
+            ViewMargins.setTopMargin(it, calculatedTopMargin)
         }
     }
 
@@ -291,7 +284,7 @@ internal class ThemePreviewViewHolder(
         val state = this.host
         val scrollInfo = state.scrollInfo
 
-        state.layoutConfig
+        state.screenSize
             .onEach { updateTilePadding(it, theme.settings.topPaddingScale) }
             .launchIn(collectScope)
         // The three loads run as sibling coroutines in one parent job. Under normal Job semantics
@@ -316,7 +309,7 @@ internal class ThemePreviewViewHolder(
             val entry = tile.icon
             tile.bindTo(holder)
             val iconView = holder.iconView
-            val size = (settings.width / 100.0f * (state.sizes as TileSizeSpec).width).toInt()
+            val size = (settings.width / 100.0f * state.iconSize.width).toInt()
             iconView.updateLayoutParams {
                 height = size
                 width = size
@@ -329,7 +322,7 @@ internal class ThemePreviewViewHolder(
 
         controller.loadError = scrollInfo.loadState
         val labelCache = controller.labelCache
-        (labelCache.widths as HashMap<*, *>).clear()
+        labelCache.widths.clear()
         labelCache.maxWidth = 0.0f
         controller.refresh()
 
@@ -380,7 +373,7 @@ internal class ThemePreviewViewHolder(
         this.currentTile?.let { tile ->
             this.previewList.removeView(tile.itemView)
             this.currentTile = null
-            host.context.recycle(tile)
+            host.tileCache.recycle(tile)
         }
         if (this.loadError != null) {
             this.errorTitle.visibility = View.GONE

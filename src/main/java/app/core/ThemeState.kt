@@ -19,13 +19,13 @@ data class ThemeState(
     val typography: Typography,
     val styles: Map<String, Enum<*>>,
     val tileSource: PreviewTiles,
-    val context: PreviewTiles,
-    val loadError: PreviewTiles,
-    val layoutConfig: StateFlow<ToolbarLayoutConfig>,
+    val tileCache: PreviewTiles,
+    val tileFactory: PreviewTiles,
+    val screenSize: StateFlow<PreviewScreenSize>,
     val labelScale: TextScaleProvider,
     val scrollInfo: ScrollInfo,
     val prefs: SharedPreferences,
-    val sizes: TileSizeSpec,
+    val iconSize: TileSizeSpec,
     val connectivity: NetworkConnection,
 ) {
     /** Set once the card's wallpaper is shown. */
