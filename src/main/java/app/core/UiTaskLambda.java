@@ -176,8 +176,8 @@ public final class UiTaskLambda implements Block {
                 Mapper writer = (Mapper) target;
                 // The session is opened before the database work and is only used to build entries
                 // for the second write.
-                Session session = ((TelemetryClient) welcomeScreen.argument).openSession();
-                ShortcutDao queries = ((Database) welcomeScreen.extra).getShortcutDao();
+                Session session = ((TelemetryClient) welcomeScreen.telemetryClient).openSession();
+                ShortcutDao queries = ((Database) welcomeScreen.database).getShortcutDao();
                 Unit loaded;
                 // Each SQLException is logged and turns its step's marker to null instead of
                 // propagating. The second write runs only if the first one succeeded.

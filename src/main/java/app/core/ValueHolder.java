@@ -465,7 +465,7 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
      * replaced by entry, a progress state only when entry.level is higher, a done state is kept,
      * and any other state throws.
      */
-    public void findMinimum(StateEntry entry) {
+    public void advanceState(StateEntry entry) {
         MutableStateFlow ref = (MutableStateFlow) this.value;
         while (true) {
             Object current = ref.getValue();
