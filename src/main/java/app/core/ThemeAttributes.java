@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
- * A part of a theme definition that is serialized with it. Its fields are not in the tree.
+ * A part of a theme definition that is serialized with it; it has no fields.
  */
 public final class ThemeAttributes {
     public static final Companion Companion = new Companion();

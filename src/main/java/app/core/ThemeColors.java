@@ -74,7 +74,7 @@ public final class ThemeColors {
 
     /**
      * The calendar items the panel shows. No rule for leaving items out by connection, config or
-     * state is in the tree yet (issue 19), so every item is kept, in order.
+     * state applies, so every item is kept, in order.
      */
     public static List filterItems(List items, ConnectionHolder connection, Object config, Object state) {
         return new ArrayList(items);

@@ -43,7 +43,7 @@ public final class TierRoute implements Function2 {
             case 4:
                 return new TutorialProvider();
             case 5:
-                // The tree shows WelcomeScreen's telemetry client, database, home screen state and
+                // WelcomeScreen takes its telemetry client, database, home screen state and
                 // label formatter, in that order.
                 return new WelcomeScreen((TelemetryClient) scope.get(Reflection.getOrCreateKotlinClass(TelemetryClient.class), null, null), (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (HomeScreenState) scope.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null), (LabelFormatter) scope.get(Reflection.getOrCreateKotlinClass(LabelFormatter.class), null, null));
             case 6:

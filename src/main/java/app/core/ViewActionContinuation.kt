@@ -3,7 +3,7 @@ package app.core
 import android.view.View
 import kotlin.coroutines.Continuation
 
-/** ローダーを開始してからアクションを実行する中断ラムダ。 */
+/** The suspend lambda that starts the scope's loader, then performs the action. */
 class ViewActionContinuation(
     val repository: ActionRepository,
     val key: ActionKey,
@@ -42,7 +42,7 @@ class ViewActionContinuation(
                     return suspended
                 }
             }
-            // 中断からの再開
+            // Resumed after the suspension.
             1 -> ResultKt.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

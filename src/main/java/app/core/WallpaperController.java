@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The wallpaper component: a single of the default module (SingleDefinitions 9); no first-commit line calls a member of it.
+ * The wallpaper component: a single of the default module (SingleDefinitions 9); no code calls a member of it.
  */
 public final class WallpaperController {
 }

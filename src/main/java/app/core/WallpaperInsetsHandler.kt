@@ -10,7 +10,7 @@ import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 
 /**
- * Aplica os insets do sistema às views da tela de wallpapers e carrega a imagem escolhida
+ * Applies the system insets to the wallpaper screen's views and loads the picked image.
  */
 class WallpaperInsetsHandler(
     @JvmField val activity: WallpaperCollectionActivity
@@ -21,7 +21,7 @@ class WallpaperInsetsHandler(
      * this screen has applied its own offsets.
      */
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        // máscara de tipos de insets
+        // The mask of the inset types applied.
         val newInsets = insets.getInsets(7)
 
         // The header keeps its base top margin and is pushed down by the top inset, so it stays
