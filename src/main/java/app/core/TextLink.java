@@ -2,7 +2,6 @@ package app.core;
 
 import androidx.core.util.Preconditions;
 
-import java.util.Locale;
 import java.util.Map;
 
 public final class TextLink {
@@ -24,7 +23,6 @@ public final class TextLink {
 
     @Override
     public final String toString() {
-        Locale locale = Locale.US;
         StringBuilder builder = FormatUtils.rangeBuilder(this.start, this.end, "TextLink{start=", ", end=", ", entityScores=");
         builder.append(this.entityScores);
         builder.append("}");

@@ -29,8 +29,8 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
     public final ThemesActivity activity;
     public final boolean includeHidden;
 
-    public ThemeListCreator(ThemesActivity themesActivity, boolean includeHidden, Continuation routeInfo) {
-        super(2, routeInfo);
+    public ThemeListCreator(ThemesActivity themesActivity, boolean includeHidden, Continuation completion) {
+        super(2, completion);
         this.activity = themesActivity;
         this.includeHidden = includeHidden;
     }
@@ -41,8 +41,8 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object value, Continuation routeInfo) {
-        return new ThemeListCreator(this.activity, this.includeHidden, routeInfo);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ThemeListCreator(this.activity, this.includeHidden, completion);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
             ColorPalette.Companion.getClass();
             // The palette is generated from the parsed seed colour and the theme's dark flag, so a
             // light and a dark theme with the same hex get different palettes.
-            ColorPalette generate = ColorPalette.create(argb, 0, dark);
-            int primary = generate.primary;
+            ColorPalette palette = ColorPalette.create(argb, 0, dark);
+            int primary = palette.primary;
             Tokens.Companion.getClass();
-            Tokens fromHct = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));
-            int background = generate.background;
+            Tokens tokens = Tokens.Companion.fromHct(ColorLuminance.fromArgb(primary));
+            int background = palette.background;
             TextThemeMode themeMode = themeSettings.mode;
-            ContextThemeWrapper wrap = ThemeColors.wrap(this.activity, background, themeMode);
+            ContextThemeWrapper themedContext = ThemeColors.wrap(this.activity, background, themeMode);
             HctColor fromArgb = ColorLuminance.fromArgb(argb);
             HctColor blend = fromArgb.blend(0.1d);
             ColorDrawable colorDrawable = new ColorDrawable(blend.toArgb());
@@ -93,7 +93,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
             HctColor blend3 = create2.blend(0.1d);
             int argb3 = blend3.toArgb();
             String id = themeDefinition.id;
-            ThemeWallpaper themeIcon = themeDefinition.icon;
+            ThemeWallpaper wallpaper = themeDefinition.icon;
             // The pair holds the 0.3 tone blend first and the 0.8 tone blend second, both derived
             // from the same seed colour.
             ColorPair colorPair = new ColorPair(argb3, argb2);
@@ -101,18 +101,17 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
             String shapeKey = themeDefinition.shapeKey;
             ThemeShape themeShape = themeSettings.shape;
             ShapeSpec.Companion.getClass();
-            ShapeSpec parse = ShapeSpecFactory.parse(shapeKey);
-            Path pathFor;
+            ShapeSpec shapeSpec = ShapeSpecFactory.parse(shapeKey);
+            Path shapePath;
             // A theme without a shape setting gets the empty default path instead of a null one.
             if (themeShape != null) {
-                pathFor = ShapePaths.pathFor(themeShape.pathId);
+                shapePath = ShapePaths.pathFor(themeShape.pathId);
             } else {
-                pathFor = ShapePathDefaults.empty();
+                shapePath = ShapePathDefaults.empty();
             }
-            IconShape iconShape = new IconShape(parse, shapeKey, wrap, primary, pathFor);
-            String label = themeDefinition.label;
-            FontSpec themeSource = themeDefinition.source;
-            ThemeSettings themeSettings2 = themeDefinition.settings;
+            IconShape iconShape = new IconShape(shapeSpec, shapeKey, themedContext, primary, shapePath);
+            String styleId = themeDefinition.label;
+            FontSpec font = themeDefinition.source;
             boolean showAll = this.includeHidden;
             boolean hidden = themeDefinition.hidden;
             // When includeHidden is set, no config is hidden, whatever the definition says;
@@ -121,7 +120,7 @@ public final class ThemeListCreator extends SuspendLambda implements Function2<O
                 hidden = false;
             }
             // The index passed here is the theme's position in allThemes, starting at 0.
-            arrayList.add(new ThemeConfig(id, i, themeIcon, argb, generate, wrap, colorPair, colorDrawable, iconShape, label, fromHct, themeSource, themeSettings2, hidden));
+            arrayList.add(new ThemeConfig(id, i, wallpaper, argb, palette, themedContext, colorPair, colorDrawable, iconShape, styleId, tokens, font, themeSettings, hidden));
             i = nextIndex;
         }
     }

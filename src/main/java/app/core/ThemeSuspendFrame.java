@@ -21,7 +21,6 @@ public final class ThemeSuspendFrame extends ContinuationImpl {
         // The sign bit flags a resume, so loadThemes picks up at label instead of restarting.
         this.label |= Integer.MIN_VALUE;
         ThemesActivity themesActivity = this.activity;
-        ThemesCompanion companion = ThemesActivity.Companion;
         // The null theme argument is ignored on resume; the state lives in this frame.
         return themesActivity.loadThemes((String) null, this);
     }

@@ -38,9 +38,8 @@ public final class TimeOfDay implements Comparable, Serializable {
         if (!(obj instanceof TimeOfDay)) {
             return false;
         }
-        LocalTime localTime = ((TimeOfDay) obj).time;
-        LocalTime localTime2 = this.time;
-        return Intrinsics.areEqual(localTime2, localTime);
+        LocalTime otherTime = ((TimeOfDay) obj).time;
+        return Intrinsics.areEqual(this.time, otherTime);
     }
 
     @Override

@@ -4,16 +4,11 @@ import android.os.StatFs;
 import android.util.Patterns;
 
 import dralalio.launcher.ataglance.ColorOverride;
-import dralalio.launcher.ataglance.VerticalClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.VerticalClockView;
-import dralalio.launcher.backend.account.email.model.VerifyEmailRequest;
 import dralalio.launcher.backend.analytics.usage.model.UsageReport;
 import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint;
-import dralalio.launcher.backend.weather.model.WeatherForecast;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.themes.ThemeFont$Pro;
-import dralalio.launcher.themes.ThemeSettings;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import java.time.format.DateTimeFormatterBuilder;
@@ -57,15 +52,12 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 return new NamedSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]);
             case 1:
-                ThemeSettings.Companion companion = ThemeSettings.Companion;
                 return new NamedSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", HideFavoritesLabelsOverride.values());
             case 2:
-                ThemeSettings.Companion companion2 = ThemeSettings.Companion;
                 // The names array and annotations array must have one entry per enum constant, in
                 // declaration order, or the mapping shifts.
                 return Dispatcher.createEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 3:
-                ThemeSettings.Companion companion3 = ThemeSettings.Companion;
                 // Three names for three constants: circle, squircle, rounded_square, matched by
                 // position in values().
                 return Dispatcher.createEnumSerializer("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ThemeShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
@@ -82,7 +74,6 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 // element is added, so it is 1; the parent descriptor list is empty.
                 return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
             case 5:
-                NotificationListener.Companion companion4 = NotificationListener.Companion;
                 // Reports true only when a listener is registered and it holds notification info;
                 // a missing listener gives false, not an error.
                 NotificationListener notificationListener = NotificationListenerHolder.getListener();
@@ -96,22 +87,16 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 6:
                 return Boolean.TRUE;
             case 7:
-                UsageReport.Companion companion5 = UsageReport.Companion;
                 return new IndexedSerializer(1);
             case 8:
-                UsageReport.Companion companion6 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 9:
-                UsageReport.Companion companion7 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 10:
-                UsageReport.Companion companion8 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 11:
-                UsageReport.Companion companion9 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 12:
-                UsageReport.Companion companion10 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 13:
                 NodeBuilder nodeBuilder = new OffsetFormatBuilder(new Node(1));
@@ -159,32 +144,23 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 20:
                 return new Regex(Patterns.WEB_URL);
             case 21:
-                VerifyEmailRequest.Companion companion11 = VerifyEmailRequest.Companion;
                 return new ArrayListSerializer(new IndexedSerializer(3));
             case 22:
-                VerticalClockStyle$Serialized.Companion companion12 = VerticalClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
             // Kinds 22 and 23 return the same serializer, as do kinds 24 to 27.
             case 23:
-                VerticalClockStyle$Serialized.Companion companion13 = VerticalClockStyle$Serialized.Companion;
                 return ColorOverride.Companion.serializer();
             case 24:
-                VerticalClockView.ColorPattern.Companion companion14 = VerticalClockView.ColorPattern.Companion;
                 return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 25:
-                VerticalClockView.ColorPattern.Companion companion15 = VerticalClockView.ColorPattern.Companion;
                 return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 26:
-                VerticalClockView.ColorPattern.Companion companion16 = VerticalClockView.ColorPattern.Companion;
                 return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 27:
-                VerticalClockView.ColorPattern.Companion companion17 = VerticalClockView.ColorPattern.Companion;
                 return new NamedSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 28:
-                WallpaperCollectionManifest.Companion companion18 = WallpaperCollectionManifest.Companion;
                 return new ArrayListSerializer(WallpaperInfo.$serializer.INSTANCE);
             default:
-                WeatherForecast.Companion companion19 = WeatherForecast.Companion;
                 return new ArrayListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
         }
     }

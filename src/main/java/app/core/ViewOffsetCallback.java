@@ -47,7 +47,7 @@ public final class ViewOffsetCallback extends WindowInsetsAnimationCompat.Callba
         // the view where it was.
         int i2 = this.topOnScreen - i;
         this.offset = i2;
-        view.setTranslationY((float) i2);
+        view.setTranslationY(i2);
         return state;
     }
 
