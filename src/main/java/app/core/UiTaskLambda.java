@@ -2,9 +2,11 @@ package app.core;
 
 import android.content.Context;
 import android.database.SQLException;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,9 +112,8 @@ public final class UiTaskLambda implements Block {
                 // gets an invalid range.
                 int indexOf = StringsKt.indexOf(string3, string2, 0, false);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string3);
-                // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (33) with priority bits added. The same
-                // value is used for every span in this class.
-                spannableStringBuilder.setSpan(linkSpan, indexOf, string2.length() + indexOf, 17);
+                // Every span in this class is set with SPAN_INCLUSIVE_EXCLUSIVE.
+                spannableStringBuilder.setSpan(linkSpan, indexOf, string2.length() + indexOf, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The terms notice is hidden only when the stored value equals Boolean.FALSE. A
                 // missing or non-boolean value still shows it.
                 if (!Intrinsics.areEqual(prefStore.getItem("show_invite_program_terms"), Boolean.FALSE)) {
@@ -133,8 +134,8 @@ public final class UiTaskLambda implements Block {
                 // If anything is inserted before the link text, this offset of 2 must change with
                 // it, or the link span lands on the wrong characters.
                 int i2 = length + 2;
-                spannableStringBuilder2.setSpan(new LinkSpan(new WeatherSettingsAction(context3, "https://help.app.example/article/168-invite-friends-earn-rewards")), i2, text.length() + i2, 17);
-                spannableStringBuilder2.setSpan(drawableSpan, length, length + 1, 17);
+                spannableStringBuilder2.setSpan(new LinkSpan(new WeatherSettingsAction(context3, "https://help.app.example/article/168-invite-friends-earn-rewards")), i2, text.length() + i2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder2.setSpan(drawableSpan, length, length + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 DialogFactory.addText(listPreference2, spannableStringBuilder2, true, 8);
                 DialogFactory.addButton(listPreference2, context3.getText(R.string.button_invite), new EmailAction(inviteState, null, 8), 2);
                 DialogFactory.show(listPreference2);
@@ -233,7 +234,6 @@ public final class UiTaskLambda implements Block {
             case 7: {
                 SettingsDialog settingsDialog3 = (SettingsDialog) this.argument;
                 String message = (String) this.extra;
-                View view = (View) target;
                 // Neither the dialog nor the clicked view is used beyond its context. Only the
                 // message is forwarded.
                 ToastsAndLinks.showToast(settingsDialog3.context, message);
@@ -318,7 +318,6 @@ public final class UiTaskLambda implements Block {
             case 14: {
                 Function2 componentFactory = (Function2) this.argument;
                 ScreenArgs screenArgs = (ScreenArgs) this.extra;
-                View view3 = (View) target;
                 // A null factory makes the click a no-op.
                 if (componentFactory != null) {
                     componentFactory.invoke(screenArgs, null);
@@ -328,14 +327,12 @@ public final class UiTaskLambda implements Block {
             case 15: {
                 DeviceHolder holder4 = (DeviceHolder) this.argument;
                 DeviceInfo device1 = (DeviceInfo) this.extra;
-                View view4 = (View) target;
                 holder4.bind(device1);
                 return Unit.INSTANCE;
             }
             case 16: {
                 ScreenBinder binder = (ScreenBinder) this.argument;
                 UserData userData = (UserData) this.extra;
-                View view5 = (View) target;
                 // The callback runs binder's work with userData. The trailing 3 is a flag argument
                 // passed to the helper unchanged.
                 BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorRunnable(binder, userData, null, 23));
@@ -388,12 +385,11 @@ public final class UiTaskLambda implements Block {
                 SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder();
                 String desc = commandType.description;
                 if (desc != null) {
-                    // Style 2 is Typeface.ITALIC. The blank line after it is added only when a
-                    // description exists.
-                    StyleSpan italicSpan = new StyleSpan(2);
+                    // The blank line after it is added only when a description exists.
+                    StyleSpan italicSpan = new StyleSpan(Typeface.ITALIC);
                     int start = spannableStringBuilder4.length();
                     spannableStringBuilder4.append(desc);
-                    spannableStringBuilder4.setSpan(italicSpan, start, spannableStringBuilder4.length(), 17);
+                    spannableStringBuilder4.setSpan(italicSpan, start, spannableStringBuilder4.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder4.append("\n\n");
                 }
                 // The check mark and "allowed" note appear for internal-only commands and for
@@ -436,11 +432,11 @@ public final class UiTaskLambda implements Block {
                 Context context9 = (Context) this.extra;
                 ListDialog listPreference4 = (ListDialog) target;
                 listPreference4.setTitle(listPreference4.context.getText(R.string.button_change_settings), null);
-                Context usageStatsState = listPreference4.context;
+                Context dialogContext = listPreference4.context;
                 // Both entries pass the same tracker and context, and differ only by the index
                 // given to BatteryAction: 0 for battery, 1 for autostart.
-                DialogFactory.addActionItem(listPreference4, 0, usageStatsState.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(tracker, context9, 0), null, false, false, null, null, 1004);
-                DialogFactory.addActionItem(listPreference4, 1, usageStatsState.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryAction(tracker, context9, 1), null, false, false, null, null, 1004);
+                DialogFactory.addActionItem(listPreference4, 0, dialogContext.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(tracker, context9, 0), null, false, false, null, null, 1004);
+                DialogFactory.addActionItem(listPreference4, 1, dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryAction(tracker, context9, 1), null, false, false, null, null, 1004);
                 return Unit.INSTANCE;
             }
             case 22: {

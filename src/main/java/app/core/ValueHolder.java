@@ -38,18 +38,15 @@ import dralalio.launcher.weather.location.NoLocationException;
 
 import java.util.Objects;
 
-import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.Random;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,9 +76,7 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
             case 7:
                 return;
             case 10:
-                TimeUnit unit = TimeUnit.MINUTES;
-                TimeSource timeSource = TimeSource.SYSTEM;
-                this.value = new TimedStore(timeSource);
+                this.value = new TimedStore(TimeSource.SYSTEM);
                 return;
             case 14:
                 this.value = StateFlowKt.MutableStateFlow(StateDefaults.INITIAL);
@@ -98,7 +93,6 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
                         INSTANCE
                 };
                 CompositeComponent composite = new CompositeComponent(components);
-                Charset charset = Charsets.UTF_8;
                 this.value = composite;
                 return;
         }
@@ -150,7 +144,7 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
 
     public ValueHolder(androidx.media3.common.AudioAttributes settings) {
         this.kind = 6;
-        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
+        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN).setFlags(0).setUsage(AudioAttributes.USAGE_MEDIA);
         int i = Build.VERSION.SDK_INT;
         // These setters exist only from the given API levels, so older devices skip them.
         if (i >= 29) {
@@ -314,7 +308,7 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
         synchronized (controller) {
             Objects.toString(th);
             thread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             long currentTimeMillis = System.currentTimeMillis();
             SerialExecutor serialExecutor = (SerialExecutor) controller.crashlyticsWorkers.common;
             com.google.android.gms.tasks.Task result = serialExecutor.enqueue(new CrashWriteTask(controller, currentTimeMillis, th, thread, settingsProvider));
