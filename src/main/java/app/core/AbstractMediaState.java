@@ -117,7 +117,7 @@ public abstract class AbstractMediaState implements ItemSource, MediaCallbacks {
     public Context getContext() { throw null; }
 
     public void releaseResources() {
-        PlayerState element = ((TimelineHolder) value).element;
+        PlayerState element = ((TimelineHolder) value).playerState;
         element.getClass();
         element.releaseResources();
     }

@@ -368,7 +368,7 @@ public final class UiTaskLambda implements Block {
             }
             case 19: {
                 SecretCommand command = (SecretCommand) this.argument;
-                ThemeHolder themeHolder = (ThemeHolder) this.extra;
+                ThemeResources themeResources = (ThemeResources) this.extra;
                 SettingsDialog settingsDialog6 = (SettingsDialog) target;
                 Context context7 = settingsDialog6.context;
                 settingsDialog6.setTitle(context7.getText(R.string.secret_command_dialog_title));
@@ -395,7 +395,7 @@ public final class UiTaskLambda implements Block {
                 // The check mark and "allowed" note appear for internal-only commands and for
                 // SHORTCUT commands of any visibility.
                 if (commandType.visibility == Visibility.INTERNAL_ONLY || commandType == CommandType.SHORTCUT) {
-                    Drawable checkIcon = themeHolder.resources.getDrawable(R.drawable.ic_ip_act_check_circle);
+                    Drawable checkIcon = themeResources.resources.getDrawable(R.drawable.ic_ip_act_check_circle);
                     DrawableSpan iconSpan = new DrawableSpan(checkIcon, 1.8f, true);
                     SpanBuilderUtils.append(spannableStringBuilder4, iconSpan);
                     spannableStringBuilder4.append(context7.getText(R.string.internal_secret_command_allowed));

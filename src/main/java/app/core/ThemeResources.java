@@ -5,10 +5,10 @@ import android.content.res.Resources;
 /**
  * The resources of the current theme, which themed drawables are taken from.
  */
-public final class ThemeHolder {
+public final class ThemeResources {
     public final Resources resources;
 
-    public ThemeHolder(Resources resources) {
+    public ThemeResources(Resources resources) {
         this.resources = resources;
     }
 }
