@@ -72,14 +72,14 @@ internal class ThemePreviewViewHolder(
     init {
         view.outlineProvider = ThemeOutlineProvider(2, host)
         view.clipToOutline = true
-        val dimenPx = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin)
-        val tileMarginEnd_combined = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
+        val tileMargin = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin)
+        val tileMarginEnd = ResourceValues.dimenPx(context, R.dimen.tile_horizontalMargin_end_combined)
         val layout = host.config.signatureLayout
         val marginStart = if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
         ViewMargins.setMargins(
             previewList,
-            startMargin = if (dimenPx < marginStart) marginStart else dimenPx,
-            endMargin = tileMarginEnd_combined + if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
+            startMargin = if (tileMargin < marginStart) marginStart else tileMargin,
+            endMargin = tileMarginEnd + if (ScreenOrientation.isLandscape) layout.landscapeStart else layout.portraitStart
         )
         val topPadding = layout.topPadding
         previewList.setPadding(previewList.paddingLeft, topPadding, previewList.paddingRight, previewList.paddingBottom)
@@ -188,14 +188,14 @@ internal class ThemePreviewViewHolder(
 
     suspend fun applyProBadge(drawable: Drawable) {
         val context = this.context
-        val blurredBitmap = withContext(Dispatchers.Default) { drawable.toBitmap() }
-        val cropWidth: Int = blurredBitmap.width
+        val bitmap = withContext(Dispatchers.Default) { drawable.toBitmap() }
+        val cropWidth: Int = bitmap.width
         val width = cropWidth.toDouble()
         // The sampled region is the top-right square, a quarter of the bitmap width on each side.
         // For a 400px wide bitmap that is the region from x 300 to 400 and y 0 to 100.
         val badgeSize = 0.25 * width
         val sampledColor = ColorSampling.averageColor(
-            blurredBitmap,
+            bitmap,
             region = Rect((width - badgeSize).roundToInt(), 0, cropWidth, badgeSize.roundToInt())
         )
         val primary = ThemeColors.resolve(context, R.attr.onWallpaperColor)

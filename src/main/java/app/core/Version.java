@@ -14,11 +14,11 @@ public final class Version implements Comparable {
     public final int patch;
     public final String preRelease;
 
-    public Version(int i, int i2, int i3, String str) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
-        this.preRelease = str;
+    public Version(int major, int minor, int patch, String preRelease) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
+        this.preRelease = preRelease;
         this.bigInt = LazyKt.lazy(new VersionCallback(0, this));
     }
 
