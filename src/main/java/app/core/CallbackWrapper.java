@@ -26,10 +26,10 @@ public final class CallbackWrapper implements Function1<Object, Object> {
                 ((IconPickerState) first).setAssistantEnabled((HostState) second, (Boolean) value);
                 break;
             case 3:
-                ((UnitCallback) second).setUnit((WeatherUnit) value);
+                ((WeatherSettingsStore) second).setUnit((WeatherUnit) value);
                 break;
             case 4:
-                ((UnitCallback) second).setLocation((LocationHolder) first, (String) value);
+                ((WeatherSettingsStore) second).setLocation((LocationHolder) first, (String) value);
                 break;
             default:
                 ((SettingsHost) first).chooseApps((ListPreference) second);

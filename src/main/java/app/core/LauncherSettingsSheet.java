@@ -58,12 +58,12 @@ public final class LauncherSettingsSheet {
         row(sheet, "wallpapers", R.string.pref_wallpapers, () -> start(context, WallpaperCollectionActivity.class));
         row(sheet, "weather_units", R.string.pref_weather_units, () -> {
             ListPreference units = new ListPreference(context);
-            new WeatherSettingsAction(1, WeatherUnit.valueOf(prefs.getString(UnitCallback.KEY_UNIT, WeatherUnit.CELSIUS.name())), get(UnitCallback.class)).invoke(units);
+            new WeatherSettingsAction(1, WeatherUnit.valueOf(prefs.getString(WeatherSettingsStore.KEY_UNIT, WeatherUnit.CELSIUS.name())), get(WeatherSettingsStore.class)).invoke(units);
             return units.show();
         });
         row(sheet, "weather_location", R.string.weather_location_fixed, () -> {
             SettingsDialog location = new SettingsDialog(context);
-            new WeatherSettingsAction(2, new LocationHolder(), get(UnitCallback.class)).invoke(location);
+            new WeatherSettingsAction(2, new LocationHolder(), get(WeatherSettingsStore.class)).invoke(location);
             return location.show();
         });
         row(sheet, "backup", R.string.backup_create_and_restore_dialog_title, () -> new BackupController(context, get(NiagaraldManager.class))

@@ -32,7 +32,7 @@ public final class SingleDefinitions implements Function2 {
             case 0:
                 return new SessionTracker();
             case 1:
-                return new UnitCallback((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (android.content.SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(android.content.SharedPreferences.class), null, null));
+                return new WeatherSettingsStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (android.content.SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(android.content.SharedPreferences.class), null, null));
             case 2:
                 return new ConfettiScheduler();
             case 3:

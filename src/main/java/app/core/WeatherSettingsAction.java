@@ -21,7 +21,6 @@ public final class WeatherSettingsAction implements Block {
 
     public WeatherSettingsAction(int kind, Object first, Object second) {
         this.kind = kind;
-
         this.first = first;
         this.second = second;
     }
@@ -32,10 +31,7 @@ public final class WeatherSettingsAction implements Block {
      */
     public WeatherSettingsAction(Context context, String str) {
         this.kind = 3;
-
-
         this.second = context;
-
         this.first = str;
     }
 
@@ -49,19 +45,15 @@ public final class WeatherSettingsAction implements Block {
                 Context context = (Context) this.second;
                 PreferenceRow preferenceScreen = (PreferenceRow) obj;
                 PreferenceUtils.setKey(preferenceScreen, configHolder.key);
-
                 PreferenceUtils.setPersistent(preferenceScreen, false);
-
                 TagsKt.apply(preferenceScreen);
-
                 // The listener gets the same holder and context, so a click acts on the key set
                 // just above.
                 preferenceScreen.clickListener = new ActionListener(22, configHolder, context);
                 return Unit.INSTANCE;
             case 1:
-
                 WeatherUnit weatherUnit = (WeatherUnit) this.first;
-                UnitCallback unitCallback = (UnitCallback) this.second;
+                WeatherSettingsStore settingsStore = (WeatherSettingsStore) this.second;
                 ListPreference listPreference = (ListPreference) obj;
                 Context context2 = listPreference.context;
                 listPreference.setTitle(context2.getText(R.string.pref_weather_units), null);
@@ -83,24 +75,17 @@ public final class WeatherSettingsAction implements Block {
                         false,
                         false,
                         null, null, 1020);
-
-
-
-
                 // Options are added before the current value is set, so the value can match one of
                 // the listed units.
                 listPreference.setSelectedKey(weatherUnit);
 
-                listPreference.changeListener = new CallbackWrapper(3, weatherUnit, unitCallback);
+                listPreference.changeListener = new CallbackWrapper(3, weatherUnit, settingsStore);
                 // Enabled, so a tapped unit reaches the change listener and is stored.
                 listPreference.enabled = true;
-
-
-
                 return Unit.INSTANCE;
             case 2:
                 LocationHolder locationHolder = (LocationHolder) this.first;
-                UnitCallback unitCallback2 = (UnitCallback) this.second;
+                WeatherSettingsStore settingsStore2 = (WeatherSettingsStore) this.second;
                 SettingsDialog settingsDialog = (SettingsDialog) obj;
                 Context context3 = settingsDialog.context;
                 settingsDialog.setTitle(context3.getText(R.string.weather_location_fixed));
@@ -112,7 +97,7 @@ public final class WeatherSettingsAction implements Block {
                         R.drawable.ic_ip_act_location,
                         113, null,
                         null,
-                        new CallbackWrapper(4, locationHolder, unitCallback2),
+                        new CallbackWrapper(4, locationHolder, settingsStore2),
                         new Validator(2),
                         397);
                 return Unit.INSTANCE;

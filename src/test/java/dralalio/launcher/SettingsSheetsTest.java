@@ -18,7 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import app.core.ListPreference;
 import app.core.LocationHolder;
 import app.core.SettingsDialog;
-import app.core.UnitCallback;
+import app.core.WeatherSettingsStore;
 import app.core.WeatherSettingsAction;
 import app.core.WeatherUnit;
 
@@ -116,11 +116,11 @@ public class SettingsSheetsTest {
     public void weatherUnitsAreStored() {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         ListPreference units = new ListPreference(activity);
-        new WeatherSettingsAction(1, WeatherUnit.CELSIUS, component(UnitCallback.class)).invoke(units);
+        new WeatherSettingsAction(1, WeatherUnit.CELSIUS, component(WeatherSettingsStore.class)).invoke(units);
         units.show();
         row(units, WeatherUnit.FAHRENHEIT).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("FAHRENHEIT", component(SharedPreferences.class).getString(UnitCallback.KEY_UNIT, null));
+        assertEquals("FAHRENHEIT", component(SharedPreferences.class).getString(WeatherSettingsStore.KEY_UNIT, null));
     }
 
     /** An empty entry is refused and the dialog stays; a city is geocoded and stored. */
@@ -129,21 +129,21 @@ public class SettingsSheetsTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         SharedPreferences prefs = component(SharedPreferences.class);
         SettingsDialog dialog = new SettingsDialog(activity);
-        new WeatherSettingsAction(2, new LocationHolder(), component(UnitCallback.class)).invoke(dialog);
+        new WeatherSettingsAction(2, new LocationHolder(), component(WeatherSettingsStore.class)).invoke(dialog);
         dialog.show();
 
         dialog.input.setText("  ");
         dialog.input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.dialog.isShowing());
-        assertFalse(prefs.contains(UnitCallback.KEY_LOCATION_NAME));
+        assertFalse(prefs.contains(WeatherSettingsStore.KEY_LOCATION_NAME));
 
         dialog.input.setText("Berlin");
         dialog.input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.dialog.isShowing());
-        assertEquals("Berlin", prefs.getString(UnitCallback.KEY_LOCATION_NAME, null));
-        assertEquals(52.52f, prefs.getFloat(UnitCallback.KEY_LOCATION_LATITUDE, 0f), 0.001f);
+        assertEquals("Berlin", prefs.getString(WeatherSettingsStore.KEY_LOCATION_NAME, null));
+        assertEquals(52.52f, prefs.getFloat(WeatherSettingsStore.KEY_LOCATION_LATITUDE, 0f), 0.001f);
     }
 
     /** A fix reaches the waiting location request; a null fix fails it as expected. */

@@ -14,7 +14,7 @@ import java.util.List;
  * name; a fixed location is the first place Android's Geocoder finds for the typed text, stored
  * as its name and coordinates.
  */
-public final class UnitCallback implements BoundContract {
+public final class WeatherSettingsStore implements BoundContract {
     public static final String KEY_UNIT = "weather_unit";
     public static final String KEY_LOCATION_NAME = "weather_location_name";
     public static final String KEY_LOCATION_LATITUDE = "weather_location_latitude";
@@ -23,7 +23,7 @@ public final class UnitCallback implements BoundContract {
     private final Context context;
     private final SharedPreferences prefs;
 
-    public UnitCallback(Context context, SharedPreferences prefs) {
+    public WeatherSettingsStore(Context context, SharedPreferences prefs) {
         this.context = context;
         this.prefs = prefs;
     }
