@@ -333,8 +333,7 @@ public final class UiTaskLambda implements Block {
             case 16: {
                 ScreenBinder binder = (ScreenBinder) this.argument;
                 UserData userData = (UserData) this.extra;
-                // The callback runs binder's work with userData. The trailing 3 is a flag argument
-                // passed to the helper unchanged.
+                // The callback runs binder's work with userData.
                 BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorRunnable(binder, userData, null, 23));
                 return Unit.INSTANCE;
             }
