@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +35,7 @@ import kotlin.Unit;
  * expects, and arg is cast per case, so a mismatched payload or arg fails with ClassCastException
  * at invoke time.
  */
-public final class ActionDispatcher2 implements Function {
+public final class ActionDispatcher2 implements Function1 {
     public final int opcode;
     public final Object payload;
 

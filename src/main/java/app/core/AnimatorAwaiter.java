@@ -47,7 +47,7 @@ public final class AnimatorAwaiter {
      * a UTC offset format's builder.
      */
     @SuppressWarnings("unchecked")
-    public static void configure(NodeBuilder builder, Function[] alternatives, Function primary) {
+    public static void configure(NodeBuilder builder, Function1[] alternatives, Function1 primary) {
         builder.getState().add((Function1<DateTimeFormatBuilder, Unit>) target -> {
             DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, (Function1) primary);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -27,7 +29,7 @@ public final class DebugTools {
      * Plays pattern (a block on a HapticPlayer) as one vibration composition; without a vibrator
      * the playground's "no vibrator" dialog shows instead. Returns whether the pattern played.
      */
-    public static boolean playHaptics(Context context, Function pattern) {
+    public static boolean playHaptics(Context context, Function1 pattern) {
         Vibrator vibrator = context.getSystemService(Vibrator.class);
         if (vibrator == null || !vibrator.hasVibrator()) {
             SettingsDialog dialog = new SettingsDialog(context);

@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.TextFormatScreen;
 import kotlin.Unit;
 
-public final class FontScaleFunction implements Function {
+public final class FontScaleFunction implements Function1 {
     /**
      * Mode 0 fills a font-scale chooser and mode 1 sizes one item's text; each constructor fixes
      * its mode.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import dralalio.launcher.text.TextFormatScreen;
 
 import kotlin.Unit;
@@ -8,7 +10,7 @@ import kotlin.Unit;
  * Takes the font scale picked in the chooser and stores it through the text format screen when
  * it differs from the scale the chooser opened with.
  */
-public final class FontScaleListener implements Function {
+public final class FontScaleListener implements Function1 {
     public final float current;
     public final TextFormatScreen screen;
 

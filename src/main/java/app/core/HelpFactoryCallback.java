@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * A help dialog action that runs on the HelpItemFactory; code 7 writes an email to support.
  */
-public final class HelpFactoryCallback implements Function {
+public final class HelpFactoryCallback implements Function1 {
     public final HelpItemFactory helper;
     public final Object captured;
     public final int code;

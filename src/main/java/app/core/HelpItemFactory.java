@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -84,7 +86,7 @@ public final class HelpItemFactory implements HelpContext {
     /** The community button: filled where it is the section's main action, else outlined. */
     public static void addFooter(HelpDialogBuilder builder, boolean primary) {
         builder.addButton(builder.context.getText(R.string.button_join_community),
-                (Function) dialog -> {
+                (Function1) dialog -> {
                     openUrl(builder.context, COMMUNITY_URL);
                     return kotlin.Unit.INSTANCE;
                 }, !primary);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  * Builds one section of the help dialog from a HelpDialogBuilder; sectionIndex picks which
  * section, and every index above 4 falls through to the feature request section.
  */
-public final class HelpSectionBinder implements Function {
+public final class HelpSectionBinder implements Function1 {
 	// selects which help dialog section is built
 	public final int sectionIndex;
 	public final HelpItemFactory helper;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
@@ -16,10 +18,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One Function holding three separate builders; the constructor used fixes caseIndex, and invoke
+ * One Function1 holding three separate builders; the constructor used fixes caseIndex, and invoke
  * picks the branch from it.
  */
-public final class IconPickerSetup implements Function {
+public final class IconPickerSetup implements Function1 {
     /**
      * 0 builds the icon-pack list, 1 the shape picker, any other value the settings help dialog.
      */

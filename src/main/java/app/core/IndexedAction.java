@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * A footer button's action of the help dialog: index picks the help center page it opens.
  */
-public final class IndexedAction implements Function {
+public final class IndexedAction implements Function1 {
     public final int arity;
     public final int index;
     public final Object captured;

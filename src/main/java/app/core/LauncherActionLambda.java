@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 // Single-argument callbacks for icons, dialogs, surveys, haptics and feed cleanup, chosen by id.
-public final class LauncherActionLambda implements Function {
+public final class LauncherActionLambda implements Function1 {
     /**
      * Selects which action invoke performs; it is fixed at construction.
      */

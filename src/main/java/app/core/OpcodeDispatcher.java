@@ -28,11 +28,11 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlin.Unit;
 
 /**
- * One Function type serves many unrelated callbacks; the int passed at construction picks
+ * One Function1 type serves many unrelated callbacks; the int passed at construction picks
  * the branch in invoke, so each opcode's meaning is fixed by its case body and reusing or
  * renumbering a value changes behaviour at every place that constructs it.
  */
-public final class OpcodeDispatcher implements Function {
+public final class OpcodeDispatcher implements Function1 {
     public final int opcode;
 
     public OpcodeDispatcher(int i) {

@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.module.dsl.OptionDSLKt;
 
 /**
- * One Function type whose behaviour is picked by opcode; each case casts its argument to the type
+ * One Function1 type whose behaviour is picked by opcode; each case casts its argument to the type
  * that case expects, so passing another type throws ClassCastException.
  */
-public final class OpcodeFunction implements Function {
+public final class OpcodeFunction implements Function1 {
     public final int opcode;
 
     public OpcodeFunction(int value) {

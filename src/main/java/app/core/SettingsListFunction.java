@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,7 +12,7 @@ import dralalio.launcher.notification.NotificationListener;
 import kotlin.Unit;
 
 // Fills in one settings page or dialog; pageIndex selects which one.
-public final class SettingsListFunction implements Function {
+public final class SettingsListFunction implements Function1 {
 
     public final int pageIndex;
     public final SettingsHost settingsHost;

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 
 /**
- * One Function type serves many unrelated callbacks; the constructor argument picks the body, so
+ * One Function1 type serves many unrelated callbacks; the constructor argument picks the body, so
  * renumbering a case breaks every caller that builds this class with that index.
  */
-public final class SurveyStepLambda implements Function {
+public final class SurveyStepLambda implements Function1 {
     public final int stepIndex;
 
     public SurveyStepLambda(int i) {
@@ -30,7 +30,7 @@ public final class SurveyStepLambda implements Function {
     }
 
     // stepIndex selects which lambda body runs; most bodies return Unit.INSTANCE.
-    @Override // app.core.Function
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int opcode = this.stepIndex;
         Unit unit = Unit.INSTANCE;

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import dralalio.launcher.R;
 import kotlin.Unit;
 
-public final class SwitchCallback implements Function {
+public final class SwitchCallback implements Function1 {
 
     public final Host owner;
     public final int type;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.ContentProviderClient;
 import android.content.Context;
 import android.content.res.Resources;
@@ -487,7 +489,7 @@ public class ValueHolder implements ResultCallback, SubtitleParser, ProviderQuer
     }
 
     @Override
-    public Object createDrawable(int i, Function function, int i2, Random random, Continuation routeInfo) {
+    public Object createDrawable(int i, Function1 function, int i2, Random random, Continuation routeInfo) {
         // Every call returns the same transparent ColorDrawable, whatever the arguments.
         return (ColorDrawable) this.value;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 import android.os.StatFs;
 import android.util.Patterns;
 
@@ -100,11 +102,11 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 13:
                 NodeBuilder nodeBuilder = new OffsetFormatBuilder(new Node(1));
-                AnimatorAwaiter.configure(nodeBuilder, new Function[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
+                AnimatorAwaiter.configure(nodeBuilder, new Function1[]{new SurveyStepLambda(21)}, new SurveyStepLambda(22));
                 return new UtcOffsetFormat(CommonUtils.wrapValue(nodeBuilder));
             case 14:
                 NodeBuilder nodeBuilder2 = new OffsetFormatBuilder(new Node(1));
-                AnimatorAwaiter.configure(nodeBuilder2, new Function[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
+                AnimatorAwaiter.configure(nodeBuilder2, new Function1[]{new SurveyStepLambda(15)}, new SurveyStepLambda(16));
                 return new UtcOffsetFormat(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.core.CommonUtils;
 import app.core.DialogBuilder;
 import app.core.DialogFactory;
-import app.core.Function;
+import kotlin.jvm.functions.Function1;
 import app.core.ListPreference;
 import app.core.SettingsDialog;
 import dralalio.launcher.ui.HomeActivity;
@@ -45,7 +45,7 @@ public class DialogKitTest {
                 R.string.not_what_you_are_looking_for);
         DialogFactory.setPositiveButton(dialog,
                 CommonUtils.applyTextAndGetLabel(activity, R.string.common_issues, dialog, 6, R.string.button_okay),
-                null, false, false, (Function) d -> ran.add(d), 30);
+                null, false, false, (Function1) d -> ran.add(d), 30);
         DialogFactory.setMessage(dialog, message, 6);
         DialogFactory.show(dialog);
 
@@ -66,7 +66,7 @@ public class DialogKitTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         ListPreference list = new ListPreference(activity);
         List<Object> selected = new ArrayList<>();
-        DialogFactory.setOnSelected(list, (Function) key -> selected.add(key));
+        DialogFactory.setOnSelected(list, (Function1) key -> selected.add(key));
         DialogFactory.addOption(list, "first", "First", null, null, 444);
         DialogFactory.addOption(list, "second", "Second", "summary", list.setIcon(R.drawable.ic_ip_act_bug), 444);
         DialogFactory.show(list);
@@ -84,9 +84,9 @@ public class DialogKitTest {
             ListPreference list = new ListPreference(activity);
             DialogFactory.addOption(list, enabled, "Option", null, null, 444);
             list.enabled = enabled;
-            list.changeListener = (Function) key -> seen.add(key);
-            list.listener = (Function) l -> seen.add("listener");
-            list.onClose = (Function) l -> seen.add("closed");
+            list.changeListener = (Function1) key -> seen.add(key);
+            list.listener = (Function1) l -> seen.add("listener");
+            list.onClose = (Function1) l -> seen.add("closed");
             DialogFactory.show(list);
             list.options.get(0).performClick();
             ShadowLooper.idleMainLooper();
@@ -99,8 +99,8 @@ public class DialogKitTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         DialogBuilder builder = new DialogBuilder(activity);
         List<Object> seen = new ArrayList<>();
-        DialogFactory.addItem(builder, "font", "Font", null, null, (Function) d -> seen.add("action"), 468);
-        builder.onItemClick = (Function) key -> seen.add(key);
+        DialogFactory.addItem(builder, "font", "Font", null, null, (Function1) d -> seen.add("action"), 468);
+        builder.onItemClick = (Function1) key -> seen.add(key);
         builder.customItemClicks = true;
         DialogFactory.show(builder);
         builder.options.get(0).performClick();
@@ -113,7 +113,7 @@ public class DialogKitTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         SettingsDialog dialog = new SettingsDialog(activity);
         List<Object> ran = new ArrayList<>();
-        dialog.showEvent((Function) d -> ran.add(d));
+        dialog.showEvent((Function1) d -> ran.add(d));
         dialog.signIn();
         assertTrue(ran.isEmpty());
         dialog.show();
