@@ -177,7 +177,7 @@ public final class ItemOptionsSheet
                     presenter.createOption(ActionKey.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
 
         } else
-            detailItems = EmptyItems.LIST;
+            detailItems = CollectionsKt.emptyList();
 
         Object detailsArgs = presenter.details;
 
@@ -189,7 +189,7 @@ public final class ItemOptionsSheet
             if (parentApp.canEditPopUp())
                 iconItems = Collections.singletonList(presenter.createTargetOption(ActionKey.EDIT_PARENT_POP_UP, parentApp));
             else
-                iconItems = EmptyItems.LIST;
+                iconItems = CollectionsKt.emptyList();
 
         } else if (detailsArgs instanceof FabDetailsArgs) {
             iconItems = new ArrayList();
@@ -198,7 +198,7 @@ public final class ItemOptionsSheet
             iconItems.add(OptionFactory.create(dependencies.optionFactory, ActionKey.NIAGARA_BUTTON_ICON_TYPE, R.drawable.ic_ip_app_dralalio_launcher, R.string.app_option_fab_use_niagara_icon, null, 0, null, 1012));
 
         } else
-            iconItems = EmptyItems.LIST;
+            iconItems = CollectionsKt.emptyList();
 
         // Build settings items
         final ArrayList settingsItems = new ArrayList();
