@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.time.Duration;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -105,7 +106,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             case 9:
                 return EventQueryHelper.setOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10: {
-                kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherPool.DEFAULT;
+                kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 return kotlinx.coroutines.Dispatchers.getIO();
             }
             case 11:
@@ -130,7 +131,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             case 19: {
                 LauncherAppCompanion appCompanion = LauncherApplication.Companion;
                 LauncherHttpClientBuilder builder = new LauncherHttpClientBuilder();
-                DurationType.Companion.getClass();
+                Duration.Companion.getClass();
                 long connectTimeout = NetworkConfig.CONNECT_TIMEOUT;
                 kotlin.time.TimeSource clockSource = ClockSources.MONOTONIC;
                 long connectTimeoutMillis = DurationMath.inWholeMillis(connectTimeout);
