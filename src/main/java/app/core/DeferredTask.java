@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -354,7 +355,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                try{
                   File file = (File) payload;
                   String text = ((UserData) argument).document.text;
-                  Charset charset = Encodings.DEFAULT;
+                  Charset charset = StandardCharsets.UTF_8;
                   FileOutputStream stream = new FileOutputStream(file);
                   try{
                      StreamIO.writeText(stream, text, charset);
@@ -708,7 +709,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                if (session != null) {
                   String s = (String) argument;
                   ThemeStore store = session.store;
-                  byte[] bytes = s.getBytes(Encodings.DEFAULT);
+                  byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
                   // Themes are keyed by the SHA-256 of the string. The 32-byte digest becomes 64
                   // hex characters.
                   MessageDigest instance = MessageDigest.getInstance("SHA-256");
