@@ -65,7 +65,7 @@ public final class ChangelogTracker {
         if (!askForRating) {
             return;
         }
-        double probability = HelpDialogHelper.getDouble(this.remoteConfig, "rate_prompt_changelog_probability");
+        double probability = this.remoteConfig.getDouble("rate_prompt_changelog_probability");
         ((ProfileScreen) this.ratePromptController).promptRating(probability);
     }
 
