@@ -1,10 +1,5 @@
 package app.core;
 
-import java.lang.annotation.Annotation;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.EnumsKt;
-
 /**
  * Hands out the dispatchers that list loads run on.
  */
@@ -21,13 +16,5 @@ public final class Dispatcher {
 
     public static void register(DispatchToken dispatchToken) {
         token = dispatchToken;
-    }
-
-    /**
-     * The serializer of an enum whose constants have the given serial names, in values() order
-     * (kotlinx.serialization's createMarkedEnumSerializer).
-     */
-    public static KSerializer createEnumSerializer(String serialName, Enum[] values, String[] names, Annotation[][] annotations) {
-        return EnumsKt.createMarkedEnumSerializer(serialName, values, names, annotations);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.serialization.internal.EnumsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.os.StatFs;
@@ -58,11 +59,11 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
             case 2:
                 // The names array and annotations array must have one entry per enum constant, in
                 // declaration order, or the mapping shifts.
-                return Dispatcher.createEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 3:
                 // Three names for three constants: circle, squircle, rounded_square, matched by
                 // position in values().
-                return Dispatcher.createEnumSerializer("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ThemeShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ThemeShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 4:
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
                 // The check runs on a constant name, so it never throws here; it mirrors the
