@@ -5,7 +5,7 @@ import app.core.ProviderSwitch;
 import app.core.ClockStyle;
 import app.core.CommonUtils;
 import app.core.FloatHashing;
-import app.core.FloatSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
