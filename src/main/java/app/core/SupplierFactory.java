@@ -21,8 +21,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.Unit;
 import kotlin.Lazy;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.SetsKt;
 import kotlin.time.Duration;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -104,7 +106,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
             }
             // Fixed set of three package names.
             case 9:
-                return EventQueryHelper.setOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
+                return SetsKt.setOf(new String[]{"dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons"});
             case 10: {
                 kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
                 return kotlinx.coroutines.Dispatchers.getIO();
@@ -190,7 +192,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                     ClassSerialDescriptorBuilder classDescriptor = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
                     classDescriptor.element("months", IntDescriptorHolder.DESCRIPTOR, CollectionsKt.emptyList(), false);
                     // One element, "months", so the element count passed here is 1.
-                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, classDescriptor.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), classDescriptor);
+                    return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, classDescriptor.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(descriptors), classDescriptor);
                 }
                 throw new IllegalArgumentException("Blank serial names are prohibited");
             }
@@ -211,7 +213,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 String manufacturer = Build.MANUFACTURER;
                 // The manufacturer part is null when Build.MANUFACTURER is null; the other parts
                 // are joined with single spaces.
-                return EventQueryHelper.joinToString(new String[]{"NL/" + clientVersion, "SDK/" + sdkVersion,
+                return ArrayJoin.joinToString(new String[]{"NL/" + clientVersion, "SDK/" + sdkVersion,
                         manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
             }
         }

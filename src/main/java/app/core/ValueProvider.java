@@ -29,6 +29,7 @@ import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -75,7 +76,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), CollectionsKt.emptyList(), false);
                 // The element count is read from the builder after the single "nanoseconds"
                 // element is added, so it is 1; the parent descriptor list is empty.
-                return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), EventQueryHelper.toList(descriptors), builder);
+                return new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(descriptors), builder);
             case 5:
                 // Reports true only when a listener is registered and it holds notification info;
                 // a missing listener gives false, not an error.
