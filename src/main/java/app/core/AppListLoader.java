@@ -63,7 +63,7 @@ public final class AppListLoader implements AppSortOrder {
         // The chosen icon pack's icon stands in for an app's own where the pack has one.
         IconPackIcons packIcons = IconPackIcons.chosen(context);
         ItemRecordDao dao = component(Database.class).getItemRecordDao();
-        EffectScreen shapes = component(EffectScreen.class);
+        IconShapeSettings shapes = component(IconShapeSettings.class);
         AppRecordBuilder builder = new AppRecordBuilder(context, component(HomeScreen.class), new LabelProviderImpl(),
                 packageManager, shapes, System.currentTimeMillis());
         Map<ComponentName, ItemRecord> rows = new HashMap<>();

@@ -16,13 +16,13 @@ public final class AppRecordBuilder {
     public final HomeScreen profileSource;
     public final LabelProviderImpl labelProvider;
     public final PackageManager iconLoader;
-    public final EffectScreen iconShaper;
+    public final IconShapeSettings iconShaper;
     public final long timestamp;
     public final int minFlags = 0x100;
     public final int defaultFlags = 0;
 
     public AppRecordBuilder(Context context, HomeScreen profileSource, LabelProvider labelProvider,
-            PackageManager iconLoader, EffectScreen iconShaper, long timestamp) {
+            PackageManager iconLoader, IconShapeSettings iconShaper, long timestamp) {
         this.context = context;
         this.profileSource = profileSource;
         this.labelProvider = (LabelProviderImpl) labelProvider;

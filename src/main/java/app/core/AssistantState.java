@@ -2,15 +2,15 @@ package app.core;
 
 /**
  * The icon assistant of the selected icon pack: the pack's settings, the title and summary of the
- * assistant's switch, and the icon pack state (FilterEditScreen) whose pack it works on.
+ * assistant's switch, and the icon pack state (IconPackState) whose pack it works on.
  */
 public final class AssistantState {
     public final IconPackSettings settings;
     public final CharSequence title;
     public final CharSequence summary;
-    public final FilterEditScreen context;
+    public final IconPackState context;
 
-    public AssistantState(IconPackSettings settings, CharSequence title, CharSequence summary, FilterEditScreen context) {
+    public AssistantState(IconPackSettings settings, CharSequence title, CharSequence summary, IconPackState context) {
         this.settings = settings;
         this.title = title;
         this.summary = summary;

@@ -29,7 +29,7 @@ public abstract class BaseSheet extends BottomSheetDialog {
     public final TextView titleView;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-    protected BaseSheet(HostActivity activity, Object arguments, GradientTask gradientConfig, String title, boolean expanded, int iconSizeDp) {
+    protected BaseSheet(HostActivity activity, Object arguments, GradientConfig gradientConfig, String title, boolean expanded, int iconSizeDp) {
         super(activity);
         this.context = activity;
         this.arguments = arguments;

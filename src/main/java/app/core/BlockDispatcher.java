@@ -68,7 +68,7 @@ public final class BlockDispatcher implements Block {
                 listPreference.setTitle(context.getText(R.string.icon_shape), (CharSequence) null);
                 ViewModelStore viewModelStore = iconShapeState.viewModelStore;
                 LauncherSettings metadataCache = iconShapeState.shapeSettings;
-                if (((FilterEditScreen) viewModelStore).getSelection() != null) {
+                if (((IconPackState) viewModelStore).getSelection() != null) {
                     DialogFactory.addText(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
                 }
                 DrawableCache iconCache = new DrawableCache(3);
@@ -107,9 +107,9 @@ public final class BlockDispatcher implements Block {
                 }
                 // If the preference is absent, the current selection falls back to 3, the same
                 // option marked as the default above.
-                int getInt = ((EffectScreen) metadataCache).preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+                int getInt = ((IconShapeSettings) metadataCache).preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
                 listPreference.setSelectedKey(getInt);
-                boolean z = ((EffectScreen) metadataCache).reshape;
+                boolean z = ((IconShapeSettings) metadataCache).reshape;
                 // Integer.MIN_VALUE is used as the toggle's option id, so it cannot collide with
                 // the shape codes 1 to 4.
                 DialogFactory.addSwitch(listPreference, Integer.MIN_VALUE, context.getText(R.string.icon_shape_reshape_toggle_title), context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, z, 440);

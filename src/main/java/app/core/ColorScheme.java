@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The colour scheme of a seed colour: WallpaperThemeManager derives one from the theme palette's
- * accent colour; FilterEditScreen receives the registry's one.
+ * accent colour; IconPackState receives the registry's one.
  */
 public final class ColorScheme {
     public final int seed;

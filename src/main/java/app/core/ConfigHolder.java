@@ -5,7 +5,7 @@ package app.core;
  * passed in.
  */
 public final class ConfigHolder {
-	public final GradientTask lifecycle;
+	public final GradientConfig lifecycle;
 	public final CornerScreen handler;
 	public final ExtraSettings extra;
 	public final NodeArray cache;
@@ -22,7 +22,7 @@ public final class ConfigHolder {
 	 */
 	public ConfigHolder(
 		NavigationParams logger,
-		GradientTask lifecycle,
+		GradientConfig lifecycle,
 		NodeArray cache,
 		CornerScreen handler,
 		CallbackDispatcher limit,

@@ -457,7 +457,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
             }
             case 14:{
                ResultKt.throwOnFailure(result);
-               return SegmentLoader.loadDefault(((FeedScreen) ((PermissionRepository) payload).screen).provider(), (SegmentAppender) argument, null, false, 6);
+               return SegmentLoader.loadDefault(((IconFactoryHolder) ((PermissionRepository) payload).screen).provider(), (SegmentAppender) argument, null, false, 6);
             }
             case 15:{
                PermissionRepository repository = (PermissionRepository) payload;
@@ -626,9 +626,9 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                   if (icon != null) return icon;
                }
                Drawable drawable = loader.iconResolver.resolve(shortcut.iconUri, shortcut.plainLabel, shortcut.packageName);
-               IconFactory factory = ((FeedScreen) loader.screen).provider();
+               IconFactory factory = ((IconFactoryHolder) loader.screen).provider();
                UserHandle userHandle = loader.owner.user;
-               boolean enabled = ((EffectScreen) loader.iconSettings).enabled;
+               boolean enabled = ((IconShapeSettings) loader.iconSettings).enabled;
                return ((ShortcutIconFactory) factory).createIcon(drawable, userHandle, enabled);
             }
             case 23:{

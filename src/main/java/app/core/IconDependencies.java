@@ -12,10 +12,10 @@ public final class IconDependencies {
     public final HomeScreen profileSource;
     public final LabelProvider labelProvider;
     public final PackageManager iconLoader;
-    public final EffectScreen iconShaper;
+    public final IconShapeSettings iconShaper;
 
     public IconDependencies(Context context, HomeScreen profileSource, LabelProvider labelProvider,
-            PackageManager iconLoader, EffectScreen iconShaper) {
+            PackageManager iconLoader, IconShapeSettings iconShaper) {
         this.context = context;
         this.profileSource = profileSource;
         this.labelProvider = labelProvider;

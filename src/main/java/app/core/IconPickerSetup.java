@@ -101,7 +101,7 @@ public final class IconPickerSetup implements Function1 {
                 Screen screen = iconPickerState.screen;
                 VoteSource votes = iconPickerState.votes;
                 IconResolver resolver = iconPickerState.resolver;
-                boolean assistantEnabled = ((DefaultScreen) screen).state;
+                boolean assistantEnabled = ((ToggleSetting) screen).state;
                 // With missing icons, the edit entry goes first and its subtitle gives the count;
                 // otherwise it is added after finish() with no subtitle.
                 if (count > 0) {

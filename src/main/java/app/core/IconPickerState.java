@@ -48,7 +48,7 @@ public final class IconPickerState {
     public void setAssistantEnabled(HostState hostState, Boolean enabled) {
         CategorizationConsent consent = new CategorizationConsent(preferences);
         Function1<Object, Object> features = dialog -> {
-            ((DefaultScreen) screen).state = consent.isAllowed();
+            ((ToggleSetting) screen).state = consent.isAllowed();
             if (consent.isAllowed()) {
                 ListDialog list = new ListDialog(context);
                 new UiTaskLambda(0, assistant, hostState).invoke(list);
@@ -59,7 +59,7 @@ public final class IconPickerState {
             return Unit.INSTANCE;
         };
         if (!enabled) {
-            ((DefaultScreen) screen).state = false;
+            ((ToggleSetting) screen).state = false;
         } else if (consent.isAllowed()) {
             features.invoke(null);
         } else {

@@ -32,7 +32,7 @@ public final class ItemOptionsSheet
             final ArgsHolder args,
             final NavigationState state,
             final HostState listener,
-            final GradientTask gradientConfig,
+            final GradientConfig gradientConfig,
             final ItemSource itemSource,
             final ActionRepository actionHandler,
             final Dependencies dependencies) {

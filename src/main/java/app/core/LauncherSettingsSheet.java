@@ -51,7 +51,7 @@ public final class LauncherSettingsSheet {
         row(sheet, "font_size", R.string.settings_font_size, () -> get(TextFormatScreen.class).showScaleChooser(context));
         row(sheet, "font", R.string.pref_font, () -> new FontChooser(context, new FontPreferences(prefs, new RemoteFontLoader(context, prefs))).show());
         row(sheet, "app_icons", R.string.app_icons, () -> showAppIcons(context));
-        row(sheet, "icon_shape", R.string.icon_shape, () -> get(EffectScreen.class).showShapeSheet(context, get(FilterEditScreen.class)));
+        row(sheet, "icon_shape", R.string.icon_shape, () -> get(IconShapeSettings.class).showShapeSheet(context, get(IconPackState.class)));
         row(sheet, "wallpaper_color_mode", R.string.pref_on_wallpaper_color_mode, () -> new WallpaperColorPref(context, get(WallpaperThemeManager.class)).show());
         row(sheet, "theme_color", R.string.settings_theme_color, () -> new ThemeColorEditor(context, get(WallpaperThemeManager.class)).showDialog());
         row(sheet, "themes", R.string.pref_themes, () -> start(context, ThemesActivity.class));
@@ -95,10 +95,10 @@ public final class LauncherSettingsSheet {
                 current = pack;
             }
         }
-        IconPickerState state = new IconPickerState(new DefaultScreen(false), get(RecentAppsStore.class),
+        IconPickerState state = new IconPickerState(new ToggleSetting(false), get(RecentAppsStore.class),
                 new IconResolver(get(WallpaperThemeManager.class).getThemeColorPalette().primary), prefs,
                 new AssistantState(new IconPackSettings(true, true), context.getText(R.string.icon_assistant_feature_auto_restore_title),
-                        context.getText(R.string.icon_assistant_feature_auto_restore_summary), get(FilterEditScreen.class)), context);
+                        context.getText(R.string.icon_assistant_feature_auto_restore_summary), get(IconPackState.class)), context);
         List<AppEntry> apps = get(AppListLoader.class).loadApps();
         // The apps the chosen pack has no icon for.
         IconPackIcons chosen = IconPackIcons.chosen(context);

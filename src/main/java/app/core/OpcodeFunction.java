@@ -106,7 +106,7 @@ public final class OpcodeFunction implements Function1 {
                     SettingsDialog settingsDialog = (SettingsDialog) arg;
                     Context context = settingsDialog.context;
                     DialogFactory.setMessage(settingsDialog, CommonUtils.setTitleAndGetText(context, R.string.invite_accepting_failed_title, settingsDialog, R.string.invite_accepting_failed_restricted), 6);
-                    DialogFactory.setPositiveButton(settingsDialog, context.getText(R.string.button_learn_more), null, false, false, new DialogOptions(3, 2, null), 30);
+                    DialogFactory.setPositiveButton(settingsDialog, context.getText(R.string.button_learn_more), null, false, false, new HelpButtonAction(3, 2, null), 30);
                     return Unit.INSTANCE;
                 case 15:
                     SettingsDialog settingsDialog2 = (SettingsDialog) arg;
@@ -221,7 +221,7 @@ public final class OpcodeFunction implements Function1 {
                     SettingsDialog settingsDialog7 = (SettingsDialog) arg;
                     Context context6 = settingsDialog7.context;
                     DialogFactory.setMessage(settingsDialog7, CommonUtils.setTitleAndGetText(context6, R.string.root_access_denied, settingsDialog7, R.string.root_access_denied_lock_screen_text), 6);
-                    DialogFactory.setPositiveButton(settingsDialog7, context6.getText(R.string.button_help), null, false, false, new DialogOptions(3, 3, null), 30);
+                    DialogFactory.setPositiveButton(settingsDialog7, context6.getText(R.string.button_help), null, false, false, new HelpButtonAction(3, 3, null), 30);
                     // Clears the cancel handler, as case 17 does.
                     settingsDialog7.setOnCancel(null);
                     return Unit.INSTANCE;

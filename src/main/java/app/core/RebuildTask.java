@@ -74,7 +74,7 @@ public final class RebuildTask {
         PackageManager packageManager = context.getPackageManager();
         return new RebuildTask(component(Database.class), labels, mode,
                 new AppsLoader(context.getSystemService(LauncherApps.class), profiles),
-                new IconDependencies(context, profiles, labels, packageManager, component(EffectScreen.class)),
+                new IconDependencies(context, profiles, labels, packageManager, component(IconShapeSettings.class)),
                 System.currentTimeMillis(), profiles, packageManager, () -> new ShortcutConverter(labels), false,
                 component(ShortcutStore.class), false);
     }

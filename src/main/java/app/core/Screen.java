@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * A setting the icon picker shows; the icon assistant's is a {@link DefaultScreen}.
+ * A setting the icon picker shows; the icon assistant's is a {@link ToggleSetting}.
  */
 public interface Screen {
 }

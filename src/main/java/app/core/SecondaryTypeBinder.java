@@ -129,12 +129,12 @@ public final class SecondaryTypeBinder implements Function1 {
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PreviewRenderer.class)));
                 return Unit.INSTANCE;
             case 27:
-                // FilterEditScreen
+                // IconPackState
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ViewModelStore.class)));
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(IconPackProvider.class)));
                 return Unit.INSTANCE;
             case 28:
-                // EffectScreen
+                // IconShapeSettings
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(LauncherSettings.class)));
                 return Unit.INSTANCE;
             default:

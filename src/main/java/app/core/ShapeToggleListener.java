@@ -51,7 +51,7 @@ public final class ShapeToggleListener implements Function1<ListPreference, Unit
                 newShape = key;
             }
         }
-        EffectScreen settings = (EffectScreen) state.shapeSettings;
+        IconShapeSettings settings = (IconShapeSettings) state.shapeSettings;
         if (newShape != shape) {
             settings.preferences.edit().putInt("dralalio.launcher.key.ICON_SHAPE", newShape).apply();
         }

@@ -41,7 +41,7 @@ public final class SheetCompanion {
         ActionRepository actions = (ActionRepository) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(ActionRepository.class), null, null);
         ((ActionRepositoryImpl) actions).host = activity;
         ItemOptionsSheet sheet = new ItemOptionsSheet(activity, new ArgsHolder(new DetailsArgs(item)), new NavigationState(), hostState,
-                new GradientTask(), null, actions, dependencies);
+                new GradientConfig(), null, actions, dependencies);
         // An app's stored notifications show in its notification tile, between the header and the options.
         if (item instanceof AppItem) {
             ((NotificationStore) GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(NotificationStore.class), null, null)).openPopup(

@@ -35,7 +35,7 @@ public final class SingleRoute implements Function2 {
         ParametersHolder params = (ParametersHolder) parameters;
         switch (index) {
             case 0:
-                return new FeedScreen((IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null));
+                return new IconFactoryHolder((IconFactory) scope.get(Reflection.getOrCreateKotlinClass(IconFactory.class), null, null));
             case 1:
                 return new ShortcutIconFactory((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 2:

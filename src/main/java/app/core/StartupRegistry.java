@@ -115,11 +115,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // SwitchTask + SingleRoute chain — FeedScreen
+        // SwitchTask + SingleRoute chain — IconFactoryHolder
         SwitchTask routeFeed = new SwitchTask(10);
         SingleRoute factoryFeed = new SingleRoute(0);
         ClassTarget targetFeedScreen = new ClassTarget(
-                ClassRefResolver.resolve(FeedScreen.class), null, factoryFeed, 1);
+                ClassRefResolver.resolve(IconFactoryHolder.class), null, factoryFeed, 1);
         binding = BindingFactory.bind(targetFeedScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFeed);
@@ -766,20 +766,20 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeExport);
 
-        // SecondaryTypeBinder + ProviderFactory chain — FilterEditScreen
+        // SecondaryTypeBinder + ProviderFactory chain — IconPackState
         SecondaryTypeBinder routeImport = new SecondaryTypeBinder(27);
         ProviderFactory factoryImport = new ProviderFactory(17);
         ClassTarget targetImportScreen = new ClassTarget(
-                ClassRefResolver.resolve(FilterEditScreen.class), null, factoryImport, 1);
+                ClassRefResolver.resolve(IconPackState.class), null, factoryImport, 1);
         binding = BindingFactory.bind(targetImportScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeImport);
 
-        // SecondaryTypeBinder + ProviderFactory chain — EffectScreen
+        // SecondaryTypeBinder + ProviderFactory chain — IconShapeSettings
         SecondaryTypeBinder routeReset = new SecondaryTypeBinder(28);
         ProviderFactory factoryReset = new ProviderFactory(18);
         ClassTarget targetResetScreen = new ClassTarget(
-                ClassRefResolver.resolve(EffectScreen.class), null, factoryReset, 1);
+                ClassRefResolver.resolve(IconShapeSettings.class), null, factoryReset, 1);
         binding = BindingFactory.bind(targetResetScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeReset);

@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendedCall extends ContinuationImpl {
     public Object suspendResult;
     public int resumeState;
-    public final FolderScreen folderScreen;
+    public final LocationSource folderScreen;
 
-    public SuspendedCall(FolderScreen folderScreen, Continuation completion) {
+    public SuspendedCall(LocationSource folderScreen, Continuation completion) {
         super(completion);
         this.folderScreen = folderScreen;
     }

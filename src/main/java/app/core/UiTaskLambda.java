@@ -68,7 +68,7 @@ public final class UiTaskLambda implements Block {
                 SettingsDialog settingsDialog = (SettingsDialog) target;
                 Context context2 = settingsDialog.context;
                 settingsDialog.setTitle(context2.getText(iconPackMode == IconPackMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack));
-                String path = ((FilterEditScreen) assistantState2.context).getPath();
+                String path = ((IconPackState) assistantState2.context).getPath();
                 settingsDialog.setDismissAction(true, true, new BackgroundTask(path, assistantState2, null, 23));
                 settingsDialog.tag = "ICON_PACK";
                 settingsDialog.showEvent(new DialogConfig(3, 0, null));

@@ -24,8 +24,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import app.core.AppLinkTester;
-import app.core.EffectScreen;
-import app.core.FilterEditScreen;
+import app.core.IconShapeSettings;
+import app.core.IconPackState;
 import app.core.ItemRecord;
 import app.core.ItemRecordDao;
 import app.core.ListPreference;
@@ -84,10 +84,10 @@ public class BlockSheetsTest {
             return null;
         }));
 
-        EffectScreen settings = component(EffectScreen.class);
+        IconShapeSettings settings = component(IconShapeSettings.class);
         // With an icon pack chosen, the sheet notes that the shape applies to icons it lacks.
         component(SharedPreferences.class).edit().putString(app.core.IconPickerState.KEY_ICON_PACK, "pack").commit();
-        ListPreference sheet = settings.showShapeSheet(activity, component(FilterEditScreen.class));
+        ListPreference sheet = settings.showShapeSheet(activity, component(IconPackState.class));
         assertNotNull(Views.findText(sheet.root, activity.getString(R.string.icon_shape_notice)));
         assertTrue(Views.checked(row(sheet, 3)));
         row(sheet, Integer.MIN_VALUE).performClick();

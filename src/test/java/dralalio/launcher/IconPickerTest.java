@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.core.AnyconsItem;
 import app.core.AppInstallTracker;
-import app.core.DefaultScreen;
+import app.core.ToggleSetting;
 import app.core.HelpKind;
 import app.core.HostState;
 import app.core.IconDestination;
@@ -114,7 +114,7 @@ public class IconPickerTest {
             packs.add(new ListedIconPack(activity, entry));
         }
         SharedPreferences prefs = component(SharedPreferences.class);
-        IconPickerState state = new IconPickerState(new DefaultScreen(false), component(RecentAppsStore.class),
+        IconPickerState state = new IconPickerState(new ToggleSetting(false), component(RecentAppsStore.class),
                 new IconResolver(0xFF3366CC), prefs, null, activity);
         RecordingNavigator navigator = new RecordingNavigator();
         ListPreference sheet = new ListPreference(activity);

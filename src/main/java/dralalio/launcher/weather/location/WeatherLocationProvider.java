@@ -22,7 +22,7 @@ public final class WeatherLocationProvider {
     private WeatherLocationProvider() {
     }
 
-    /** Suspends until task completes; the FolderScreen's locate step for a location task. */
+    /** Suspends until task completes; the LocationSource's locate step for a location task. */
     public static Object awaitFix(Task<Location> task, Continuation<Object> continuation) {
         SafeContinuation<Object> waiting = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         LocationCallbackFunction onFix = new LocationCallbackFunction(new LocationResultListener(waiting), 0);

@@ -3,5 +3,5 @@ package app.core;
 /**
  * The gradient settings a sheet is drawn with; the sheets and settings holders pass it on.
  */
-public final class GradientTask {
+public final class GradientConfig {
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * invites, any other kind (3: root access denied) opens the help dialog. Of the constructor's
  * arguments only the kind is kept; arity and marker carry nothing.
  */
-public final class DialogOptions implements Function1<Object, Object> {
+public final class HelpButtonAction implements Function1<Object, Object> {
     public final int kind;
 
-    public DialogOptions(int arity, int kind, Object marker) {
+    public HelpButtonAction(int arity, int kind, Object marker) {
         this.kind = kind;
     }
 

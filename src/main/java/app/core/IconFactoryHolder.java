@@ -1,10 +1,10 @@
 package app.core;
 
 /** Holds the icon factory that shortcut icons are created with. */
-public final class FeedScreen implements IconCache {
+public final class IconFactoryHolder implements IconCache {
     public final IconFactory factory;
 
-    public FeedScreen(IconFactory factory) {
+    public IconFactoryHolder(IconFactory factory) {
         this.factory = factory;
     }
 

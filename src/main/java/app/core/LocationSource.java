@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * The screen's source of the device location.
  */
-public class FolderScreen {
+public class LocationSource {
     /** The last known location, or null when there is none. */
     public final Function0 lastKnown;
     /** A fresh location: (request, continuation) -> location or null; may suspend. */
     public final Function2 locate;
 
-    public FolderScreen(Function0 lastKnown, Function2 locate) {
+    public LocationSource(Function0 lastKnown, Function2 locate) {
         this.lastKnown = lastKnown;
         this.locate = locate;
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Icon pack state, built by ProviderFactory 17: the icon shape dialog shows its notice while an
  * icon pack is selected, and the icon pack change dialog reads the pack's path.
  */
-public final class FilterEditScreen implements ViewModelStore, IconPackProvider {
+public final class IconPackState implements ViewModelStore, IconPackProvider {
     public final Context context;
     public final SharedPreferences preferences;
     public final Dispatcher dispatcher;
@@ -24,7 +24,7 @@ public final class FilterEditScreen implements ViewModelStore, IconPackProvider 
     /** Path of the selected icon pack. */
     public String path;
 
-    public FilterEditScreen(Context context, SharedPreferences preferences, Dispatcher dispatcher,
+    public IconPackState(Context context, SharedPreferences preferences, Dispatcher dispatcher,
             ColorScheme colorScheme, NotificationSource notifications, NetworkMonitor network,
             AnalyticsTracker analytics, CoroutineScope scope, ReportBuilder reports) {
         this.context = context;

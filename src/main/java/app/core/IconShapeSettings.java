@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Icon shape settings, built by ProviderFactory 18: the icon shape dialog reads the stored shape
  * from its preferences and the reshape flag; icon creation reads whether shaping is enabled.
  */
-public final class EffectScreen implements LauncherSettings {
+public final class IconShapeSettings implements LauncherSettings {
     public final Context context;
     public final SharedPreferences preferences;
     /** Whether icons are reshaped to the chosen shape. */
@@ -15,7 +15,7 @@ public final class EffectScreen implements LauncherSettings {
     /** Whether the shape is applied when icons are created. */
     public boolean enabled;
 
-    public EffectScreen(Context context, SharedPreferences preferences) {
+    public IconShapeSettings(Context context, SharedPreferences preferences) {
         this.context = context;
         this.preferences = preferences;
     }
