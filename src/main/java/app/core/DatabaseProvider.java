@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The database component: a single of the default module (SingleDefinitions 22); no first-commit line calls a member of it.
+ * The database component: a single of the default module (SingleDefinitions 22); nothing calls a member of it.
  */
 public final class DatabaseProvider {
 }

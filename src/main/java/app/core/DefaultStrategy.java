@@ -1,6 +1,6 @@
 package app.core;
 
-/** A value SupplierFactory hands out as is; no first-commit line calls a member of it. */
+/** A value SupplierFactory hands out as is; nothing calls a member of it. */
 public final class DefaultStrategy {
     public static final DefaultStrategy INSTANCE = new DefaultStrategy();
 

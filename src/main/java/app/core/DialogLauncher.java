@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Opens dialogs: a factory of the default module (FactoryDefinitions 22), a new one for each lookup; no first-commit line calls a member of it.
+ * Opens dialogs: a factory of the default module (FactoryDefinitions 22), a new one for each lookup; nothing calls a member of it.
  */
 public final class DialogLauncher {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The download screen component of the registry, built by PriorityRoute(14) with no dependencies;
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public final class DownloadScreen implements ImageLoader {
 }

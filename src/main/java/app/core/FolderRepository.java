@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The folders component: a single of the default module (SingleDefinitions 12); no first-commit line calls a member of it.
+ * The folders component: a single of the default module (SingleDefinitions 12); nothing calls a member of it.
  */
 public final class FolderRepository {
 }

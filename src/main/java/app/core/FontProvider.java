@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The font provider: a single of the default module (SingleDefinitions 24); no first-commit line calls a member of it.
+ * The font provider: a single of the default module (SingleDefinitions 24); nothing calls a member of it.
  */
 public final class FontProvider {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The font screen component of the registry, built by PriorityRoute(29) with no dependencies; no
- * first-commit line calls a member of it.
+ * code calls a member of it.
  */
 public final class FontScreen implements ResourceCache {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The grid a list screen's apps are laid out in; no first-commit line calls a member of it.
+ * The grid a list screen's apps are laid out in; nothing calls a member of it.
  */
 public final class GridController {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The grid screen component of the registry, built by TierRoute(19) with no dependencies; no
- * first-commit line calls a member of it.
+ * code calls a member of it.
  */
 public final class GridScreen {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The haptics component: a single of the default module (SingleDefinitions 25); no first-commit line calls a member of it.
+ * The haptics component: a single of the default module (SingleDefinitions 25); nothing calls a member of it.
  */
 public final class HapticsController {
 }

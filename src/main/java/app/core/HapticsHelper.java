@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The haptics helper component of the registry, built by SingleRoute(27) with no dependencies; no
- * first-commit line calls a member of it.
+ * code calls a member of it.
  */
 public final class HapticsHelper {
 }

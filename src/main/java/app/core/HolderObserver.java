@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 /**
  * Observer registered by a ValueHolder on an install tracker's live data; kind says which
- * holder role it serves. What a change does for that role is issue 19's.
+ * holder role it serves. A change does nothing.
  */
 public final class HolderObserver implements Observer<Object> {
     public final int kind;
