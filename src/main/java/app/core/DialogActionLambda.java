@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.TypedValue;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -558,10 +559,10 @@ public final class DialogActionLambda implements Block {
                     float previewScale = preview.scale;
                     float scale = ((dralalio.launcher.text.FontPreferences) chooser.settings).getScale()
                             * previewScale;
-                    // The size unit 0 is TypedValue.COMPLEX_UNIT_PX, because the dimension is
+                    // The size is set in pixels, because the dimension is
                     // already in pixels. For example, a 16px size with a user scale of 1.25 and a
                     // preview scale of 0.8 stays 16px.
-                    view.setTextSize(0, view.getResources().getDimension(R.dimen.primary_text_size) * scale);
+                    view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimension(R.dimen.primary_text_size) * scale);
                     return unit;
                 }
                 case 27: {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.TypedValue;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -59,10 +60,9 @@ public final class FontScaleFunction implements Function1 {
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) obj;
                 float textSize = ResourceValues.getDimension(((ListPreference) this.target).context, R.dimen.primary_text_size);
-                float f2 = this.scale;
-                // Unit 0 is pixels. The base dimension is multiplied by the factor, so a base of
+                // The base dimension is in pixels and is multiplied by the factor, so a base of
                 // 16 with factor 1.25 gives 20.
-                itemViewHolder.textView.setTextSize(0, textSize * f2);
+                itemViewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * this.scale);
                 return Unit.INSTANCE;
         }
     }

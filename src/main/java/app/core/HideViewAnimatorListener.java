@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.graphics.RectF;
@@ -19,8 +20,8 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Value 4 is INVISIBLE, so the view keeps its layout space while hidden.
-        this.view.setVisibility(4);
+        // Invisible rather than gone, so the view keeps its layout space while hidden.
+        this.view.setVisibility(View.INVISIBLE);
         // Moves the view back to the rect's corner and resets scale so that the next show starts
         // from a clean state.
         this.view.setX(this.rect.left);
@@ -37,7 +38,7 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
         this.view.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         this.callback.onHidden();
     }
