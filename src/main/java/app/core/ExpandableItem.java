@@ -29,7 +29,7 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
     public ExpandableItem(ParentItem parentItem, ItemNode itemNode, ArrayList entries, int i, int i2, IconSizeStore iconSizeStore, ExpandController controller) {
         super(43, i, i2, parentItem.getEntry(), parentItem.getGroupKey());
         ItemTypes.Companion.getClass();
-        String str;
+        String summary;
         this.parent = parentItem;
         this.node = itemNode;
         this.items = entries;
@@ -41,17 +41,17 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
         if (TextUtils.isEmpty(this.text) && entries.size() == 1) {
             kotlin.Pair usageEntry = (kotlin.Pair) AppNameFormatter.firstOf(entries);
             LabeledValue labeledValue = (LabeledValue) usageEntry.getFirst();
-            CharSequence charSequence = ((ItemNode) usageEntry.getSecond()).getInfo().description;
-            str = labeledValue.label;
-            if (!TextUtils.isEmpty(charSequence)) {
-                str = str + '\n' + ((Object) charSequence);
+            CharSequence description = ((ItemNode) usageEntry.getSecond()).getInfo().description;
+            summary = labeledValue.label;
+            if (!TextUtils.isEmpty(description)) {
+                summary = summary + '\n' + description;
             }
         } else {
             // The "+" marker is passed only when this node has its own description; otherwise
             // null.
-            str = ReviewScreen.joinItems(entries, 2, TextUtils.isEmpty(this.text) ^ true ? "+" : null, new SwitchTask(17));
+            summary = ReviewScreen.joinItems(entries, 2, !TextUtils.isEmpty(this.text) ? "+" : null, new SwitchTask(17));
         }
-        this.summary = str;
+        this.summary = summary;
         // The level starts from the parent's value so both begin in step.
         this.expandedLevel = parentItem.getExpandedLevel();
         // GroupItem parents are rejected, but only after all fields are assigned.
@@ -80,35 +80,35 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
         }
         super.bind(holder);
         EntryViewHolder entryHolder = (EntryViewHolder) holder;
-        TextView textView = entryHolder.summaryView;
-        TextView textView2 = entryHolder.titleView;
-        String str = this.entry.title;
-        int i = 0;
-        boolean z = str == null || str.length() == 0;
-        // Each text view is shown (0) only when its text is non-empty, otherwise removed (8), so
+        TextView summaryView = entryHolder.summaryView;
+        TextView titleView = entryHolder.titleView;
+        String title = this.entry.title;
+        int summaryVisibility = View.VISIBLE;
+        boolean noTitle = title == null || title.length() == 0;
+        // Each text view is shown only when its text is non-empty, otherwise gone, so
         // empty rows take no space.
-        textView2.setVisibility(z ^ true ? 0 : 8);
-        if (!z) {
-            textView2.setText(str);
+        titleView.setVisibility(!noTitle ? View.VISIBLE : View.GONE);
+        if (!noTitle) {
+            titleView.setText(title);
         }
-        TextView textView3 = entryHolder.subtitleView;
-        CharSequence charSequence = this.text;
-        boolean z2 = charSequence == null || charSequence.length() == 0;
-        textView3.setVisibility(z2 ^ true ? 0 : 8);
-        if (!z2) {
-            textView3.setText(charSequence);
+        TextView subtitleView = entryHolder.subtitleView;
+        CharSequence subtitle = this.text;
+        boolean noSubtitle = subtitle == null || subtitle.length() == 0;
+        subtitleView.setVisibility(!noSubtitle ? View.VISIBLE : View.GONE);
+        if (!noSubtitle) {
+            subtitleView.setText(subtitle);
         }
-        String str2 = this.summary;
-        boolean z3 = str2 == null || str2.length() == 0;
-        if (z3) {
-            i = 8;
+        String summary = this.summary;
+        boolean noSummary = summary == null || summary.length() == 0;
+        if (noSummary) {
+            summaryVisibility = View.GONE;
         }
-        textView.setVisibility(i);
-        if (!z3) {
-            textView.setText(str2);
+        summaryView.setVisibility(summaryVisibility);
+        if (!noSummary) {
+            summaryView.setText(summary);
         }
-        textView.setMaxLines(2);
-        entryHolder.extraView.setVisibility(8);
+        summaryView.setMaxLines(2);
+        entryHolder.extraView.setVisibility(View.GONE);
     }
 
     @Override
@@ -122,9 +122,9 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
     }
 
     @Override
-    public final boolean onAction(int i) {
+    public final boolean onAction(int action) {
         // Only action 16 is handled; every other action reports false.
-        if (i != 16) {
+        if (action != 16) {
             return false;
         }
         ArrayList nodes = new ArrayList();
@@ -140,21 +140,21 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
             }
         }
         Iterator it2 = nodes.iterator();
-        boolean z = false;
+        boolean matched = false;
         // every node is checked, even after the first match
         while (it2.hasNext()) {
-            if (((ItemNode) it2.next()).matches(this.filter) && !z) {
-                z = true;
+            if (((ItemNode) it2.next()).matches(this.filter) && !matched) {
+                matched = true;
             }
         }
-        return z;
+        return matched;
     }
 
     @Override
-    public final void setExpandedLevel(int i) {
+    public final void setExpandedLevel(int level) {
         // The parent is updated first so both levels stay equal.
-        this.parent.setExpandedLevel(i);
-        this.expandedLevel = i;
+        this.parent.setExpandedLevel(level);
+        this.expandedLevel = level;
     }
 
     @Override
