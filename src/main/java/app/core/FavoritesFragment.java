@@ -25,13 +25,11 @@ public final class FavoritesFragment extends ItemsFragment {
         super(((AppFilterStore) screen.store).apps, ((AppFilterStore) screen.store).stateKey, screen, grid, options, 28);
         this.host = host;
         Context context = this.context;
-        ListItem text = ItemFactory.create(this.itemFactory, ColorLuminance.isV2(config) ? R.string.favorites_description_v2 : R.string.favorites_description, null, 4, 0, null, 0, R.drawable.ic_ip_act_star, null, null, true, null, 0L, null, 7610);
-        Context context2 = this.context;
-        TextFormat textFormat = TextFormats.DEFAULT;
-        ListItem img = ItemFactory.create(this.itemFactory, 0, HtmlUtils.fromHtml(context2.getString(ColorLuminance.isV2(config) ? R.string.eight_favorites_recommended_long_v3 : R.string.eight_favorites_recommended_long_v2)).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
+        ListItem description = ItemFactory.create(this.itemFactory, ColorLuminance.isV2(config) ? R.string.favorites_description_v2 : R.string.favorites_description, null, 4, 0, null, 0, R.drawable.ic_ip_act_star, null, null, true, null, 0L, null, 7610);
+        ListItem recommendation = ItemFactory.create(this.itemFactory, 0, HtmlUtils.fromHtml(this.context.getString(ColorLuminance.isV2(config) ? R.string.eight_favorites_recommended_long_v3 : R.string.eight_favorites_recommended_long_v2)).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
         // Fixed list of a title and two info rows; built once here, so a change of config after
         // construction does not refresh it.
-        this.items = CollectionsKt.listOf(new StackEntry[]{new TitleItem(context, ColorLuminance.isV2(config) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, (Object) null, (CharSequence) null, 60), text, img});
+        this.items = CollectionsKt.listOf(new StackEntry[]{new TitleItem(context, ColorLuminance.isV2(config) ? R.string.edit_favorites_screen_title : R.string.pref_select_favorites, 0, null, null, 60), description, recommendation});
     }
 
     @Override
@@ -40,7 +38,7 @@ public final class FavoritesFragment extends ItemsFragment {
         // Summary reads as the pluralized selected-app count joined to the short recommendation
         // text by a middle dot.
         String format = this.context.getString(R.string.concatenation_middot, new Object[]{this.context.getResources().getQuantityString(R.plurals.select_apps, size, new Object[]{Integer.valueOf(size)}), this.context.getText(R.string.eight_favorites_recommended_short)});
-        return new SummaryRow(format, 1, false, (CharSequence) null, 26);
+        return new SummaryRow(format, 1, false, null, 26);
     }
 
     /**
@@ -52,8 +50,7 @@ public final class FavoritesFragment extends ItemsFragment {
         if (this.host != null) {
             FavoritesHost favoritesHost = this.host;
             AppUsageTracker appUsageTracker = favoritesHost.tracker;
-            Object current = favoritesHost.repo.getCurrent();
-            appUsageTracker.markAdded(current);
+            appUsageTracker.markAdded(favoritesHost.repo.getCurrent());
             // Analytics and the preference writes run only while the host flow is not yet
             // completed, so a repeat call after completion logs nothing.
             if (!favoritesHost.completed) {
@@ -82,8 +79,7 @@ public final class FavoritesFragment extends ItemsFragment {
         // With nothing selected the tap opens the select-apps prompt instead, so an empty
         // favorites set is never saved from here.
         if (this.selectedApps.size() == 0) {
-            SelectAppsAction selectAppsAction = new SelectAppsAction(3, this);
-            ConfettiStateUpdater.show(this.activity, selectAppsAction);
+            ConfettiStateUpdater.show(this.activity, new SelectAppsAction(3, this));
             return;
         }
         super.onClick(view);
