@@ -217,7 +217,6 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                ResultKt.throwOnFailure(result);
                LookupService service = (LookupService) payload;
                String s = (String) argument;
-               LookupServiceCompanion companion = LookupService.Companion;
                return service.lookup(s);
             }
             case 2:{
@@ -237,7 +236,6 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                if (id != 0){
                   Resources resources = pack.resources;
                   try{
-                     ThreadLocal cache = ResourcesHelper.typedValueCache;
                      drawable = resources.getDrawable(id, null);
                   }catch(Resources.NotFoundException e){
                      // a missing resource leaves no drawable
@@ -683,9 +681,7 @@ public final class DeferredTask extends BaseContinuation implements Function2 {
                ResultKt.throwOnFailure(result);
                ThemeCatalogCompanion catalog = ThemeCatalog.Companion;
                AppActivity activity = (ThemesActivity) argument;
-               ThemesCompanion activityCompanion = ThemesActivity.Companion;
                ThemeSelection selection = activity.getThemeHolder().selection;
-               if (selection == null) selection = null;
                catalog.getClass();
                ArrayList list = ThemeCatalogCompanion.themesOf(selection);
                int capacity = CollectionSizes.sizeOr(list, 10);

@@ -4,8 +4,6 @@ public final class FidoConfig implements OptionsProvider {
     public static final OptionSet fidoOptions;
 
     static {
-        int level = Constants.DEFAULT_LEVEL;
-        Object[] objArr = ObjectArrays.DEFAULT;
         new Label("FIDO");
         // Builds the options once at class load; 13 and FALSE are passed as given to OptionSet.
         fidoOptions = new OptionSet(13, Boolean.FALSE);
