@@ -59,8 +59,8 @@ public final class ActionDispatcher2 implements Function1 {
                 LabelFormatter drawer = (LabelFormatter) task.drawer;
                 ShortcutDao sortController = (ShortcutDao) task.sortController;
                 logger.info("updatingShortcuts of packages: " + packages);
-                HomeScreen homeScreen2 = (HomeScreen) (HomeScreenState) task.homeScreen;
-                android.os.UserManager cache = homeScreen2.getCache();
+                UserProfiles homeScreen2 = (UserProfiles) (HomeScreenState) task.homeScreen;
+                android.os.UserManager cache = homeScreen2.getUserManager();
                 // Packages are processed one at a time; a failed or empty stored-shortcut query
                 // only skips that package via continue.
                 Iterator iterator = packages.iterator();

@@ -64,7 +64,7 @@ public final class AppListLoader implements AppSortOrder {
         IconPackIcons packIcons = IconPackIcons.chosen(context);
         ItemRecordDao dao = component(Database.class).getItemRecordDao();
         IconShapeSettings shapes = component(IconShapeSettings.class);
-        AppRecordBuilder builder = new AppRecordBuilder(context, component(HomeScreen.class), new LabelProviderImpl(),
+        AppRecordBuilder builder = new AppRecordBuilder(context, component(UserProfiles.class), new LabelProviderImpl(),
                 packageManager, shapes, System.currentTimeMillis());
         Map<ComponentName, ItemRecord> rows = new HashMap<>();
         int nextId = 1;

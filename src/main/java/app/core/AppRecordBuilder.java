@@ -13,7 +13,7 @@ import android.os.Process;
  */
 public final class AppRecordBuilder {
     public final Context context;
-    public final HomeScreen profileSource;
+    public final UserProfiles profileSource;
     public final LabelProviderImpl labelProvider;
     public final PackageManager iconLoader;
     public final IconShapeSettings iconShaper;
@@ -21,7 +21,7 @@ public final class AppRecordBuilder {
     public final int minFlags = 0x100;
     public final int defaultFlags = 0;
 
-    public AppRecordBuilder(Context context, HomeScreen profileSource, LabelProvider labelProvider,
+    public AppRecordBuilder(Context context, UserProfiles profileSource, LabelProvider labelProvider,
             PackageManager iconLoader, IconShapeSettings iconShaper, long timestamp) {
         this.context = context;
         this.profileSource = profileSource;
@@ -54,7 +54,7 @@ public final class AppRecordBuilder {
 
     /** A new row under id for an app of this user that has none yet, with its current label, added now. */
     public ItemRecord createRecord(int id, ComponentName component, String label) {
-        long userSerial = profileSource.getCache().getSerialNumberForUser(Process.myUserHandle());
+        long userSerial = profileSource.getUserManager().getSerialNumberForUser(Process.myUserHandle());
         return new ItemRecord(id, component.getPackageName(), component.getClassName(), userSerial, defaultFlags,
                 new byte[0], 0, 0L, timestamp, timestamp, timestamp, label, labelProvider.sortLabel(label), 0L, 0, 0, 0,
                 null, labelProvider.sectionLabel(label));

@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class AppsLoader {
     public final LauncherApps appsService;
-    public final HomeScreen controller;
+    public final UserProfiles controller;
 
-    public AppsLoader(LauncherApps appsService, HomeScreen controller) {
+    public AppsLoader(LauncherApps appsService, UserProfiles controller) {
         this.appsService = appsService;
         this.controller = controller;
     }
@@ -46,7 +46,7 @@ public final class AppsLoader {
             query.setPackage(packageName);
             query.setShortcutIds(ids);
         }
-        long serial = loader.controller.getCache().getSerialNumberForUser(user);
+        long serial = loader.controller.getUserManager().getSerialNumberForUser(user);
         ArrayList<ShortcutInfoWrapper> found = new ArrayList<>();
         List<ShortcutInfo> shortcuts = appsService.getShortcuts(query, user);
         if (shortcuts != null) {

@@ -251,7 +251,7 @@ public final class BlockDispatcher implements Block {
                     // Records are matched on package, class and the user resolved from the stored
                     // serial. Records whose activity no longer exists are left unchanged but are
                     // still inserted below.
-                    LauncherActivityInfo launcherActivityInfo2 = activityMap.get(new ComponentKey(record.packageName, record.className, ((HomeScreen) task.profileSource).getUserHandle(record.userSerial)));
+                    LauncherActivityInfo launcherActivityInfo2 = activityMap.get(new ComponentKey(record.packageName, record.className, ((UserProfiles) task.profileSource).getUserHandle(record.userSerial)));
                     if (launcherActivityInfo2 != null) {
                         // Mode ordinal 0 refreshes the record in place, ordinal 1 clears only the
                         // cached icon bytes, and ordinal 2 replaces the array slot with a freshly
@@ -286,7 +286,7 @@ public final class BlockDispatcher implements Block {
                 // reports a work profile. Otherwise the map stays empty, so every system pinned
                 // shortcut below finds no match.
                 if (FeatureFlags.enabled && appsLoader.isWorkProfile()) {
-                    ArrayList users = ((HomeScreen) appsLoader.controller).getUsers();
+                    ArrayList users = ((UserProfiles) appsLoader.controller).getUsers();
                     ArrayList found;
                     // With exactly one user, that user's result list is used directly. With more
                     // users, the results are concatenated in user order.

@@ -9,12 +9,12 @@ import android.content.pm.PackageManager;
  */
 public final class IconDependencies {
     public final Context context;
-    public final HomeScreen profileSource;
+    public final UserProfiles profileSource;
     public final LabelProvider labelProvider;
     public final PackageManager iconLoader;
     public final IconShapeSettings iconShaper;
 
-    public IconDependencies(Context context, HomeScreen profileSource, LabelProvider labelProvider,
+    public IconDependencies(Context context, UserProfiles profileSource, LabelProvider labelProvider,
             PackageManager iconLoader, IconShapeSettings iconShaper) {
         this.context = context;
         this.profileSource = profileSource;

@@ -66,7 +66,7 @@ public final class PriorityRoute implements Function2 {
             case 16:
                 return new PrintScreen();
             case 17:
-                return new HomeScreen((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new UserProfiles((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 18:
                 return new LayoutScreen();
             case 19:

@@ -24,7 +24,7 @@ public final class RebuildTask {
     public final AppsLoader appsSource;
     public final IconDependencies iconDeps;
     public final long timestamp;
-    public final HomeScreen profileSource;
+    public final UserProfiles profileSource;
     public final PackageManager handler;
     public final Supplier<ShortcutConverter> converterProvider;
     public final boolean withAppShortcuts;
@@ -32,7 +32,7 @@ public final class RebuildTask {
     public final boolean sortAll;
 
     public RebuildTask(Database database, LabelProvider labelProvider, int mode, AppsLoader appsSource,
-            IconDependencies iconDeps, long timestamp, HomeScreen profileSource, PackageManager handler,
+            IconDependencies iconDeps, long timestamp, UserProfiles profileSource, PackageManager handler,
             Supplier<ShortcutConverter> converterProvider, boolean withAppShortcuts, ShortcutStore shortcutSource,
             boolean sortAll) {
         this.database = database;
@@ -69,7 +69,7 @@ public final class RebuildTask {
      */
     public static RebuildTask create(int mode) {
         Context context = component(Context.class);
-        HomeScreen profiles = component(HomeScreen.class);
+        UserProfiles profiles = component(UserProfiles.class);
         LabelProviderImpl labels = new LabelProviderImpl();
         PackageManager packageManager = context.getPackageManager();
         return new RebuildTask(component(Database.class), labels, mode,

@@ -26,7 +26,7 @@ public final class SecondaryTypeBinder implements Function1 {
         BeanDefinition definition = (BeanDefinition) obj;
         switch (classId) {
             case 0:
-                // HomeScreen
+                // UserProfiles
                 definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(HomeScreenState.class)));
                 return Unit.INSTANCE;
             case 1:

@@ -33,14 +33,14 @@ public abstract class StartupRegistry {
         // and it is the same object later published as registry.
         Module queue = new Module();
 
-        // SecondaryTypeBinder + PriorityRoute chain — HomeScreen
+        // SecondaryTypeBinder + PriorityRoute chain — UserProfiles
         SecondaryTypeBinder routeHome = new SecondaryTypeBinder(0);
         PriorityRoute refB = new PriorityRoute(17);
         // Every ClassTarget here passes null as the second argument and 1 as the last. The route
         // or factory object goes in the third position. The SecondaryTypeBinder, GroupRoute or SwitchTask
         // goes to OptionDSLKt.onOptions instead, never into the target.
         ClassTarget targetHomeScreen = new ClassTarget(
-                ClassRefResolver.resolve(HomeScreen.class), null, refB, 1);
+                ClassRefResolver.resolve(UserProfiles.class), null, refB, 1);
         // The names binding and job are reused by every later entry. Each entry must be finished
         // with schedule before the next bind overwrites them.
         InstanceFactory binding = BindingFactory.bind(targetHomeScreen, queue);

@@ -7,19 +7,19 @@ import android.os.UserManager;
 import java.util.List;
 
 /** The registry's HomeScreenState: the device's user profiles, read through the UserManager. */
-public final class HomeScreen extends ProfileManager {
+public final class UserProfiles extends ProfileManager {
     public final Context context;
-    public final UserManager cache;
+    public final UserManager userManager;
 
-    public HomeScreen(Context context) {
+    public UserProfiles(Context context) {
         super(context.getSystemService(UserManager.class));
         this.context = context;
-        this.cache = context.getSystemService(UserManager.class);
+        this.userManager = context.getSystemService(UserManager.class);
     }
 
     @Override
     public final List<UserHandle> getUserHandles() {
-        return cache.getUserProfiles();
+        return userManager.getUserProfiles();
     }
 
     /** The device's user profiles, in a list of their own. */
@@ -29,10 +29,10 @@ public final class HomeScreen extends ProfileManager {
 
     /** The user profile with the given serial number, or null when there is none. */
     public final UserHandle getUserHandle(long serialNumber) {
-        return cache.getUserForSerialNumber(serialNumber);
+        return userManager.getUserForSerialNumber(serialNumber);
     }
 
-    public final UserManager getCache() {
-        return cache;
+    public final UserManager getUserManager() {
+        return userManager;
     }
 }
