@@ -14,6 +14,7 @@ import org.koin.core.module.Module;
 import kotlin.collections.CollectionsKt;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.module.dsl.OptionDSLKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one Module during class initialisation and publishes it as registry. Every entry is
@@ -40,7 +41,7 @@ public abstract class StartupRegistry {
         // or factory object goes in the third position. The SecondaryTypeBinder, GroupRoute or SwitchTask
         // goes to OptionDSLKt.onOptions instead, never into the target.
         ClassTarget targetHomeScreen = new ClassTarget(
-                ClassRefResolver.resolve(UserProfiles.class), null, refB, 1);
+                Reflection.getOrCreateKotlinClass(UserProfiles.class), null, refB, 1);
         // The names binding and job are reused by every later entry. Each entry must be finished
         // with schedule before the next bind overwrites them.
         InstanceFactory binding = BindingFactory.bind(targetHomeScreen, queue);
@@ -55,7 +56,7 @@ public abstract class StartupRegistry {
         // ContactsSyncer. Indices are only unique within one constructor kind.
         PriorityRoute refSearch = new PriorityRoute(28);
         ClassTarget targetSearchScreen = new ClassTarget(
-                ClassRefResolver.resolve(SearchScreen.class), null, refSearch, 1);
+                Reflection.getOrCreateKotlinClass(SearchScreen.class), null, refSearch, 1);
         binding = BindingFactory.bind(targetSearchScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSearch);
@@ -65,7 +66,7 @@ public abstract class StartupRegistry {
         // through DrawerController entries further down.
         ProviderFactory factoryProfile = new ProviderFactory(9);
         ClassTarget targetProfileScreen = new ClassTarget(
-                ClassRefResolver.resolve(ProfileScreen.class), null, factoryProfile, 1);
+                Reflection.getOrCreateKotlinClass(ProfileScreen.class), null, factoryProfile, 1);
         binding = BindingFactory.bind(targetProfileScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeProfile);
@@ -75,7 +76,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routePlayStore = new SecondaryTypeBinder(15);
         ProviderFactory factoryPlayStore = new ProviderFactory(20);
         ClassTarget targetPlayStoreClient = new ClassTarget(
-                ClassRefResolver.resolve(PlayStoreClient.class), null, factoryPlayStore, 1);
+                Reflection.getOrCreateKotlinClass(PlayStoreClient.class), null, factoryPlayStore, 1);
         binding = BindingFactory.bind(targetPlayStoreClient, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePlayStore);
@@ -84,7 +85,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeContacts = new SecondaryTypeBinder(25);
         ProviderFactory factoryContacts = new ProviderFactory(28);
         ClassTarget targetContactsSyncer = new ClassTarget(
-                ClassRefResolver.resolve(ContactsSyncer.class), null, factoryContacts, 1);
+                Reflection.getOrCreateKotlinClass(ContactsSyncer.class), null, factoryContacts, 1);
         binding = BindingFactory.bind(targetContactsSyncer, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeContacts);
@@ -92,7 +93,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — SplashScreen
         SingleRoute factorySplash = new SingleRoute(13);
         ClassTarget targetSplashScreen = new ClassTarget(
-                ClassRefResolver.resolve(SplashScreen.class), null, factorySplash, 1);
+                Reflection.getOrCreateKotlinClass(SplashScreen.class), null, factorySplash, 1);
         binding = BindingFactory.bind(targetSplashScreen, queue);
         job = new KoinDefinition(queue, binding);
         // A null route is passed for SingleRoute and TierRoute entries throughout this block.
@@ -102,7 +103,7 @@ public abstract class StartupRegistry {
         SwitchTask routeAbout = new SwitchTask(6);
         ProviderFactory factoryAbout = new ProviderFactory(29);
         ClassTarget targetAboutScreen = new ClassTarget(
-                ClassRefResolver.resolve(AboutScreen.class), null, factoryAbout, 1);
+                Reflection.getOrCreateKotlinClass(AboutScreen.class), null, factoryAbout, 1);
         binding = BindingFactory.bind(targetAboutScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeAbout);
@@ -110,7 +111,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — HelpScreen
         SingleRoute factoryHelp = new SingleRoute(24);
         ClassTarget targetHelpScreen = new ClassTarget(
-                ClassRefResolver.resolve(HelpScreen.class), null, factoryHelp, 1);
+                Reflection.getOrCreateKotlinClass(HelpScreen.class), null, factoryHelp, 1);
         binding = BindingFactory.bind(targetHelpScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -119,7 +120,7 @@ public abstract class StartupRegistry {
         SwitchTask routeFeed = new SwitchTask(10);
         SingleRoute factoryFeed = new SingleRoute(0);
         ClassTarget targetFeedScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconFactoryHolder.class), null, factoryFeed, 1);
+                Reflection.getOrCreateKotlinClass(IconFactoryHolder.class), null, factoryFeed, 1);
         binding = BindingFactory.bind(targetFeedScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFeed);
@@ -128,7 +129,7 @@ public abstract class StartupRegistry {
         SwitchTask routeInbox = new SwitchTask(11);
         SingleRoute factoryInbox = new SingleRoute(1);
         ClassTarget targetInboxScreen = new ClassTarget(
-                ClassRefResolver.resolve(ShortcutIconFactory.class), null, factoryInbox, 1);
+                Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class), null, factoryInbox, 1);
         binding = BindingFactory.bind(targetInboxScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeInbox);
@@ -137,7 +138,7 @@ public abstract class StartupRegistry {
         SwitchTask routeSettings = new SwitchTask(12);
         SingleRoute factorySettings = new SingleRoute(2);
         ClassTarget targetSettingsScreen = new ClassTarget(
-                ClassRefResolver.resolve(SettingsScreen.class), null, factorySettings, 1);
+                Reflection.getOrCreateKotlinClass(SettingsScreen.class), null, factorySettings, 1);
         binding = BindingFactory.bind(targetSettingsScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSettings);
@@ -146,7 +147,7 @@ public abstract class StartupRegistry {
         SwitchTask routeLogin = new SwitchTask(13);
         PriorityRoute priorityLogin = new PriorityRoute(7);
         ClassTarget targetLoginScreen = new ClassTarget(
-                ClassRefResolver.resolve(LoginScreen.class), null, priorityLogin, 1);
+                Reflection.getOrCreateKotlinClass(LoginScreen.class), null, priorityLogin, 1);
         binding = BindingFactory.bind(targetLoginScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeLogin);
@@ -154,7 +155,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — WelcomeScreen
         TierRoute factoryWelcome = new TierRoute(5);
         ClassTarget targetWelcomeScreen = new ClassTarget(
-                ClassRefResolver.resolve(WelcomeScreen.class), null, factoryWelcome, 1);
+                Reflection.getOrCreateKotlinClass(WelcomeScreen.class), null, factoryWelcome, 1);
         binding = BindingFactory.bind(targetWelcomeScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -162,14 +163,14 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — MainTask
         ExtraRoute factoryMainTask = new ExtraRoute(20);
         ClassTarget targetMainTask = new ClassTarget(
-                ClassRefResolver.resolve(MainTask.class), null, factoryMainTask, 1);
+                Reflection.getOrCreateKotlinClass(MainTask.class), null, factoryMainTask, 1);
         // This adds the binding directly, with no KoinDefinition created and nothing scheduled.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetMainTask.toDefinition(Kind.Factory)));
 
         // TierRoute chain — ChartScreen
         TierRoute factoryChart = new TierRoute(16);
         ClassTarget targetChartScreen = new ClassTarget(
-                ClassRefResolver.resolve(ChartScreen.class), null, factoryChart, 1);
+                Reflection.getOrCreateKotlinClass(ChartScreen.class), null, factoryChart, 1);
         binding = BindingFactory.bind(targetChartScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -177,7 +178,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — MapScreen
         TierRoute factoryMap = new TierRoute(17);
         ClassTarget targetMapScreen = new ClassTarget(
-                ClassRefResolver.resolve(MapScreen.class), null, factoryMap, 1);
+                Reflection.getOrCreateKotlinClass(MapScreen.class), null, factoryMap, 1);
         binding = BindingFactory.bind(targetMapScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -186,7 +187,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeDetail = new SecondaryTypeBinder(20);
         PriorityRoute priorityDetail = new PriorityRoute(8);
         ClassTarget targetDetailScreen = new ClassTarget(
-                ClassRefResolver.resolve(NiagaraldManagerImpl.class), null, priorityDetail, 1);
+                Reflection.getOrCreateKotlinClass(NiagaraldManagerImpl.class), null, priorityDetail, 1);
         binding = BindingFactory.bind(targetDetailScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDetail);
@@ -195,7 +196,7 @@ public abstract class StartupRegistry {
         SwitchTask routeAnalytics = new SwitchTask(0);
         PriorityRoute priorityAnalytics = new PriorityRoute(9);
         ClassTarget targetAnalyticsTracker = new ClassTarget(
-                ClassRefResolver.resolve(AnalyticsTracker.class), null, priorityAnalytics, 1);
+                Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, priorityAnalytics, 1);
         binding = BindingFactory.bind(targetAnalyticsTracker, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeAnalytics);
@@ -203,7 +204,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — ListScreen
         TierRoute factoryList = new TierRoute(18);
         ClassTarget targetListScreen = new ClassTarget(
-                ClassRefResolver.resolve(ListScreen.class), null, factoryList, 1);
+                Reflection.getOrCreateKotlinClass(ListScreen.class), null, factoryList, 1);
         binding = BindingFactory.bind(targetListScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -211,7 +212,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — GridScreen
         TierRoute factoryGrid = new TierRoute(19);
         ClassTarget targetGridScreen = new ClassTarget(
-                ClassRefResolver.resolve(GridScreen.class), null, factoryGrid, 1);
+                Reflection.getOrCreateKotlinClass(GridScreen.class), null, factoryGrid, 1);
         binding = BindingFactory.bind(targetGridScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -219,7 +220,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — OverviewScreen
         TierRoute factoryOverview = new TierRoute(20);
         ClassTarget targetOverviewScreen = new ClassTarget(
-                ClassRefResolver.resolve(OverviewScreen.class), null, factoryOverview, 1);
+                Reflection.getOrCreateKotlinClass(OverviewScreen.class), null, factoryOverview, 1);
         binding = BindingFactory.bind(targetOverviewScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -227,7 +228,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — FilterScreen
         TierRoute factoryFilter = new TierRoute(21);
         ClassTarget targetFilterScreen = new ClassTarget(
-                ClassRefResolver.resolve(FilterScreen.class), null, factoryFilter, 1);
+                Reflection.getOrCreateKotlinClass(FilterScreen.class), null, factoryFilter, 1);
         binding = BindingFactory.bind(targetFilterScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -235,7 +236,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — CartScreen
         SingleRoute factoryCart = new SingleRoute(3);
         ClassTarget targetCartScreen = new ClassTarget(
-                ClassRefResolver.resolve(CartScreen.class), null, factoryCart, 1);
+                Reflection.getOrCreateKotlinClass(CartScreen.class), null, factoryCart, 1);
         binding = BindingFactory.bind(targetCartScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -244,7 +245,7 @@ public abstract class StartupRegistry {
         SwitchTask routeCheckout = new SwitchTask(9);
         PriorityRoute priorityCheckout = new PriorityRoute(10);
         ClassTarget targetCheckoutScreen = new ClassTarget(
-                ClassRefResolver.resolve(CheckoutScreen.class), null, priorityCheckout, 1);
+                Reflection.getOrCreateKotlinClass(CheckoutScreen.class), null, priorityCheckout, 1);
         binding = BindingFactory.bind(targetCheckoutScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeCheckout);
@@ -253,7 +254,7 @@ public abstract class StartupRegistry {
         SwitchTask routeOrder = new SwitchTask(14);
         PriorityRoute priorityOrder = new PriorityRoute(11);
         ClassTarget targetOrderScreen = new ClassTarget(
-                ClassRefResolver.resolve(OrderScreen.class), null, priorityOrder, 1);
+                Reflection.getOrCreateKotlinClass(OrderScreen.class), null, priorityOrder, 1);
         binding = BindingFactory.bind(targetOrderScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeOrder);
@@ -261,7 +262,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — ReviewScreen
         SingleRoute factoryReview = new SingleRoute(4);
         ClassTarget targetReviewScreen = new ClassTarget(
-                ClassRefResolver.resolve(ReviewScreen.class), null, factoryReview, 1);
+                Reflection.getOrCreateKotlinClass(ReviewScreen.class), null, factoryReview, 1);
         binding = BindingFactory.bind(targetReviewScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -284,7 +285,7 @@ public abstract class StartupRegistry {
         if (flag != 0) {
             SingleRoute factoryOnboard = new SingleRoute(5);
             ClassTarget targetOnboardScreen = new ClassTarget(
-                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboard, 1);
+                    Reflection.getOrCreateKotlinClass(OnboardScreen.class), null, factoryOnboard, 1);
             binding = BindingFactory.bind(targetOnboardScreen, queue);
             job = new KoinDefinition(queue, binding);
             OptionDSLKt.onOptions(job, null);
@@ -294,13 +295,13 @@ public abstract class StartupRegistry {
             // registers OnboardScreen.
             ExtraRoute factoryOnboardB = new ExtraRoute(29);
             ClassTarget targetOnboardScreenB = new ClassTarget(
-                    ClassRefResolver.resolve(OnboardScreen.class), null, factoryOnboardB, 1);
+                    Reflection.getOrCreateKotlinClass(OnboardScreen.class), null, factoryOnboardB, 1);
             queue.indexPrimaryType(new FactoryInstanceFactory(targetOnboardScreenB.toDefinition(Kind.Factory)));
         }
         // SingleRoute chain — ThemeScreen
         SingleRoute factoryTheme = new SingleRoute(6);
         ClassTarget targetThemeScreen = new ClassTarget(
-                ClassRefResolver.resolve(ThemeScreen.class), null, factoryTheme, 1);
+                Reflection.getOrCreateKotlinClass(ThemeScreen.class), null, factoryTheme, 1);
         binding = BindingFactory.bind(targetThemeScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -308,7 +309,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — NotifyScreen
         SingleRoute factoryNotify = new SingleRoute(7);
         ClassTarget targetNotifyScreen = new ClassTarget(
-                ClassRefResolver.resolve(NotifyScreen.class), null, factoryNotify, 1);
+                Reflection.getOrCreateKotlinClass(NotifyScreen.class), null, factoryNotify, 1);
         binding = BindingFactory.bind(targetNotifyScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -317,7 +318,7 @@ public abstract class StartupRegistry {
         SwitchTask routeBilling = new SwitchTask(15);
         PriorityRoute priorityBilling = new PriorityRoute(12);
         ClassTarget targetBillingScreen = new ClassTarget(
-                ClassRefResolver.resolve(BillingScreen.class), null, priorityBilling, 1);
+                Reflection.getOrCreateKotlinClass(BillingScreen.class), null, priorityBilling, 1);
         binding = BindingFactory.bind(targetBillingScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeBilling);
@@ -326,7 +327,7 @@ public abstract class StartupRegistry {
         SwitchTask routeUpload = new SwitchTask(16);
         PriorityRoute priorityUpload = new PriorityRoute(13);
         ClassTarget targetUploadScreen = new ClassTarget(
-                ClassRefResolver.resolve(UploadScreen.class), null, priorityUpload, 1);
+                Reflection.getOrCreateKotlinClass(UploadScreen.class), null, priorityUpload, 1);
         binding = BindingFactory.bind(targetUploadScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeUpload);
@@ -335,7 +336,7 @@ public abstract class StartupRegistry {
         GroupRoute routeDownload = new GroupRoute(21);
         PriorityRoute priorityDownload = new PriorityRoute(14);
         ClassTarget targetDownloadScreen = new ClassTarget(
-                ClassRefResolver.resolve(DownloadScreen.class), null, priorityDownload, 1);
+                Reflection.getOrCreateKotlinClass(DownloadScreen.class), null, priorityDownload, 1);
         binding = BindingFactory.bind(targetDownloadScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDownload);
@@ -344,7 +345,7 @@ public abstract class StartupRegistry {
         GroupRoute routeCalendar = new GroupRoute(22);
         PriorityRoute priorityCalendar = new PriorityRoute(15);
         ClassTarget targetCalendarSource = new ClassTarget(
-                ClassRefResolver.resolve(CalendarSource.class), null, priorityCalendar, 1);
+                Reflection.getOrCreateKotlinClass(CalendarSource.class), null, priorityCalendar, 1);
         binding = BindingFactory.bind(targetCalendarSource, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeCalendar);
@@ -352,7 +353,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — BackupScreen
         SingleRoute factoryBackup = new SingleRoute(8);
         ClassTarget targetBackupScreen = new ClassTarget(
-                ClassRefResolver.resolve(BackupScreen.class), null, factoryBackup, 1);
+                Reflection.getOrCreateKotlinClass(BackupScreen.class), null, factoryBackup, 1);
         binding = BindingFactory.bind(targetBackupScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -360,7 +361,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — ShareScreen
         SingleRoute factoryShare = new SingleRoute(9);
         ClassTarget targetShareScreen = new ClassTarget(
-                ClassRefResolver.resolve(ShareScreen.class), null, factoryShare, 1);
+                Reflection.getOrCreateKotlinClass(ShareScreen.class), null, factoryShare, 1);
         binding = BindingFactory.bind(targetShareScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -369,7 +370,7 @@ public abstract class StartupRegistry {
         GroupRoute routePrint = new GroupRoute(24);
         PriorityRoute priorityPrint = new PriorityRoute(16);
         ClassTarget targetPrintScreen = new ClassTarget(
-                ClassRefResolver.resolve(PrintScreen.class), null, priorityPrint, 1);
+                Reflection.getOrCreateKotlinClass(PrintScreen.class), null, priorityPrint, 1);
         binding = BindingFactory.bind(targetPrintScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePrint);
@@ -378,7 +379,7 @@ public abstract class StartupRegistry {
         GroupRoute routeLayout = new GroupRoute(25);
         PriorityRoute priorityLayout = new PriorityRoute(18);
         ClassTarget targetLayoutScreen = new ClassTarget(
-                ClassRefResolver.resolve(LayoutScreen.class), null, priorityLayout, 1);
+                Reflection.getOrCreateKotlinClass(LayoutScreen.class), null, priorityLayout, 1);
         binding = BindingFactory.bind(targetLayoutScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeLayout);
@@ -387,7 +388,7 @@ public abstract class StartupRegistry {
         GroupRoute routeMode = new GroupRoute(26);
         PriorityRoute priorityMode = new PriorityRoute(19);
         ClassTarget targetModeScreen = new ClassTarget(
-                ClassRefResolver.resolve(ModeScreen.class), null, priorityMode, 1);
+                Reflection.getOrCreateKotlinClass(ModeScreen.class), null, priorityMode, 1);
         binding = BindingFactory.bind(targetModeScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeMode);
@@ -395,14 +396,14 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — LauncherModel
         ExtraRoute factoryLauncherModel = new ExtraRoute(19);
         ClassTarget targetLauncherModel = new ClassTarget(
-                ClassRefResolver.resolve(LauncherModel.class), null, factoryLauncherModel, 1);
+                Reflection.getOrCreateKotlinClass(LauncherModel.class), null, factoryLauncherModel, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetLauncherModel.toDefinition(Kind.Factory)));
 
         // GroupRoute + PriorityRoute chain — PermissionScreen
         GroupRoute routePermission = new GroupRoute(27);
         PriorityRoute priorityPermission = new PriorityRoute(20);
         ClassTarget targetPermissionScreen = new ClassTarget(
-                ClassRefResolver.resolve(PermissionScreen.class), null, priorityPermission, 1);
+                Reflection.getOrCreateKotlinClass(PermissionScreen.class), null, priorityPermission, 1);
         binding = BindingFactory.bind(targetPermissionScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePermission);
@@ -411,7 +412,7 @@ public abstract class StartupRegistry {
         GroupRoute routeDevice = new GroupRoute(28);
         PriorityRoute priorityDevice = new PriorityRoute(21);
         ClassTarget targetDeviceScreen = new ClassTarget(
-                ClassRefResolver.resolve(DeviceScreen.class), null, priorityDevice, 1);
+                Reflection.getOrCreateKotlinClass(DeviceScreen.class), null, priorityDevice, 1);
         binding = BindingFactory.bind(targetDeviceScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDevice);
@@ -420,7 +421,7 @@ public abstract class StartupRegistry {
         GroupRoute routeConnection = new GroupRoute(29);
         PriorityRoute priorityConnection = new PriorityRoute(22);
         ClassTarget targetConnectionState = new ClassTarget(
-                ClassRefResolver.resolve(ConnectionState.class), null, priorityConnection, 1);
+                Reflection.getOrCreateKotlinClass(ConnectionState.class), null, priorityConnection, 1);
         binding = BindingFactory.bind(targetConnectionState, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeConnection);
@@ -429,7 +430,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeTextStyle = new SecondaryTypeBinder(1);
         PriorityRoute priorityTextStyle = new PriorityRoute(23);
         ClassTarget targetTextStyleScreen = new ClassTarget(
-                ClassRefResolver.resolve(TextStyleScreen.class), null, priorityTextStyle, 1);
+                Reflection.getOrCreateKotlinClass(TextStyleScreen.class), null, priorityTextStyle, 1);
         binding = BindingFactory.bind(targetTextStyleScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeTextStyle);
@@ -437,7 +438,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — TextFormatScreen
         SingleRoute factoryTextFormat = new SingleRoute(10);
         ClassTarget targetTextFormatScreen = new ClassTarget(
-                ClassRefResolver.resolve(TextFormatScreen.class), null, factoryTextFormat, 1);
+                Reflection.getOrCreateKotlinClass(TextFormatScreen.class), null, factoryTextFormat, 1);
         binding = BindingFactory.bind(targetTextFormatScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -446,7 +447,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeAppIcon = new SecondaryTypeBinder(2);
         PriorityRoute priorityAppIcon = new PriorityRoute(24);
         ClassTarget targetAppIconProvider = new ClassTarget(
-                ClassRefResolver.resolve(AppIconProvider.class), null, priorityAppIcon, 1);
+                Reflection.getOrCreateKotlinClass(AppIconProvider.class), null, priorityAppIcon, 1);
         binding = BindingFactory.bind(targetAppIconProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeAppIcon);
@@ -454,7 +455,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — ColorScheme
         SingleRoute factoryColorScheme = new SingleRoute(11);
         ClassTarget targetColorScheme = new ClassTarget(
-                ClassRefResolver.resolve(ColorScheme.class), null, factoryColorScheme, 1);
+                Reflection.getOrCreateKotlinClass(ColorScheme.class), null, factoryColorScheme, 1);
         binding = BindingFactory.bind(targetColorScheme, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -462,7 +463,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — FavoritesScreen
         SingleRoute factoryFavorites = new SingleRoute(12);
         ClassTarget targetFavoritesScreen = new ClassTarget(
-                ClassRefResolver.resolve(FavoritesScreen.class), null, factoryFavorites, 1);
+                Reflection.getOrCreateKotlinClass(FavoritesScreen.class), null, factoryFavorites, 1);
         binding = BindingFactory.bind(targetFavoritesScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -470,7 +471,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — CrashReporter
         SingleRoute factoryCrashReporter = new SingleRoute(14);
         ClassTarget targetCrashReporter = new ClassTarget(
-                ClassRefResolver.resolve(CrashReporter.class), null, factoryCrashReporter, 1);
+                Reflection.getOrCreateKotlinClass(CrashReporter.class), null, factoryCrashReporter, 1);
         binding = BindingFactory.bind(targetCrashReporter, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -479,7 +480,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeAppFilter = new SecondaryTypeBinder(3);
         PriorityRoute priorityAppFilter = new PriorityRoute(25);
         ClassTarget targetAppFilterStore = new ClassTarget(
-                ClassRefResolver.resolve(AppFilterStore.class), null, priorityAppFilter, 1);
+                Reflection.getOrCreateKotlinClass(AppFilterStore.class), null, priorityAppFilter, 1);
         binding = BindingFactory.bind(targetAppFilterStore, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeAppFilter);
@@ -488,7 +489,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeWallpaper = new SecondaryTypeBinder(5);
         PriorityRoute priorityWallpaper = new PriorityRoute(26);
         ClassTarget targetWallpaperThemeManager = new ClassTarget(
-                ClassRefResolver.resolve(WallpaperThemeManager.class), null, priorityWallpaper, 1);
+                Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, priorityWallpaper, 1);
         binding = BindingFactory.bind(targetWallpaperThemeManager, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeWallpaper);
@@ -497,7 +498,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeAccent = new SecondaryTypeBinder(6);
         PriorityRoute priorityAccent = new PriorityRoute(27);
         ClassTarget targetAccentScreen = new ClassTarget(
-                ClassRefResolver.resolve(AccentScreen.class), null, priorityAccent, 1);
+                Reflection.getOrCreateKotlinClass(AccentScreen.class), null, priorityAccent, 1);
         binding = BindingFactory.bind(targetAccentScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeAccent);
@@ -507,7 +508,7 @@ public abstract class StartupRegistry {
         // PriorityRoute 28 is already used by SearchScreen, so this entry takes 29.
         PriorityRoute priorityFont = new PriorityRoute(29);
         ClassTarget targetFontScreen = new ClassTarget(
-                ClassRefResolver.resolve(FontScreen.class), null, priorityFont, 1);
+                Reflection.getOrCreateKotlinClass(FontScreen.class), null, priorityFont, 1);
         binding = BindingFactory.bind(targetFontScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFont);
@@ -518,7 +519,7 @@ public abstract class StartupRegistry {
         // entries that started at 9.
         ProviderFactory factoryWidgetManager = new ProviderFactory(0);
         ClassTarget targetWidgetManager = new ClassTarget(
-                ClassRefResolver.resolve(NavigationSettings.class), null, factoryWidgetManager, 1);
+                Reflection.getOrCreateKotlinClass(NavigationSettings.class), null, factoryWidgetManager, 1);
         binding = BindingFactory.bind(targetWidgetManager, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeWidgetManager);
@@ -526,7 +527,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeIconScreen = new SecondaryTypeBinder(9);
         ProviderFactory factoryIconScreen = new ProviderFactory(1);
         ClassTarget targetIconScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconScreen.class), null, factoryIconScreen, 1);
+                Reflection.getOrCreateKotlinClass(IconScreen.class), null, factoryIconScreen, 1);
         binding = BindingFactory.bind(targetIconScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeIconScreen);
@@ -534,7 +535,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeFolderController = new SecondaryTypeBinder(10);
         ProviderFactory factoryFolderController = new ProviderFactory(2);
         ClassTarget targetFolderController = new ClassTarget(
-                ClassRefResolver.resolve(FolderController.class), null, factoryFolderController, 1);
+                Reflection.getOrCreateKotlinClass(FolderController.class), null, factoryFolderController, 1);
         binding = BindingFactory.bind(targetFolderController, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFolderController);
@@ -542,7 +543,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — BadgeRepository
         SingleRoute factoryBadge = new SingleRoute(15);
         ClassTarget targetBadgeRepository = new ClassTarget(
-                ClassRefResolver.resolve(BadgeRepository.class), null, factoryBadge, 1);
+                Reflection.getOrCreateKotlinClass(BadgeRepository.class), null, factoryBadge, 1);
         binding = BindingFactory.bind(targetBadgeRepository, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -550,7 +551,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — GestureHandler
         SingleRoute factoryGestureHandler = new SingleRoute(16);
         ClassTarget targetGestureHandler = new ClassTarget(
-                ClassRefResolver.resolve(GestureHandler.class), null, factoryGestureHandler, 1);
+                Reflection.getOrCreateKotlinClass(GestureHandler.class), null, factoryGestureHandler, 1);
         binding = BindingFactory.bind(targetGestureHandler, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -558,7 +559,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — ShortcutRepository, registered as the ShortcutStore that ProviderFactory resolves
         SingleRoute factoryShortcut = new SingleRoute(18);
         ClassTarget targetShortcutRepository = new ClassTarget(
-                ClassRefResolver.resolve(ShortcutStore.class), null, factoryShortcut, 1);
+                Reflection.getOrCreateKotlinClass(ShortcutStore.class), null, factoryShortcut, 1);
         binding = BindingFactory.bind(targetShortcutRepository, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -566,7 +567,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — ClockSource
         SingleRoute factoryClock = new SingleRoute(19);
         ClassTarget targetClockWidget = new ClassTarget(
-                ClassRefResolver.resolve(ClockSource.class), null, factoryClock, 1);
+                Reflection.getOrCreateKotlinClass(ClockSource.class), null, factoryClock, 1);
         binding = BindingFactory.bind(targetClockWidget, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -575,7 +576,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeDrawer = new SecondaryTypeBinder(11);
         ProviderFactory factoryDrawer = new ProviderFactory(3);
         ClassTarget targetDrawerScreen = new ClassTarget(
-                ClassRefResolver.resolve(SearchController.class), null, factoryDrawer, 1);
+                Reflection.getOrCreateKotlinClass(SearchController.class), null, factoryDrawer, 1);
         binding = BindingFactory.bind(targetDrawerScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDrawer);
@@ -584,7 +585,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routePage = new SecondaryTypeBinder(12);
         ProviderFactory factoryPage = new ProviderFactory(4);
         ClassTarget targetPageScreen = new ClassTarget(
-                ClassRefResolver.resolve(CallExecutor.class), null, factoryPage, 1);
+                Reflection.getOrCreateKotlinClass(CallExecutor.class), null, factoryPage, 1);
         binding = BindingFactory.bind(targetPageScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePage);
@@ -594,7 +595,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeEdit = new SecondaryTypeBinder(13);
         ProviderFactory factoryEdit = new ProviderFactory(5);
         ClassTarget targetEditScreen = new ClassTarget(
-                ClassRefResolver.resolve(DockController.class), null, factoryEdit, 1);
+                Reflection.getOrCreateKotlinClass(DockController.class), null, factoryEdit, 1);
         binding = BindingFactory.bind(targetEditScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeEdit);
@@ -603,7 +604,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeHiddenApps = new SecondaryTypeBinder(14);
         ProviderFactory factoryHiddenApps = new ProviderFactory(6);
         ClassTarget targetHiddenAppsScreen = new ClassTarget(
-                ClassRefResolver.resolve(AppDrawerScreen.class), null, factoryHiddenApps, 1);
+                Reflection.getOrCreateKotlinClass(AppDrawerScreen.class), null, factoryHiddenApps, 1);
         binding = BindingFactory.bind(targetHiddenAppsScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeHiddenApps);
@@ -612,7 +613,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeLabel = new SecondaryTypeBinder(16);
         ProviderFactory factoryLabel = new ProviderFactory(7);
         ClassTarget targetLabelScreen = new ClassTarget(
-                ClassRefResolver.resolve(BadgeController.class), null, factoryLabel, 1);
+                Reflection.getOrCreateKotlinClass(BadgeController.class), null, factoryLabel, 1);
         binding = BindingFactory.bind(targetLabelScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeLabel);
@@ -621,7 +622,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeSort = new SecondaryTypeBinder(17);
         ProviderFactory factorySort = new ProviderFactory(8);
         ClassTarget targetSortScreen = new ClassTarget(
-                ClassRefResolver.resolve(DrawerController.class), null, factorySort, 1);
+                Reflection.getOrCreateKotlinClass(DrawerController.class), null, factorySort, 1);
         binding = BindingFactory.bind(targetSortScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSort);
@@ -629,7 +630,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — AppUsageStore
         SingleRoute factoryUsage = new SingleRoute(20);
         ClassTarget targetUsageTracker = new ClassTarget(
-                ClassRefResolver.resolve(AppUsageStore.class), null, factoryUsage, 1);
+                Reflection.getOrCreateKotlinClass(AppUsageStore.class), null, factoryUsage, 1);
         binding = BindingFactory.bind(targetUsageTracker, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -638,7 +639,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeBackground = new SecondaryTypeBinder(18);
         ProviderFactory factoryBackground = new ProviderFactory(10);
         ClassTarget targetBackgroundScreen = new ClassTarget(
-                ClassRefResolver.resolve(SesameIntegration.class), null, factoryBackground, 1);
+                Reflection.getOrCreateKotlinClass(SesameIntegration.class), null, factoryBackground, 1);
         binding = BindingFactory.bind(targetBackgroundScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeBackground);
@@ -646,7 +647,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — PackageMonitor
         SingleRoute factoryPackageMonitor = new SingleRoute(21);
         ClassTarget targetPackageMonitor = new ClassTarget(
-                ClassRefResolver.resolve(PackageMonitor.class), null, factoryPackageMonitor, 1);
+                Reflection.getOrCreateKotlinClass(PackageMonitor.class), null, factoryPackageMonitor, 1);
         binding = BindingFactory.bind(targetPackageMonitor, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -654,7 +655,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — NotificationStore
         SingleRoute factoryNotificationStore = new SingleRoute(22);
         ClassTarget targetNotificationStore = new ClassTarget(
-                ClassRefResolver.resolve(NotificationStore.class), null, factoryNotificationStore, 1);
+                Reflection.getOrCreateKotlinClass(NotificationStore.class), null, factoryNotificationStore, 1);
         binding = BindingFactory.bind(targetNotificationStore, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -662,7 +663,7 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — SessionState
         ExtraRoute factorySessionState = new ExtraRoute(21);
         ClassTarget targetSessionState = new ClassTarget(
-                ClassRefResolver.resolve(SessionState.class), null, factorySessionState, 1);
+                Reflection.getOrCreateKotlinClass(SessionState.class), null, factorySessionState, 1);
         // Another ExtraRoute target added only as a direct binding.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetSessionState.toDefinition(Kind.Factory)));
 
@@ -670,7 +671,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeGesture = new SecondaryTypeBinder(19);
         ProviderFactory factoryGesture = new ProviderFactory(11);
         ClassTarget targetGestureScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconGrid.class), null, factoryGesture, 1);
+                Reflection.getOrCreateKotlinClass(IconGrid.class), null, factoryGesture, 1);
         binding = BindingFactory.bind(targetGestureScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeGesture);
@@ -678,13 +679,13 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — LocaleState
         ExtraRoute factoryLocaleState = new ExtraRoute(22);
         ClassTarget targetLocaleState = new ClassTarget(
-                ClassRefResolver.resolve(LocaleState.class), null, factoryLocaleState, 1);
+                Reflection.getOrCreateKotlinClass(LocaleState.class), null, factoryLocaleState, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetLocaleState.toDefinition(Kind.Factory)));
 
         // SingleRoute chain — PreferenceStore
         SingleRoute factoryPreferenceStore = new SingleRoute(23);
         ClassTarget targetPreferenceStore = new ClassTarget(
-                ClassRefResolver.resolve(PreferenceStore.class), null, factoryPreferenceStore, 1);
+                Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, factoryPreferenceStore, 1);
         binding = BindingFactory.bind(targetPreferenceStore, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -693,7 +694,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeBlend = new SecondaryTypeBinder(21);
         ProviderFactory factoryBlend = new ProviderFactory(12);
         ClassTarget targetBlendScreen = new ClassTarget(
-                ClassRefResolver.resolve(AppListLoader.class), null, factoryBlend, 1);
+                Reflection.getOrCreateKotlinClass(AppListLoader.class), null, factoryBlend, 1);
         binding = BindingFactory.bind(targetBlendScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeBlend);
@@ -702,7 +703,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeContrast = new SecondaryTypeBinder(22);
         ProviderFactory factoryContrast = new ProviderFactory(13);
         ClassTarget targetContrastScreen = new ClassTarget(
-                ClassRefResolver.resolve(ListItemScreen.class), null, factoryContrast, 1);
+                Reflection.getOrCreateKotlinClass(ListItemScreen.class), null, factoryContrast, 1);
         binding = BindingFactory.bind(targetContrastScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeContrast);
@@ -710,7 +711,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — IconPackLoader
         SingleRoute factoryIconPack = new SingleRoute(25);
         ClassTarget targetIconPackLoader = new ClassTarget(
-                ClassRefResolver.resolve(IconPackLoader.class), null, factoryIconPack, 1);
+                Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, factoryIconPack, 1);
         binding = BindingFactory.bind(targetIconPackLoader, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -718,7 +719,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — WallpaperSource
         SingleRoute factoryWallpaperLoader = new SingleRoute(26);
         ClassTarget targetWallpaperLoader = new ClassTarget(
-                ClassRefResolver.resolve(WallpaperSource.class), null, factoryWallpaperLoader, 1);
+                Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, factoryWallpaperLoader, 1);
         binding = BindingFactory.bind(targetWallpaperLoader, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -727,7 +728,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeDensity = new SecondaryTypeBinder(23);
         ProviderFactory factoryDensity = new ProviderFactory(14);
         ClassTarget targetDensityScreen = new ClassTarget(
-                ClassRefResolver.resolve(ScreenPresenter.class), null, factoryDensity, 1);
+                Reflection.getOrCreateKotlinClass(ScreenPresenter.class), null, factoryDensity, 1);
         binding = BindingFactory.bind(targetDensityScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeDensity);
@@ -735,7 +736,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — HapticsHelper
         SingleRoute factoryHaptics = new SingleRoute(27);
         ClassTarget targetHapticsHelper = new ClassTarget(
-                ClassRefResolver.resolve(HapticsHelper.class), null, factoryHaptics, 1);
+                Reflection.getOrCreateKotlinClass(HapticsHelper.class), null, factoryHaptics, 1);
         binding = BindingFactory.bind(targetHapticsHelper, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -743,7 +744,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — SoundPlayer
         SingleRoute factorySound = new SingleRoute(28);
         ClassTarget targetSoundPlayer = new ClassTarget(
-                ClassRefResolver.resolve(SoundPlayer.class), null, factorySound, 1);
+                Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, factorySound, 1);
         binding = BindingFactory.bind(targetSoundPlayer, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -752,7 +753,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeLabs = new SecondaryTypeBinder(24);
         ProviderFactory factoryLabs = new ProviderFactory(15);
         ClassTarget targetLabsScreen = new ClassTarget(
-                ClassRefResolver.resolve(CategoryLoader.class), null, factoryLabs, 1);
+                Reflection.getOrCreateKotlinClass(CategoryLoader.class), null, factoryLabs, 1);
         binding = BindingFactory.bind(targetLabsScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeLabs);
@@ -761,7 +762,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeExport = new SecondaryTypeBinder(26);
         ProviderFactory factoryExport = new ProviderFactory(16);
         ClassTarget targetExportScreen = new ClassTarget(
-                ClassRefResolver.resolve(CropScreen.class), null, factoryExport, 1);
+                Reflection.getOrCreateKotlinClass(CropScreen.class), null, factoryExport, 1);
         binding = BindingFactory.bind(targetExportScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeExport);
@@ -770,7 +771,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeImport = new SecondaryTypeBinder(27);
         ProviderFactory factoryImport = new ProviderFactory(17);
         ClassTarget targetImportScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconPackState.class), null, factoryImport, 1);
+                Reflection.getOrCreateKotlinClass(IconPackState.class), null, factoryImport, 1);
         binding = BindingFactory.bind(targetImportScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeImport);
@@ -779,7 +780,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeReset = new SecondaryTypeBinder(28);
         ProviderFactory factoryReset = new ProviderFactory(18);
         ClassTarget targetResetScreen = new ClassTarget(
-                ClassRefResolver.resolve(IconShapeSettings.class), null, factoryReset, 1);
+                Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, factoryReset, 1);
         binding = BindingFactory.bind(targetResetScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeReset);
@@ -787,7 +788,7 @@ public abstract class StartupRegistry {
         // SingleRoute chain — StorageCleaner
         SingleRoute factoryStorageCleaner = new SingleRoute(29);
         ClassTarget targetStorageCleaner = new ClassTarget(
-                ClassRefResolver.resolve(StorageCleaner.class), null, factoryStorageCleaner, 1);
+                Reflection.getOrCreateKotlinClass(StorageCleaner.class), null, factoryStorageCleaner, 1);
         binding = BindingFactory.bind(targetStorageCleaner, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -795,7 +796,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — RatingPrompt
         TierRoute factoryRating = new TierRoute(0);
         ClassTarget targetRatingPrompt = new ClassTarget(
-                ClassRefResolver.resolve(RatingPrompt.class), null, factoryRating, 1);
+                Reflection.getOrCreateKotlinClass(RatingPrompt.class), null, factoryRating, 1);
         binding = BindingFactory.bind(targetRatingPrompt, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -804,7 +805,7 @@ public abstract class StartupRegistry {
         SecondaryTypeBinder routeFeedback = new SecondaryTypeBinder(29);
         ProviderFactory factoryFeedback = new ProviderFactory(19);
         ClassTarget targetFeedbackScreen = new ClassTarget(
-                ClassRefResolver.resolve(GlowScreen.class), null, factoryFeedback, 1);
+                Reflection.getOrCreateKotlinClass(GlowScreen.class), null, factoryFeedback, 1);
         binding = BindingFactory.bind(targetFeedbackScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeFeedback);
@@ -813,7 +814,7 @@ public abstract class StartupRegistry {
         SwitchTask routeUpgrade = new SwitchTask(1);
         ProviderFactory factoryUpgrade = new ProviderFactory(21);
         ClassTarget targetUpgradeScreen = new ClassTarget(
-                ClassRefResolver.resolve(RecentAppsStore.class), null, factoryUpgrade, 1);
+                Reflection.getOrCreateKotlinClass(RecentAppsStore.class), null, factoryUpgrade, 1);
         binding = BindingFactory.bind(targetUpgradeScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeUpgrade);
@@ -822,7 +823,7 @@ public abstract class StartupRegistry {
         SwitchTask routePurchase = new SwitchTask(2);
         ProviderFactory factoryPurchase = new ProviderFactory(22);
         ClassTarget targetPurchaseScreen = new ClassTarget(
-                ClassRefResolver.resolve(GestureStore.class), null, factoryPurchase, 1);
+                Reflection.getOrCreateKotlinClass(GestureStore.class), null, factoryPurchase, 1);
         binding = BindingFactory.bind(targetPurchaseScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePurchase);
@@ -830,7 +831,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — ReminderScheduler
         TierRoute factoryReminder = new TierRoute(1);
         ClassTarget targetReminderScheduler = new ClassTarget(
-                ClassRefResolver.resolve(ReminderScheduler.class), null, factoryReminder, 1);
+                Reflection.getOrCreateKotlinClass(ReminderScheduler.class), null, factoryReminder, 1);
         binding = BindingFactory.bind(targetReminderScheduler, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -838,7 +839,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — TipsProvider
         TierRoute factoryTips = new TierRoute(2);
         ClassTarget targetTipsProvider = new ClassTarget(
-                ClassRefResolver.resolve(TipsProvider.class), null, factoryTips, 1);
+                Reflection.getOrCreateKotlinClass(TipsProvider.class), null, factoryTips, 1);
         binding = BindingFactory.bind(targetTipsProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -846,7 +847,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — ChangelogProvider
         TierRoute factoryChangelog = new TierRoute(3);
         ClassTarget targetChangelogProvider = new ClassTarget(
-                ClassRefResolver.resolve(ChangelogProvider.class), null, factoryChangelog, 1);
+                Reflection.getOrCreateKotlinClass(ChangelogProvider.class), null, factoryChangelog, 1);
         binding = BindingFactory.bind(targetChangelogProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -854,7 +855,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — TutorialProvider
         TierRoute factoryTutorial = new TierRoute(4);
         ClassTarget targetTutorialProvider = new ClassTarget(
-                ClassRefResolver.resolve(TutorialProvider.class), null, factoryTutorial, 1);
+                Reflection.getOrCreateKotlinClass(TutorialProvider.class), null, factoryTutorial, 1);
         binding = BindingFactory.bind(targetTutorialProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -862,7 +863,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — QuickActionsProvider
         TierRoute factoryQuickActions = new TierRoute(6);
         ClassTarget targetQuickActionsProvider = new ClassTarget(
-                ClassRefResolver.resolve(QuickActionsProvider.class), null, factoryQuickActions, 1);
+                Reflection.getOrCreateKotlinClass(QuickActionsProvider.class), null, factoryQuickActions, 1);
         binding = BindingFactory.bind(targetQuickActionsProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -870,7 +871,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — AppRepository
         TierRoute factoryRecentApps = new TierRoute(7);
         ClassTarget targetRecentAppsProvider = new ClassTarget(
-                ClassRefResolver.resolve(AppRepository.class), null, factoryRecentApps, 1);
+                Reflection.getOrCreateKotlinClass(AppRepository.class), null, factoryRecentApps, 1);
         binding = BindingFactory.bind(targetRecentAppsProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -878,7 +879,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — SuggestionProvider
         TierRoute factorySuggestion = new TierRoute(8);
         ClassTarget targetSuggestionProvider = new ClassTarget(
-                ClassRefResolver.resolve(SuggestionProvider.class), null, factorySuggestion, 1);
+                Reflection.getOrCreateKotlinClass(SuggestionProvider.class), null, factorySuggestion, 1);
         binding = BindingFactory.bind(targetSuggestionProvider, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -886,7 +887,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — WeatherScreen
         TierRoute factoryWeather = new TierRoute(9);
         ClassTarget targetWeatherScreen = new ClassTarget(
-                ClassRefResolver.resolve(WeatherScreen.class), null, factoryWeather, 1);
+                Reflection.getOrCreateKotlinClass(WeatherScreen.class), null, factoryWeather, 1);
         binding = BindingFactory.bind(targetWeatherScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -895,7 +896,7 @@ public abstract class StartupRegistry {
         SwitchTask routeMessage = new SwitchTask(3);
         ProviderFactory factoryMessage = new ProviderFactory(23);
         ClassTarget targetMessageScreen = new ClassTarget(
-                ClassRefResolver.resolve(NoopComponent.class), null, factoryMessage, 1);
+                Reflection.getOrCreateKotlinClass(NoopComponent.class), null, factoryMessage, 1);
         binding = BindingFactory.bind(targetMessageScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeMessage);
@@ -903,7 +904,7 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — FirebaseMessaging
         ExtraRoute factoryFirebaseMessaging = new ExtraRoute(23);
         ClassTarget targetFirebaseMessaging = new ClassTarget(
-                ClassRefResolver.resolve(FirebaseMessaging.class), null, factoryFirebaseMessaging, 1);
+                Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, factoryFirebaseMessaging, 1);
         // FirebaseMessaging is registered by its class reference in the same direct way as the
         // other ExtraRoute targets, and it is not scheduled.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetFirebaseMessaging.toDefinition(Kind.Factory)));
@@ -912,7 +913,7 @@ public abstract class StartupRegistry {
         SwitchTask routePush = new SwitchTask(4);
         ProviderFactory factoryPush = new ProviderFactory(24);
         ClassTarget targetPushScreen = new ClassTarget(
-                ClassRefResolver.resolve(FirebaseTokenManagerImpl.class), null, factoryPush, 1);
+                Reflection.getOrCreateKotlinClass(FirebaseTokenManagerImpl.class), null, factoryPush, 1);
         binding = BindingFactory.bind(targetPushScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePush);
@@ -921,7 +922,7 @@ public abstract class StartupRegistry {
         SwitchTask routeConsent = new SwitchTask(5);
         ProviderFactory factoryConsent = new ProviderFactory(25);
         ClassTarget targetConsentScreen = new ClassTarget(
-                ClassRefResolver.resolve(ClipboardHelper.class), null, factoryConsent, 1);
+                Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, factoryConsent, 1);
         binding = BindingFactory.bind(targetConsentScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeConsent);
@@ -930,7 +931,7 @@ public abstract class StartupRegistry {
         SwitchTask routePrivacy = new SwitchTask(7);
         ProviderFactory factoryPrivacy = new ProviderFactory(26);
         ClassTarget targetPrivacyScreen = new ClassTarget(
-                ClassRefResolver.resolve(BadgeRenderer.class), null, factoryPrivacy, 1);
+                Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, factoryPrivacy, 1);
         binding = BindingFactory.bind(targetPrivacyScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routePrivacy);
@@ -938,7 +939,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — TokenStore
         TierRoute factoryTokenStore = new TierRoute(10);
         ClassTarget targetTokenStore = new ClassTarget(
-                ClassRefResolver.resolve(TokenStore.class), null, factoryTokenStore, 1);
+                Reflection.getOrCreateKotlinClass(TokenStore.class), null, factoryTokenStore, 1);
         binding = BindingFactory.bind(targetTokenStore, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -946,7 +947,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — SettingsRepository
         TierRoute factoryUserPrefs = new TierRoute(11);
         ClassTarget targetUserPrefs = new ClassTarget(
-                ClassRefResolver.resolve(SettingsRepository.class), null, factoryUserPrefs, 1);
+                Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, factoryUserPrefs, 1);
         binding = BindingFactory.bind(targetUserPrefs, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -954,7 +955,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — LaunchCounter
         TierRoute factoryLaunchCounter = new TierRoute(12);
         ClassTarget targetLaunchCounter = new ClassTarget(
-                ClassRefResolver.resolve(LaunchCounter.class), null, factoryLaunchCounter, 1);
+                Reflection.getOrCreateKotlinClass(LaunchCounter.class), null, factoryLaunchCounter, 1);
         binding = BindingFactory.bind(targetLaunchCounter, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -972,7 +973,7 @@ public abstract class StartupRegistry {
         SwitchTask routeSync = new SwitchTask(8);
         ProviderFactory factorySync = new ProviderFactory(27);
         ClassTarget targetSyncScreen = new ClassTarget(
-                ClassRefResolver.resolve(CategoryHelper.class), null, factorySync, 1);
+                Reflection.getOrCreateKotlinClass(CategoryHelper.class), null, factorySync, 1);
         binding = BindingFactory.bind(targetSyncScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeSync);
@@ -980,7 +981,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — Dispatcher
         TierRoute factorySyncScheduler = new TierRoute(13);
         ClassTarget targetSyncScheduler = new ClassTarget(
-                ClassRefResolver.resolve(Dispatcher.class), null, factorySyncScheduler, 1);
+                Reflection.getOrCreateKotlinClass(Dispatcher.class), null, factorySyncScheduler, 1);
         binding = BindingFactory.bind(targetSyncScheduler, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -988,7 +989,7 @@ public abstract class StartupRegistry {
         // TierRoute chain — SyncStore
         TierRoute factorySyncStore = new TierRoute(14);
         ClassTarget targetSyncStore = new ClassTarget(
-                ClassRefResolver.resolve(SyncStore.class), null, factorySyncStore, 1);
+                Reflection.getOrCreateKotlinClass(SyncStore.class), null, factorySyncStore, 1);
         binding = BindingFactory.bind(targetSyncStore, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -996,20 +997,20 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — WorkerState
         ExtraRoute factoryWorkerState = new ExtraRoute(24);
         ClassTarget targetWorkerState = new ClassTarget(
-                ClassRefResolver.resolve(WorkerState.class), null, factoryWorkerState, 1);
+                Reflection.getOrCreateKotlinClass(WorkerState.class), null, factoryWorkerState, 1);
         // The remaining ExtraRoute entries, indices 24 to 28, all use the direct addBinding path.
         queue.indexPrimaryType(new FactoryInstanceFactory(targetWorkerState.toDefinition(Kind.Factory)));
 
         // ExtraRoute chain — JobQueueState
         ExtraRoute factoryJobQueueState = new ExtraRoute(25);
         ClassTarget targetJobQueueState = new ClassTarget(
-                ClassRefResolver.resolve(JobQueueState.class), null, factoryJobQueueState, 1);
+                Reflection.getOrCreateKotlinClass(JobQueueState.class), null, factoryJobQueueState, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetJobQueueState.toDefinition(Kind.Factory)));
 
         // TierRoute chain — CacheManager
         TierRoute factoryCacheManager = new TierRoute(15);
         ClassTarget targetCacheManager = new ClassTarget(
-                ClassRefResolver.resolve(CacheManager.class), null, factoryCacheManager, 1);
+                Reflection.getOrCreateKotlinClass(CacheManager.class), null, factoryCacheManager, 1);
         binding = BindingFactory.bind(targetCacheManager, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
@@ -1017,19 +1018,19 @@ public abstract class StartupRegistry {
         // ExtraRoute chain — ImageCache
         ExtraRoute factoryImageCache = new ExtraRoute(26);
         ClassTarget targetImageCache = new ClassTarget(
-                ClassRefResolver.resolve(ImageCache.class), null, factoryImageCache, 1);
+                Reflection.getOrCreateKotlinClass(ImageCache.class), null, factoryImageCache, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetImageCache.toDefinition(Kind.Factory)));
 
         // ExtraRoute chain — NetworkState
         ExtraRoute factoryNetworkState = new ExtraRoute(27);
         ClassTarget targetNetworkState = new ClassTarget(
-                ClassRefResolver.resolve(NetworkState.class), null, factoryNetworkState, 1);
+                Reflection.getOrCreateKotlinClass(NetworkState.class), null, factoryNetworkState, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetNetworkState.toDefinition(Kind.Factory)));
 
         // ExtraRoute chain — AppLifecycleState
         ExtraRoute factoryAppLifecycleState = new ExtraRoute(28);
         ClassTarget targetAppLifecycleState = new ClassTarget(
-                ClassRefResolver.resolve(AppLifecycleState.class), null, factoryAppLifecycleState, 1);
+                Reflection.getOrCreateKotlinClass(AppLifecycleState.class), null, factoryAppLifecycleState, 1);
         queue.indexPrimaryType(new FactoryInstanceFactory(targetAppLifecycleState.toDefinition(Kind.Factory)));
 
         // This publishes the queue only after every entry and both merges are complete.
