@@ -8,12 +8,13 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single Block whose behaviour is picked by caseIndex at construction, so one class stands in
- * for many small callbacks; the same instance always runs the same branch.
+ * A single callback whose behaviour is picked by caseIndex at construction, so one class serves
+ * as many small callbacks; the same instance always runs the same branch.
  */
-public final class ActionDispatcher implements Block {
+public final class ActionDispatcher implements Function1 {
     public final int caseIndex;
 
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The calendar tip's OK: tapping the date opens the agenda from now on.
  */
-public final class AgendaConfirmAction implements Block {
+public final class AgendaConfirmAction implements Function1 {
     public final CalendarPrompt prompt;
     public final CalendarSettings settings;
     public final Object captured;

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import dralalio.launcher.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the calendar tip's agenda preview with the upcoming events.
  */
-public final class AgendaPreviewBinder implements Block {
+public final class AgendaPreviewBinder implements Function1 {
     public final CalendarPrompt prompt;
     public final int branch;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The backup dialog's Pro row: opens the Pro screen.
  */
-public final class BackupProAction implements Block {
+public final class BackupProAction implements Function1 {
     public final BackupController controller;
     public final int branch;
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job;
  * One callback class serving many call sites: {@link #caseId} selects the behaviour,
  * {@link #captured} holds the object the callback works on.
  */
-public final class BlockDispatcher implements Block {
+public final class BlockDispatcher implements Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -527,7 +527,7 @@ public final class BlockDispatcher implements Block {
             }
             case 26:
                 // The block's single result is wrapped in an immutable one-element list.
-                return Collections.singletonList(((Block) this.captured).invoke((Context) obj));
+                return Collections.singletonList(((Function1) this.captured).invoke((Context) obj));
             case 27: {
                 TermsUpdate termsUpdate = (TermsUpdate) this.captured;
                 ListPreference listPreference3 = (ListPreference) obj;

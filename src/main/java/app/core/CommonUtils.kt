@@ -107,7 +107,7 @@ object CommonUtils {
     fun build(builder: TimeFormatBuilder) = builder.build()
 
     @JvmStatic
-    fun buildPipeline(builder: NodeBuilder, blocks: Array<Block>, block: Block) {
+    fun buildPipeline(builder: NodeBuilder, blocks: Array<(Any?) -> Any?>, block: (Any?) -> Any?) {
         // Each block gets its own child builder, built in array order, so the list keeps the order
         // of blocks.
         val list = blocks.mapTo(ArrayList<ValueWrapper>(blocks.size)) {
@@ -293,7 +293,7 @@ object CommonUtils {
         )
 
     @JvmStatic
-    fun addNamedChild(builder: NodeBuilder, name: String, block: Block) {
+    fun addNamedChild(builder: NodeBuilder, name: String, block: (Any?) -> Any?) {
         // The parent is built before the child, unlike buildPipeline, which builds children first.
         val parent = builder.state
         val child = builder.reset()

@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A button of the categorization consent: branch 0 allows, 1 refuses.
  */
-public final class ConsentAction implements Block {
+public final class ConsentAction implements Function1 {
     public final CategorizationConsent consent;
     public final Object captured;
     public final int branch;

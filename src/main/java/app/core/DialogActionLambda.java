@@ -30,6 +30,7 @@ import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.SerializationException;
@@ -38,7 +39,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Job;
 
 // Single-argument lambdas that share one class; branch selects the body, the two captures are its captured values.
-public final class DialogActionLambda implements Block {
+public final class DialogActionLambda implements Function1 {
     /**
      * Selects which body invoke runs. Any value not in 0 to 28 falls to the default body, so a
      * wrong branch fails with a ClassCastException on the captures instead of being rejected.

@@ -5,12 +5,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A dialog's main button; branch picks the body: 3 copies the text to the clipboard, 4 hides the
  * entry from the app list, 5 opens the launcher's update for a backup of another version.
  */
-public final class DialogButtonAction implements Block {
+public final class DialogButtonAction implements Function1 {
     public final Object first;
     public final Object second;
     public final Object captured;

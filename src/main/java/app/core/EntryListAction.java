@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a dialog's list with the entry it is about: its icon and label.
  */
-public final class EntryListAction implements Block {
+public final class EntryListAction implements Function1 {
     public final ListEntry entry;
     public final Object captured;
     public final int branch;

@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Finds the internal_id of the NotificationChannel row of a user, package and channel id, or null
  * when there is none.
  */
-public final class FindIdQuery implements Block {
+public final class FindIdQuery implements Function1 {
     public final long sourceId;
     public final String channel;
     public final String summary;

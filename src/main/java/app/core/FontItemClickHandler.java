@@ -7,12 +7,13 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The font chooser's taps: a font row stores its font as the source and is checked; "see all"
  * lists the remaining font files; "add font" opens the file picker; the size row opens the size chooser.
  */
-public final class FontItemClickHandler implements Block {
+public final class FontItemClickHandler implements Function1 {
     public final FontChooser chooser;
     public final FontKey selectedKey;
     public final File selectedFile;

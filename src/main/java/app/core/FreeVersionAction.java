@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Pro prompt's "use the free version" button.
  */
-public final class FreeVersionAction implements Block {
+public final class FreeVersionAction implements Function1 {
     public final ProPromptController controller;
     public final Object captured;
     public final int branch;

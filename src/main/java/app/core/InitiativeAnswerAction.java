@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A button of the wellbeing invitation: branch 0 joins, 1 declines.
  */
-public final class InitiativeAnswerAction implements Block {
+public final class InitiativeAnswerAction implements Function1 {
     public final WellbeingInitiative initiative;
     public final Object captured;
     public final int branch;

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a NotificationChannel row through the DAO: branch 0 inserts it and gives its new id,
  * branch 1 updates the row whose id the entry holds.
  */
-public final class InsertQuery implements Block {
+public final class InsertQuery implements Function1 {
     public final NotificationDao dao;
     public final RuleEntry entry;
     public final int branch;

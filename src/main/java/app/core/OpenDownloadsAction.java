@@ -4,11 +4,12 @@ import android.app.DownloadManager;
 import android.content.Intent;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The backup dialog's "Open Downloads" row: shows the downloads, where the backup is.
  */
-public final class OpenDownloadsAction implements Block {
+public final class OpenDownloadsAction implements Function1 {
     public final int branch;
 
     public OpenDownloadsAction(int branch) {

@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads the CustomIcon rows made under a launcher icon pack: branch 3 those whose launcher_ippn
  * matches a LIKE pattern, branch 4 those whose launcher_ippn is the key itself.
  */
-public final class OverrideQueryBlock implements Block {
+public final class OverrideQueryBlock implements Function1 {
     public final String key;
     public final int branch;
 

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A block with two captures; branch picks the body: 5 shares the backup file, 9 fills the
  * apply-pack preview with the shortcut's label and its icon in the new pack.
  */
-public final class PairAction implements Block {
+public final class PairAction implements Function1 {
     public final int branch;
     public final Object first;
     public final Object second;

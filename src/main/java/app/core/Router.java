@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builder whose events all append to the single wrapped node; reset returns a fresh router rather
  * than clearing this one.
@@ -31,7 +33,7 @@ public final class Router implements NodeBuilder, NodeOwner {
 	}
 
 	@Override
-	public final void sendEvent(String str, Block block) {
+	public final void sendEvent(String str, Function1 block) {
 		CommonUtils.addNamedChild(this, str, block);
 	}
 
@@ -41,7 +43,7 @@ public final class Router implements NodeBuilder, NodeOwner {
 	}
 
 	@Override
-	public final void addPipeline(Block[] blocks, Block block) {
+	public final void addPipeline(Function1[] blocks, Function1 block) {
 		CommonUtils.buildPipeline(this, blocks, block);
 	}
 

@@ -29,7 +29,7 @@ import org.koin.core.module.dsl.OptionDSLKt;
 /**
  * Groups several small single-argument functions; {@link #functionId} selects which one {@link #invoke} runs.
  */
-public final class ShortcutQueries implements Block {
+public final class ShortcutQueries implements Function1 {
 
     /**
      * Picks the case that invoke runs. Ids not handled by an earlier case fall through to the

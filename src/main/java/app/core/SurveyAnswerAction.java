@@ -5,6 +5,7 @@ import java.util.TimeZone;
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.context.GlobalContext;
@@ -13,7 +14,7 @@ import org.koin.core.context.GlobalContext;
  * A checkbox of the wellbeing usage survey: a checked app is stored as an answer (a SurveyResponse
  * row written by DialogActionLambda 0).
  */
-public final class SurveyAnswerAction implements Block {
+public final class SurveyAnswerAction implements Function1 {
     public static final String QUESTION = "wi_survey_unwanted_overall_app_use";
 
     public final ListEntry entry;

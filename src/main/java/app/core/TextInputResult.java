@@ -2,11 +2,13 @@ package app.core;
 
 import android.graphics.Color;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Takes the typed hex colour: a well-formed one is stored as the custom theme colour (true), a
  * malformed one is refused and nothing is stored (false).
  */
-public final class TextInputResult implements Block {
+public final class TextInputResult implements Function1 {
     public final int branch;
     public final ThemeColorEditor editor;
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 // Runs one of several small dialog and database tasks, chosen by caseIndex.
-public final class UiTaskLambda implements Block {
+public final class UiTaskLambda implements Function1 {
     public final int caseIndex;
 
     public final Object argument;

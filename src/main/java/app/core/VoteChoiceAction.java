@@ -1,11 +1,12 @@
 package app.core;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An option of the individual icon vote: branch 0 votes for the default icon, 1 for Anycons.
  */
-public final class VoteChoiceAction implements Block {
+public final class VoteChoiceAction implements Function1 {
     public final IconStyleVote vote;
     public final AppEntry entry;
     public final Object captured;

@@ -10,11 +10,13 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * A tap on a wallpaper of the collection screen; kind 18 shows the wallpaper's image in the
  * screen's preview view.
  */
-public final class WallpaperTask implements Block {
+public final class WallpaperTask implements Function1 {
     public final int kind;
     public final WallpaperCollectionActivity activity;
     public final WallpaperInfo info;

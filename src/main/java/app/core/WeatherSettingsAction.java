@@ -9,11 +9,13 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single class multiplexing several callbacks; kind decides how first, second and the invoke
  * argument are cast, so each constructor call must pair kind with matching types.
  */
-public final class WeatherSettingsAction implements Block {
+public final class WeatherSettingsAction implements Function1 {
     // Selects which action invoke performs
     public final int kind;
     public final Object first;
