@@ -19,6 +19,7 @@ import dralalio.launcher.backup.widgets.WidgetRestoreException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -85,7 +86,7 @@ public final class ActionDispatcher2 implements Function1 {
                     // Without a user handle no launcher shortcuts are loaded, so every stored
                     // shortcut of the package would be considered removed unless the guard below
                     // stops it.
-                    Collection launcherShortcuts = CollectionDefaults.defaultItems;
+                    Collection launcherShortcuts = Collections.EMPTY_LIST;
                     if (handle != null) {
                         launcherShortcuts = DrawerController.loadShortcuts(((DrawerController) drawer), ((DrawerController) drawer).entityFactory, packageEntry.packageName, handle, null, 24);
                     }
@@ -200,7 +201,7 @@ public final class ActionDispatcher2 implements Function1 {
                 boolean enabled = ((ToggleState) settings.enabledState).getValue().enabled;
                 // When Usage Breaker is off, the summary counts zero apps rather than the saved
                 // leisure apps, so the selection looks empty.
-                Collection apps = CollectionDefaults.defaultItems;
+                Collection apps = Collections.EMPTY_LIST;
                 if (enabled) {
                     apps = settings.leisureApps;
                 }

@@ -655,12 +655,12 @@ public final class DialogActionLambda implements Function1 {
                                 otherFonts.add(candidate);
                             }
                         }
-                        fonts = CollectionOps.sortedWith(otherFonts, new FileOrder(16));
+                        fonts = CollectionsKt.sortedWith(otherFonts, new FileOrder(16));
                     }
                     if (!fonts.isEmpty()) {
                         // at most two custom fonts are listed, one less when the selected one is shown above
                         int visibleCount = 2 - (selectedFile != null ? 1 : 0);
-                        Iterator iterator = CollectionOps.take(visibleCount, fonts).iterator();
+                        Iterator iterator = CollectionsKt.take(fonts, visibleCount).iterator();
                         while (iterator.hasNext()) {
                             chooser.addFileFontItem(builder, (File) iterator.next());
                         }
