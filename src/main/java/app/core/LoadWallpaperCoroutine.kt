@@ -7,11 +7,13 @@ import app.core.ItemRecordDao as RecordDao
 import app.core.LauncherAppItem
 import app.core.LauncherAppItem as LauncherItem
 import app.core.ValueStoreUpdate as BackgroundTask
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Tarefa suspensa cujo corpo é escolhido por caseIndex
  */
-class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
+class LoadWallpaperCoroutine : CoroutineLambdaBase, (Any?) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -31,7 +33,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
         repository: AppDataRepository?,
         context: Context?,
         item: LauncherAppItem?,
-        completion: CoroutineContinuation?
+        completion: Continuation<Any?>?
     ) : super(1, completion) {
         caseIndex = 2
         firstArg = repository
@@ -47,7 +49,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
         first: Any?,
         second: Any?,
         third: Any?,
-        completion: CoroutineContinuation?,
+        completion: Continuation<Any?>?,
         caseIndex: Int
     ) : super(1, completion) {
         this.caseIndex = caseIndex
@@ -63,7 +65,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
     override fun invoke(completion: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as Map<*, *>?,
                     secondArg as LauncherAppItem?,
@@ -71,28 +73,28 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                 ).invokeSuspend(Unit)
             }
             1 -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as ValueStore?,
                     secondArg as String?, thirdArg as UnaryFunction?, continuation, 1
                 ).invokeSuspend(Unit)
             }
             2 -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as AppDataRepository?,
                     thirdArg as Context?, secondArg as LauncherAppItem?, continuation
                 ).invokeSuspend(Unit)
             }
             3 -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as AppDataRepository?,
                     secondArg as Context?, thirdArg as String?, continuation, 3
                 ).invokeSuspend(Unit)
             }
             4 -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as RecordDao?,
                     secondArg as Record?,
@@ -100,7 +102,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                 ).invokeSuspend(Unit)
             }
             else -> {
-                val continuation = completion as CoroutineContinuation?
+                val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as CollectionRepository?,
                     secondArg as String?, thirdArg as List<*>?, continuation, 5
@@ -138,7 +140,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     // branch and analyzes the drawable it receives.
                     label = 1
                     outcome = (iconSource as DefaultIconSource).loadIcon(item, true, this)
-                    value = SuspendMarker.COROUTINE_SUSPENDED
+                    value = COROUTINE_SUSPENDED
                     if (outcome === value) {
                         return value
                     }
@@ -165,11 +167,11 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     val dispatcher = CoroutineDispatchers.BACKGROUND
                     val block = BackgroundTask(
                         firstArg as ValueStore?,
-                        secondArg as String?, thirdArg as UnaryFunction?, null, 3
+                        secondArg as String?, thirdArg as ((Any?) -> Any?)?, null, 3
                     )
                     label = 1
                     outcome = runWithContext(dispatcher, block, this)
-                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -192,7 +194,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     // The repository's result, or the suspension marker, is passed straight back
                     // to the caller.
                     outcome = AppDataRepository.loadForItem(repository, context, item, this)
-                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -213,7 +215,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     val key = thirdArg as String?
                     label = 1
                     outcome = AppDataRepository.loadForKey(repository, context, key, this)
-                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         outcome = suspended
                     }
@@ -245,7 +247,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                         performQuery(database, true, false, QueryByIdBlock(id, 12)) as Record?,
                         expected
                     )
-                    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     var step: Any?
                     if (matches) {
                         step = performSuspending(
@@ -286,7 +288,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, UnaryFunction {
                     // A finished update gives Unit; the repository's return value
                     // is dropped.
                     val step = CollectionRepository.update(repository, name, list, this)
-                    value = SuspendMarker.COROUTINE_SUSPENDED
+                    value = COROUTINE_SUSPENDED
                     if (step === value) {
                         return value
                     }

@@ -2,6 +2,7 @@ package app.core
 
 import android.view.View
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** The suspend lambda that starts the scope's loader, then performs the action. */
 class ViewActionContinuation(
@@ -36,7 +37,7 @@ class ViewActionContinuation(
                 receiver = null
                 label = 1
                 val outcome = repository.perform(key, tag, hostState, this)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // A suspended outcome means perform resumes this object later at label 1.
                 if (outcome === suspended) {
                     return suspended
