@@ -76,7 +76,7 @@ class LoadWallpaperCoroutine : CoroutineLambdaBase, (Any?) -> Any? {
                 val continuation = completion as Continuation<Any?>?
                 LoadWallpaperCoroutine(
                     firstArg as ValueStore?,
-                    secondArg as String?, thirdArg as UnaryFunction?, continuation, 1
+                    secondArg as String?, thirdArg as ((Any?) -> Any?)?, continuation, 1
                 ).invokeSuspend(Unit)
             }
             2 -> {

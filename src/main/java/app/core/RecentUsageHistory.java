@@ -91,7 +91,7 @@ public final class RecentUsageHistory {
         }
 
         Sequence sequence = SequenceOps.filter(CollectionsKt.asSequence(pairs), new ActionDispatcher(16));
-        ChunkedSequence windowed = new ChunkedSequence(4, sequence, new TakeOperator(2));
+        Sequence windowed = SequencesKt.sortedWith(sequence, new TakeOperator(2));
         Sequence mapped = SequencesKt.mapNotNull(windowed, new KindBinding(14, serviceHost));
         SequenceIterator iterator = new SequenceIterator(mapped);
         while (iterator.hasNext()) {
