@@ -7,6 +7,7 @@ import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseExcept
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
@@ -37,7 +38,7 @@ public final class CategoryDatabaseReader {
                 new PropertyReference1Impl(CategoryDatabaseReader.class, "shaLength", "getShaLength()I", 0),
                 new PropertyReference1Impl(CategoryDatabaseReader.class, "numberOfEntries", "getNumberOfEntries()J", 0)};
         Companion = new CategoryDatabaseReaderCompanion();
-        magic = "NLAC".getBytes(CharsetHolder.charset);
+        magic = "NLAC".getBytes(StandardCharsets.UTF_8);
     }
 
     public CategoryDatabaseReader(int version, ByteBuffer buffer) {
