@@ -35,9 +35,9 @@ public final class AnimatorAwaiter {
      * (DateTimeFormatBuilder.alternativeParsing).
      */
     @SuppressWarnings("unchecked")
-    public static void alternativeParsing(TimeFormatBuilder builder, BuilderCallback[] alternatives, BuilderCallback primary) {
+    public static void alternativeParsing(TimeFormatBuilder builder, Function1[] alternatives, Function1 primary) {
         builder.node.add((Function1<DateTimeFormatBuilder, Unit>) target -> {
-            DateTimeFormatBuilderKt.alternativeParsing(target, (Function1[]) alternatives, (Function1) primary);
+            DateTimeFormatBuilderKt.alternativeParsing(target, alternatives, primary);
             return Unit.INSTANCE;
         });
     }

@@ -9,7 +9,7 @@ import kotlinx.datetime.format.Padding;
 /**
  * One-argument callbacks, picked by index.
  */
-public final class IndexedCallback implements Function1, BuilderCallback {
+public final class IndexedCallback implements Function1 {
     public final int index;
 
     public IndexedCallback(int index) {

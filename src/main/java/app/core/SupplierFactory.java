@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.SetsKt;
 import kotlin.time.Duration;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -135,7 +136,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 LauncherHttpClientBuilder builder = new LauncherHttpClientBuilder();
                 Duration.Companion.getClass();
                 long connectTimeout = NetworkConfig.CONNECT_TIMEOUT;
-                kotlin.time.TimeSource clockSource = ClockSources.MONOTONIC;
+                kotlin.time.TimeSource clockSource = kotlin.time.TimeSource.Monotonic.INSTANCE;
                 long connectTimeoutMillis = DurationMath.inWholeMillis(connectTimeout);
                 // Both timeouts are turned into whole milliseconds and checked before being set on
                 // the builder.
@@ -173,7 +174,7 @@ public final class SupplierFactory implements kotlin.jvm.functions.Function0 {
                 AnimatorAwaiter.appendChar(builder, ':');
                 builder.dispatch(new BasicFormatPart(new MinuteDirective()));
                 // Callbacks 26 and 27 refer back to cases of this same factory.
-                AnimatorAwaiter.alternativeParsing(builder, new BuilderCallback[]{new IndexedCallback(26)}, new IndexedCallback(27));
+                AnimatorAwaiter.alternativeParsing(builder, new Function1[]{new IndexedCallback(26)}, new IndexedCallback(27));
                 return new LocalTimeFormat(CommonUtils.build(builder));
             }
             case 24: {
