@@ -56,7 +56,7 @@ public final class PriorityRoute implements Function2 {
             case 11:
                 return new OrderScreen();
             case 12:
-                return new BillingScreen((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new NotificationSettingsState((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 13:
                 return new UploadScreen();
             case 14:

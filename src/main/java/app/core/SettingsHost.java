@@ -33,7 +33,7 @@ public abstract class SettingsHost {
         this.context = context;
         this.prefs = component(SharedPreferences.class);
         this.calendarSource = component(CalendarSource.class);
-        this.screen = component(BillingScreen.class);
+        this.screen = component(NotificationSettingsState.class);
         this.appFilter = component(AppFilterStore.class);
         this.enabled = prefs.getBoolean("dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", false);
     }

@@ -87,7 +87,7 @@ public final class SettingsListFunction implements Function1 {
                 NotificationListener listener = NotificationListenerHolder.getListener();
                 // Without a listener or a ready billing screen, the page shows only the two
                 // checkboxes and a button asking for notification access.
-                if (listener != null && ((BillingScreen) settingsHost3.screen).isReady()) {
+                if (listener != null && ((NotificationSettingsState) settingsHost3.screen).isReady()) {
                     SharedPreferences prefs2 = settingsHost3.prefs;
                     AppFilterStore appFilterStore = (AppFilterStore) settingsHost3.appFilter;
                     AppSelection appSelection = appFilterStore.appSelection;
@@ -131,13 +131,13 @@ public final class SettingsListFunction implements Function1 {
                 CharSequence text3 = context5.getText(R.string.pref_notification_previews);
                 CharSequence text4 = context5.getText(R.string.notification_onboarding_title);
                 ItemIcon resolveIcon = preference5.resolveIcon(R.drawable.ic_ip_act_message);
-                boolean z3 = ((BillingScreen) settingsHost6.screen).enabled;
+                boolean z3 = ((NotificationSettingsState) settingsHost6.screen).previewsEnabled;
                 DialogFactory.addSwitch(preference5, 0, text3, text4, resolveIcon, new ToggleListener(settingsHost6, 1), z3, 416);
                 NotificationListener listener2 = NotificationListenerHolder.getListener();
                 // info stays null when there is no listener, and both the summary text and the
                 // switch state below depend on it.
                 NotificationInfo info = listener2 != null ? listener2.info : null;
-                boolean isEnabled = ((BillingScreen) settingsHost6.screen).isEnabled();
+                boolean isEnabled = ((NotificationSettingsState) settingsHost6.screen).isSummaryEnabled();
                 String title = info != null ? info.getTitle() : null;
                 // With a title present the description and title are joined with a middle dot, for
                 // example "description · title"; without one the plain description is shown.

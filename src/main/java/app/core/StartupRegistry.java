@@ -314,11 +314,11 @@ public abstract class StartupRegistry {
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, null);
 
-        // SwitchTask + PriorityRoute chain — BillingScreen
+        // SwitchTask + PriorityRoute chain — NotificationSettingsState
         SwitchTask routeBilling = new SwitchTask(15);
         PriorityRoute priorityBilling = new PriorityRoute(12);
         ClassTarget targetBillingScreen = new ClassTarget(
-                Reflection.getOrCreateKotlinClass(BillingScreen.class), null, priorityBilling, 1);
+                Reflection.getOrCreateKotlinClass(NotificationSettingsState.class), null, priorityBilling, 1);
         binding = BindingFactory.bind(targetBillingScreen, queue);
         job = new KoinDefinition(queue, binding);
         OptionDSLKt.onOptions(job, routeBilling);

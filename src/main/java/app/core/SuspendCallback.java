@@ -37,7 +37,7 @@ public final class SuspendCallback extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((BillingScreen) host.screen).setSummaryEnabled(true);
+        ((NotificationSettingsState) host.screen).setSummaryEnabled(true);
         return Unit.INSTANCE;
     }
 }

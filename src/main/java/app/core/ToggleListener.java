@@ -22,10 +22,10 @@ public final class ToggleListener implements Function1<Object, Object> {
         boolean on = (Boolean) checked;
         switch (kind) {
             case 1:
-                ((BillingScreen) host.screen).setEnabled(on);
+                ((NotificationSettingsState) host.screen).setPreviewsEnabled(on);
                 break;
             case 2:
-                ((BillingScreen) host.screen).setSummaryEnabled(on);
+                ((NotificationSettingsState) host.screen).setSummaryEnabled(on);
                 break;
             case 3:
                 host.prefs.edit().putBoolean("dralalio.launcher.key.SHOW_CALENDAR", on).apply();

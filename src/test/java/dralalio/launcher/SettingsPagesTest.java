@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.BillingScreen;
+import app.core.NotificationSettingsState;
 import app.core.EventLogger;
 import app.core.NotificationInfo;
 import app.core.NotificationListenerHolder;
@@ -131,7 +131,7 @@ public class SettingsPagesTest {
         NotificationListenerHolder.listener = new NotificationListener();
         NotificationListenerHolder.listener.info = new NotificationInfo("Summary");
         SettingsPages pages = new SettingsPages(activity);
-        ((BillingScreen) pages.screen).ready = true;
+        ((NotificationSettingsState) pages.screen).ready = true;
         row(pages.showPage(3), 2).performClick();
         NotificationListenerHolder.listener = null;
         assertNotNull(Views.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
@@ -163,7 +163,7 @@ public class SettingsPagesTest {
         HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
         SettingsPages pages = new SettingsPages(activity);
         row(pages.showPage(5), 0).performClick();
-        assertTrue(((BillingScreen) pages.screen).enabled);
+        assertTrue(((NotificationSettingsState) pages.screen).previewsEnabled);
         SettingsDialog clock = pages.showPage(4);
         assertNotNull(row(clock, "CLOCK_STYLE"));
         assertNotNull(row(clock, "KEY_MOVE_HOME_WIDGET"));

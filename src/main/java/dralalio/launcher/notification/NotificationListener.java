@@ -3,7 +3,7 @@ package dralalio.launcher.notification;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import app.core.BillingScreen;
+import app.core.NotificationSettingsState;
 import app.core.ClockSource;
 import app.core.CoroutineLaunch;
 import app.core.DeferredTask;
@@ -31,7 +31,7 @@ public class NotificationListener extends NotificationListenerService {
     public final Lazy homeState = KoinJavaComponent.inject(HomeScreenState.class);
     public final Lazy clockSource = KoinJavaComponent.inject(ClockSource.class);
     public final Lazy database = KoinJavaComponent.inject(Database.class);
-    public final Lazy screen = KoinJavaComponent.inject(BillingScreen.class);
+    public final Lazy screen = KoinJavaComponent.inject(NotificationSettingsState.class);
     public NotificationInfo info;
 
     /**
@@ -42,7 +42,7 @@ public class NotificationListener extends NotificationListenerService {
     public void onListenerConnected() {
         super.onListenerConnected();
         info = new NotificationInfo(null);
-        ((BillingScreen) screen.getValue()).ready = true;
+        ((NotificationSettingsState) screen.getValue()).ready = true;
         NotificationListenerHolder.listener = this;
     }
 

@@ -7,16 +7,16 @@ import android.content.SharedPreferences;
  * enabled, whether the summary is ready to be configured, and whether the summary is enabled. The
  * two switches are stored in the shared preferences and read back when the registry builds it.
  */
-public final class BillingScreen implements IconSizeStore {
+public final class NotificationSettingsState implements IconSizeStore {
     private final SharedPreferences prefs;
     /** Whether notification previews are shown. */
-    public boolean enabled;
+    public boolean previewsEnabled;
     public boolean ready;
     public boolean summaryEnabled;
 
-    public BillingScreen(SharedPreferences prefs) {
+    public NotificationSettingsState(SharedPreferences prefs) {
         this.prefs = prefs;
-        this.enabled = prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", false);
+        this.previewsEnabled = prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", false);
         this.summaryEnabled = prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_SUMMARY", false);
     }
 
@@ -24,12 +24,12 @@ public final class BillingScreen implements IconSizeStore {
         return ready;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isSummaryEnabled() {
         return summaryEnabled;
     }
 
-    public final void setEnabled(boolean on) {
-        enabled = on;
+    public final void setPreviewsEnabled(boolean on) {
+        previewsEnabled = on;
         prefs.edit().putBoolean("dralalio.launcher.key.NOTIFICATION_PREVIEWS", on).apply();
     }
 
