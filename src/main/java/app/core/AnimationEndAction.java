@@ -50,12 +50,12 @@ public final class AnimationEndAction implements Runnable {
         switch (this.type) {
             case 0:
                 PendingWork pendingWork = (PendingWork) this.target;
-                AbstractOurCoursesApp abstractOurCoursesApp = new AbstractOurCoursesApp(10, pendingWork);
+                QueuedWorkTask workTask = new QueuedWorkTask(10, pendingWork);
                 TaskQueueExecutor currentExecutor = ExecutorLookup.current();
                 if (currentExecutor != null) {
-                    abstractOurCoursesApp.runOn(currentExecutor);
+                    workTask.runOn(currentExecutor);
                 } else {
-                    TaskQueueExecutor.DEFAULT_EXECUTOR.execute(new TaskRunnable(26, abstractOurCoursesApp));
+                    TaskQueueExecutor.DEFAULT_EXECUTOR.execute(new TaskRunnable(26, workTask));
                 }
                 return;
             case 1:
@@ -301,9 +301,9 @@ public final class AnimationEndAction implements Runnable {
             default:
                 QueuedRequest queuedRequest = (QueuedRequest) this.target;
                 RequestTarget requestTarget = (RequestTarget) queuedRequest.destination;
-                abstractOurCoursesApp = new AbstractOurCoursesApp(28, queuedRequest);
+                workTask = new QueuedWorkTask(28, queuedRequest);
                 RequestDispatcher requestDispatcher = (RequestDispatcher) requestTarget;
-                requestDispatcher.enqueue(abstractOurCoursesApp);
+                requestDispatcher.enqueue(workTask);
                 return;
         }
     }

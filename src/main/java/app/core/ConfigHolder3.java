@@ -5,24 +5,24 @@ package app.core;
  */
 public final class ConfigHolder3 {
 
-    public final ShareScreen first;
+    public final ShareScreen shareScreen;
 
-    public final NotificationSource second;
+    public final NotificationSource notificationSource;
 
-    public final LauncherModel third;
+    public final LauncherModel launcherModel;
 
-    public final PreferenceStore fourth;
+    public final PreferenceStore preferenceStore;
 
-    public final WidgetHostManager fifth;
+    public final WidgetHostManager widgetHost;
 
-    public final FeedbackStore sixth;
+    public final FeedbackStore feedbackStore;
 
     public ConfigHolder3(ShareScreen shareScreen, NotificationSource notificationSource, LauncherModel launcherModel, PreferenceStore preferenceStore, WidgetHostManager widgetHost, FeedbackStore feedbackStore) {
-        this.first = shareScreen;
-        this.second = notificationSource;
-        this.third = launcherModel;
-        this.fourth = preferenceStore;
-        this.fifth = widgetHost;
-        this.sixth = feedbackStore;
+        this.shareScreen = shareScreen;
+        this.notificationSource = notificationSource;
+        this.launcherModel = launcherModel;
+        this.preferenceStore = preferenceStore;
+        this.widgetHost = widgetHost;
+        this.feedbackStore = feedbackStore;
     }
 }

@@ -112,7 +112,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                 return new UtcOffsetFormat(CommonUtils.wrapValue(nodeBuilder2));
             case 15:
                 Node node = new Node(1);
-                node.add(new SignedFormatPart(new BasicFormatPart(new BaseListener())));
+                node.add(new SignedFormatPart(new BasicFormatPart(new OffsetHoursBlock())));
                 node.add(new BasicFormatPart(new OffsetMinutesDirective()));
                 return new UtcOffsetFormat(new ValueWrapper(node.items));
             case 16:

@@ -43,7 +43,7 @@ public final class WeatherSettingsAction implements Function1 {
         // Map.Entry and obj an EntryMapper.
         switch (this.kind) {
             case 0:
-                ConfigHolder2 configHolder = (ConfigHolder2) this.first;
+                PreferenceRowKey configHolder = (PreferenceRowKey) this.first;
                 Context context = (Context) this.second;
                 PreferenceRow preferenceScreen = (PreferenceRow) obj;
                 PreferenceUtils.setKey(preferenceScreen, configHolder.key);

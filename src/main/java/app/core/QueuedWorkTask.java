@@ -6,11 +6,11 @@ import java.util.concurrent.Executor;
  * A task whose type decides what it runs: 10 runs a PendingWork's work, 28 a QueuedRequest's
  * request.
  */
-public final class AbstractOurCoursesApp implements Runnable {
+public final class QueuedWorkTask implements Runnable {
     public final int type;
     public final Object target;
 
-    public AbstractOurCoursesApp(int type, Object target) {
+    public QueuedWorkTask(int type, Object target) {
         this.type = type;
         this.target = target;
     }
