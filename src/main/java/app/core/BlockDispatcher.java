@@ -72,34 +72,34 @@ public final class BlockDispatcher implements Function1 {
                     DialogFactory.addText(listPreference, context.getText(R.string.icon_shape_notice), false, 14);
                 }
                 DrawableCache iconCache = new DrawableCache(3);
-                int i = 0;
+                int index = 0;
                 // The options are added in the order 2, 3, 4, 1, so the list order differs from
                 // the numeric shape codes. Shape 1 gets no preview drawable and therefore no click
                 // action.
-                for (Object obj2 : CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
-                    int i2 = i + 1;
+                for (Object shape : CollectionsKt.listOf(new Integer[]{2, 3, 4, 1})) {
+                    int nextIndex = index + 1;
                     // The index is checked for int overflow before use. The shape code 3 matches
                     // the stored default read below, which is why only that option is labelled as
                     // the default.
-                    if (i >= 0) {
-                        int i3 = i;
-                        int intValue = ((Number) obj2).intValue();
-                        Integer valueOf;
-                        if (intValue == 1) {
-                            valueOf = null;
-                        } else if (intValue == 2) {
-                            valueOf = R.drawable.ic_ip_act_circle;
-                        } else if (intValue == 3) {
-                            valueOf = R.drawable.ic_ip_act_squircle;
-                        } else if (intValue == 4) {
-                            valueOf = R.drawable.ic_ip_act_rounded_rectangle;
+                    if (index >= 0) {
+                        int position = index;
+                        int shapeCode = ((Number) shape).intValue();
+                        Integer previewRes;
+                        if (shapeCode == 1) {
+                            previewRes = null;
+                        } else if (shapeCode == 2) {
+                            previewRes = R.drawable.ic_ip_act_circle;
+                        } else if (shapeCode == 3) {
+                            previewRes = R.drawable.ic_ip_act_squircle;
+                        } else if (shapeCode == 4) {
+                            previewRes = R.drawable.ic_ip_act_rounded_rectangle;
                         } else {
                             // Any shape code without a drawable mapping aborts the build here. A
                             // new code must be added both to the list above and to this chain.
-                            throw new SwitchCaseException(Integer.valueOf(intValue));
+                            throw new SwitchCaseException(Integer.valueOf(shapeCode));
                         }
-                        DialogFactory.addOption(listPreference, intValue, context.getText(IconShapeState.shapeLabelRes(intValue)), intValue == 3 ? context.getText(R.string.option_default) : null, valueOf != null ? new IconShapePreviewIcon(valueOf.intValue(), iconCache, i3, iconShapeState, intValue, null) : null, null, null, false, false, null, null, 1008);
-                        i = i2;
+                        DialogFactory.addOption(listPreference, shapeCode, context.getText(IconShapeState.shapeLabelRes(shapeCode)), shapeCode == 3 ? context.getText(R.string.option_default) : null, previewRes != null ? new ShapeClickAction(previewRes.intValue(), iconCache, position, iconShapeState, shapeCode, null) : null, null, null, false, false, null, null, 1008);
+                        index = nextIndex;
                     } else {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
@@ -107,15 +107,15 @@ public final class BlockDispatcher implements Function1 {
                 }
                 // If the preference is absent, the current selection falls back to 3, the same
                 // option marked as the default above.
-                int getInt = ((IconShapeSettings) metadataCache).preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
-                listPreference.setSelectedKey(getInt);
-                boolean z = ((IconShapeSettings) metadataCache).reshape;
+                int selectedShape = ((IconShapeSettings) metadataCache).preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+                listPreference.setSelectedKey(selectedShape);
+                boolean reshape = ((IconShapeSettings) metadataCache).reshape;
                 // Integer.MIN_VALUE is used as the toggle's option id, so it cannot collide with
                 // the shape codes 1 to 4.
-                DialogFactory.addSwitch(listPreference, Integer.MIN_VALUE, context.getText(R.string.icon_shape_reshape_toggle_title), context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, z, 440);
+                DialogFactory.addSwitch(listPreference, Integer.MIN_VALUE, context.getText(R.string.icon_shape_reshape_toggle_title), context.getText(R.string.icon_shape_reshape_toggle_summary), null, null, reshape, 440);
                 // The listener gets the shape and reshape values read at build time. Changed is
                 // cleared afterwards, so the setup calls above do not count as user changes.
-                listPreference.listener = new ShapeToggleListener(getInt, z, iconShapeState);
+                listPreference.listener = new ShapeToggleListener(selectedShape, reshape, iconShapeState);
                 listPreference.changed = false;
                 return unit;
             }
@@ -126,9 +126,9 @@ public final class BlockDispatcher implements Function1 {
                 NamedEntry namedEntry = (NamedEntry) obj;
                 // Post-increment: the current next value goes into the label, then the counter
                 // advances. Two calls in a row give "0:a", then "1:b".
-                int i4 = nameCounter.next;
-                nameCounter.next = i4 + 1;
-                return i4 + ":" + namedEntry.name;
+                int count = nameCounter.next;
+                nameCounter.next = count + 1;
+                return count + ":" + namedEntry.name;
             }
             case 3: {
                 PopupWindow popupController = (PopupWindow) this.captured;
@@ -422,40 +422,40 @@ public final class BlockDispatcher implements Function1 {
             case 19: {
                 QueryArgs args = (QueryArgs) this.captured;
                 SqliteStatement statement = (SqliteStatement) obj;
-                int i9 = args.size;
+                int argCount = args.size;
                 // Bind indices run from 1 to size inclusive, because SQL parameters are 1-based.
                 // The arrays must therefore hold at least size + 1 slots.
-                if (1 <= i9) {
-                    int i10 = 1;
+                if (1 <= argCount) {
+                    int index = 1;
                     while (true) {
-                        int i11 = args.types[i10];
+                        int type = args.types[index];
                         // Type codes: 1 is null, 2 is long, 3 is double, 4 is string, 5 is blob.
                         // Any other code leaves that parameter unbound without raising an error.
-                        if (i11 == 1) {
-                            statement.bindNull(i10);
-                        } else if (i11 == 2) {
-                            statement.bindLong(i10, args.longValues[i10]);
-                        } else if (i11 == 3) {
-                            statement.bindDouble(i10, args.doubleValues[i10]);
-                        } else if (i11 == 4) {
-                            String str = args.stringValues[i10];
+                        if (type == 1) {
+                            statement.bindNull(index);
+                        } else if (type == 2) {
+                            statement.bindLong(index, args.longValues[index]);
+                        } else if (type == 3) {
+                            statement.bindDouble(index, args.doubleValues[index]);
+                        } else if (type == 4) {
+                            String value = args.stringValues[index];
                             // A string or blob slot that is marked typed but holds null fails
                             // here, before it is bound.
-                            if (str == null) {
+                            if (value == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            statement.bindString(str, i10);
-                        } else if (i11 == 5) {
-                            byte[] bArr = args.bytesValues[i10];
-                            if (bArr == null) {
+                            statement.bindString(value, index);
+                        } else if (type == 5) {
+                            byte[] bytes = args.bytesValues[index];
+                            if (bytes == null) {
                                 throw new IllegalArgumentException("Required value was null.");
                             }
-                            statement.bindBlob(i10, bArr);
+                            statement.bindBlob(index, bytes);
                         }
-                        if (i10 == i9) {
+                        if (index == argCount) {
                             return unit;
                         }
-                        i10++;
+                        index++;
                     }
                 }
                 return unit;
@@ -538,8 +538,8 @@ public final class BlockDispatcher implements Function1 {
                 listPreference3.showIcon = true;
                 DialogFactory.addText(listPreference3, context9.getText(R.string.accept_new_terms_dialog_message), false, 14);
                 DialogFactory.addOption(listPreference3, new Object(), context9.getText(R.string.accept_new_terms_dialog_values_hint_title), context9.getText(R.string.accept_new_terms_dialog_values_hint_message_v2), listPreference3.iconFor(R.drawable.ic_ip_act_shield), null, false, 880);
-                String str2 = termsUpdate.changesUrl;
-                if (str2 != null) {
+                String changesUrl = termsUpdate.changesUrl;
+                if (changesUrl != null) {
                     Object hintKey = new Object();
                     CharSequence hintTitle = context9.getText(R.string.accept_new_terms_dialog_changes_hint_title);
                     CharSequence hintMessage = context9.getText(R.string.accept_new_terms_dialog_changes_hint_message);
@@ -563,7 +563,7 @@ public final class BlockDispatcher implements Function1 {
                     builder.setSpan(new ClickSpan(linkAction), linkStart, linkText.length() + linkStart, 17);
                     Drawable drawable = context9.getDrawable(R.drawable.ic_unthemed_launch);
                     builder.setSpan(new DrawableSpan(drawable, 1.2F, true), iconStart, iconStart + 1, 17);
-                    DialogFactory.addOption(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(str2, 1), false, 976);
+                    DialogFactory.addOption(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(changesUrl, 1), false, 976);
                 }
                 // The terms sheet cannot be cancelled, so a choice of accept or decide later is
                 // required.
