@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext;
  * The default module's ActionRepository (FactoryDefinitions 25), a new one for each lookup. Of
  * the options sheet's actions it performs app info (the system's details screen of the package
  * in tag), launcher settings (LauncherSettingsSheet), edit favorites (the favorites picker) and
- * the Pro screen (BuyScreen); the tree holds the body of no other option's action, so those do
+ * the Pro screen (BuyScreen); no other option's action has a body here, so those do
  * nothing. Every key completes at once without suspending.
  */
 public final class ActionRepositoryImpl implements ActionRepository {

@@ -11,8 +11,8 @@ public final class AnyconsIconStyle {
     public final int primaryColor;
 
     /**
-     * The one caller passes null and 0 for the two parameters after primaryColor, which nothing in
-     * the tree reads; defaultsMask is the Kotlin default-argument mask of the call and carries no data.
+     * The one caller passes null and 0 for the two parameters after primaryColor, which nothing
+     * reads; defaultsMask is the Kotlin default-argument mask of the call and carries no data.
      */
     public AnyconsIconStyle(AnyconsConfig config, ColorScheme colors, int primaryColor, Object unused, int unusedInt, int defaultsMask) {
         this.config = config;

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The app lifecycle state component of the registry, built by ExtraRoute(28) as a factory, with no
- * dependencies; no first-commit line calls a member of it.
+ * dependencies; nothing calls a member of it.
  */
 public final class AppLifecycleState {
 }

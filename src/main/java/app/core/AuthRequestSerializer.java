@@ -1,6 +1,6 @@
 package app.core;
 
-/** The Google auth requests' lazily built value (kind 1 for both requests); no first-commit line calls a member of it. */
+/** The Google auth requests' lazily built value (kind 1 for both requests); nothing calls a member of it. */
 public final class AuthRequestSerializer {
     public final int kind;
 

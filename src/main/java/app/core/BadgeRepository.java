@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The badge repository component of the registry, built by SingleRoute(15) with no dependencies;
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public final class BadgeRepository {
 }

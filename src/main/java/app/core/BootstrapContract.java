@@ -1,5 +1,5 @@
 package app.core;
 
-/** The contract DispatcherBootstrap declares; no first-commit line calls a member of it. */
+/** The contract DispatcherBootstrap declares; nothing calls a member of it. */
 public interface BootstrapContract {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The further type under which the default module binds IconLoader (the icon loader; SurveyStepLambda 3);
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public interface BoundApi {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The further type under which the default module binds SessionTracker (the session tracker; SurveyStepLambda 0);
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public interface BoundInterface {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The further type under which the default module binds PinnedShortcutManager (the pinned shortcut manager; SurveyStepLambda 7);
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public interface BoundRepository {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * The further type under which the default module binds ConfettiScheduler (the confetti scheduler; SurveyStepLambda 2);
- * no first-commit line calls a member of it.
+ * nothing calls a member of it.
  */
 public interface BoundService {
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The releases' changelog entries. The release notes are not in the tree, so the list starts empty;
+ * The releases' changelog entries. The list starts empty, without release notes;
  * the analytics flag, connection, remote config and preferences the entries would be chosen by are
  * taken as given.
  */

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The changelog provider component of the registry, built by TierRoute(3) with no dependencies; no
- * first-commit line calls a member of it.
+ * The changelog provider component of the registry, built by TierRoute(3) with no dependencies; nothing
+ * calls a member of it.
  */
 public final class ChangelogProvider {
 }

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * The chart screen component of the registry, built by TierRoute(16) with no dependencies; no
- * first-commit line calls a member of it.
+ * The chart screen component of the registry, built by TierRoute(16) with no dependencies; nothing
+ * calls a member of it.
  */
 public final class ChartScreen {
 }

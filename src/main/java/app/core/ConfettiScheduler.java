@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The confetti scheduler: a single of the default module (SingleDefinitions 2); no first-commit line calls a member of it.
+ * The confetti scheduler: a single of the default module (SingleDefinitions 2); nothing calls a member of it.
  */
 public final class ConfettiScheduler implements BoundService {
 }

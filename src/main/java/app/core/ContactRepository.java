@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The contacts component: a single of the default module (SingleDefinitions 17); no first-commit line calls a member of it.
+ * The contacts component: a single of the default module (SingleDefinitions 17); nothing calls a member of it.
  */
 public final class ContactRepository {
 }

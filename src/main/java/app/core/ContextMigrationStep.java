@@ -7,8 +7,8 @@ import java.util.function.Function;
 import kotlin.Unit;
 
 /**
- * The migration step that is given the application's Context (42 to 43). The first commit holds
- * no statements for it, so it leaves the tables as they are.
+ * The migration step that is given the application's Context (42 to 43). It runs no statements,
+ * so it leaves the tables as they are.
  */
 public final class ContextMigrationStep implements Function<Object, Object> {
     public final Context context;
