@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.UserHandle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -332,12 +333,11 @@ public final class ActionDispatcher2 implements Function1 {
                 if (componentClassName != null) {
                     int start = messageBuilder.length();
                     messageBuilder.append(componentClassName);
-                    // Span flag 17 is SPAN_INCLUSIVE_EXCLUSIVE, covering exactly the appended
+                    // The span (SPAN_INCLUSIVE_EXCLUSIVE) covers exactly the appended
                     // class name; the monospace span is applied only where supported, otherwise
                     // the name appears in normal text.
                     if (FeatureFlags.typefaceSpanSupported) {
-                        Typeface typeface = Typeface.MONOSPACE;
-                        messageBuilder.setSpan(new android.text.style.TypefaceSpan(typeface), start, start + componentClassName.length(), 17);
+                        messageBuilder.setSpan(new android.text.style.TypefaceSpan(Typeface.MONOSPACE), start, start + componentClassName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     messageBuilder.append("\n\n");
                 }

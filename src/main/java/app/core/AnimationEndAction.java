@@ -2,6 +2,7 @@ package app.core;
 
 import android.animation.Animator;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -215,9 +216,9 @@ public final class AnimationEndAction implements Runnable {
             case 14:
                 OverlayHider overlayHider = (OverlayHider) this.target;
                 if (!overlayHider.activity.isDestroyed()) {
-                    // 4 is View.INVISIBLE. The view keeps its layout space. Nothing is done once
+                    // The invisible view keeps its layout space. Nothing is done once
                     // the activity is destroyed.
-                    overlayHider.overlay.setVisibility(4);
+                    overlayHider.overlay.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;

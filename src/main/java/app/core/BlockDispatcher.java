@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import android.text.Spanned;
 import android.widget.PopupWindow;
 import android.text.SpannableStringBuilder;
 
@@ -140,10 +141,7 @@ public final class BlockDispatcher implements Function1 {
             case 4: {
                 ItemViewFactory factory = (ItemViewFactory) this.captured;
                 ItemHolder holder = (ItemHolder) obj;
-                Context context2 = factory.context;
-                ListItem item = holder.item;
-                int style = factory.style;
-                return new ItemView(context2, item, style, 1);
+                return new ItemView(factory.context, holder.item, factory.style, 1);
             }
             case 5:
                 ((StateObserver) this.captured).onUpdate((StateUpdate) obj);
@@ -181,10 +179,8 @@ public final class BlockDispatcher implements Function1 {
                     titleRes = R.string.verify_select_method_title_add;
                 }
                 listPreference2.setTitle(context3.getString(titleRes), (CharSequence) null);
-                AccountType accountType = AccountType.GOOGLE;
-                DialogFactory.addItem(listPreference2, accountType, context3.getString(R.string.verify_method_google), null, listPreference2.iconFor(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, 500);
-                AccountType accountType2 = AccountType.EMAIL;
-                DialogFactory.addItem(listPreference2, accountType2, context3.getString(R.string.verify_method_email), null, listPreference2.iconFor(R.drawable.ic_ip_cat_email), null, 500);
+                DialogFactory.addItem(listPreference2, AccountType.GOOGLE, context3.getString(R.string.verify_method_google), null, listPreference2.iconFor(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, 500);
+                DialogFactory.addItem(listPreference2, AccountType.EMAIL, context3.getString(R.string.verify_method_email), null, listPreference2.iconFor(R.drawable.ic_ip_cat_email), null, 500);
                 return unit;
             }
             case 10: {
@@ -558,11 +554,11 @@ public final class BlockDispatcher implements Function1 {
                     // the link text starts after the icon placeholder and a narrow no-break space
                     int linkStart = iconStart + 2;
                     ShortcutQueries linkAction = new ShortcutQueries(13);
-                    // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE (value 33) plus priority bits. Text
-                    // typed at either edge of the span does not extend it.
-                    builder.setSpan(new ClickSpan(linkAction), linkStart, linkText.length() + linkStart, 17);
+                    // SPAN_INCLUSIVE_EXCLUSIVE: text typed at the span's start extends it, text
+                    // typed at its end does not.
+                    builder.setSpan(new ClickSpan(linkAction), linkStart, linkText.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     Drawable drawable = context9.getDrawable(R.drawable.ic_unthemed_launch);
-                    builder.setSpan(new DrawableSpan(drawable, 1.2F, true), iconStart, iconStart + 1, 17);
+                    builder.setSpan(new DrawableSpan(drawable, 1.2F, true), iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     DialogFactory.addOption(listPreference3, hintKey, hintTitle, builder, listPreference3.iconFor(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new OpenUrlAction(changesUrl, 1), false, 976);
                 }
                 // The terms sheet cannot be cancelled, so a choice of accept or decide later is

@@ -55,9 +55,7 @@ public final class ChangelogTracker {
      */
     public final void onChangelogClosed(ChangelogNotice notice, boolean askForRating) {
         int versionCode = notice.entry.versionCode;
-        KProperty property = DELEGATED_PROPERTIES[0];
-        Integer boxedVersion = versionCode;
-        this.changelogVersion.setValue(boxedVersion);
+        this.changelogVersion.setValue(versionCode);
         this.noticeBoard.remove(NoticeType.CHANGELOG, notice);
         checkForChangelog();
         // The rating prompt is only requested when the caller asks for it, and only after the next
@@ -70,8 +68,6 @@ public final class ChangelogTracker {
     }
 
     public final void checkForChangelog() {
-        KProperty[] properties = DELEGATED_PROPERTIES;
-        KProperty property = properties[0];
         PreferenceProperty versionProperty = this.changelogVersion;
         int intValue = ((Number) versionProperty.getValue()).intValue();
         // The sentinel 1510 returns early without collecting entries.
@@ -113,7 +109,6 @@ public final class ChangelogTracker {
         // With no newer entry the stored value is reset to the sentinel, so later checks skip
         // collection.
         if (entry == null) {
-            KProperty currentProperty = properties[0];
             versionProperty.setValue(1510);
             return;
         }
