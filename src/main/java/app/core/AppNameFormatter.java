@@ -1,6 +1,5 @@
 package app.core;
 
-import java.util.List;
 import java.util.function.Function;
 
 /**
@@ -36,15 +35,5 @@ public final class AppNameFormatter {
             CharSequence postfix, kotlin.jvm.functions.Function1<Object, ?> transform, int mask) {
         return joinToString((Iterable<Object>) selection.selectedApps, separator == null ? ", " : separator, prefix,
                 postfix, transform::invoke, mask);
-    }
-
-    /** The list's first item, or null when it is empty (Kotlin's firstOrNull). */
-    public static Object first(List<?> items) {
-        return items.isEmpty() ? null : items.get(0);
-    }
-
-    /** The first of the items (Kotlin's first); fails when there is none. */
-    public static Object firstOf(Iterable<?> items) {
-        return kotlin.collections.CollectionsKt.first(items);
     }
 }

@@ -10,6 +10,8 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ExpandableItem extends LauncherItem implements NestedItem {
     public static final ExpandableItemCompanion Companion = new ExpandableItemCompanion();
     public final ExpandController expandController;
@@ -39,7 +41,7 @@ public final class ExpandableItem extends LauncherItem implements NestedItem {
         this.text = info == null ? null : info.description;
         // The single-entry form is used only when this node has no description of its own.
         if (TextUtils.isEmpty(this.text) && entries.size() == 1) {
-            kotlin.Pair usageEntry = (kotlin.Pair) AppNameFormatter.firstOf(entries);
+            kotlin.Pair usageEntry = (kotlin.Pair) CollectionsKt.first(entries);
             LabeledValue labeledValue = (LabeledValue) usageEntry.getFirst();
             CharSequence description = ((ItemNode) usageEntry.getSecond()).getInfo().description;
             summary = labeledValue.label;

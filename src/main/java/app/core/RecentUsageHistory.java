@@ -31,7 +31,7 @@ public final class RecentUsageHistory {
         // The lookback spans 14 days; 86,400,000 ms is one day.
         long lookbackStart = now - 14L * oneDayMs;
         List entries = ArraysKt.toList((UsageRecord[]) UsageQuery.execute(db.usageDao().database, true, false, new TimeRangeQuery(8, lookbackStart, now)));
-        UsageRecord latest = (UsageRecord)AppNameFormatter.first(entries);
+        UsageRecord latest = (UsageRecord)CollectionsKt.firstOrNull(entries);
         LabeledValue latestLabel = null;
         if (latest != null) {
             // The latest record is kept only if newer than 15 minutes (900,000 ms); otherwise
