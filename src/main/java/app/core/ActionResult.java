@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The answer to a dialog shown through ConfettiStateUpdater.update: its positive button, its
+ * The answer to a dialog shown through DialogPresenter.update: its positive button, its
  * negative button, or closed without either.
  */
 public enum ActionResult {

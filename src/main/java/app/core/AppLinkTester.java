@@ -19,7 +19,7 @@ public final class AppLinkTester {
 
     /** Opens the sheet that asks for the link (BlockDispatcher 22). */
     public SettingsDialog show() {
-        return ConfettiStateUpdater.show(context, new BlockDispatcher(22, this));
+        return DialogPresenter.show(context, new BlockDispatcher(22, this));
     }
 
     /** Opens the link; where no app takes it, the error dialog (BlockDispatcher 25) says so. */
@@ -29,7 +29,7 @@ public final class AppLinkTester {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ConfettiStateUpdater.show(context, new BlockDispatcher(25, context.getString(R.string.error_app_link_not_handled, link)));
+            DialogPresenter.show(context, new BlockDispatcher(25, context.getString(R.string.error_app_link_not_handled, link)));
         }
     }
 }

@@ -70,7 +70,7 @@ public final class BuyScreen extends Activity implements EmailPrompt {
             return;
         }
         pending = details;
-        ConfettiStateUpdater.show(this, new BlockDispatcher(13, this));
+        DialogPresenter.show(this, new BlockDispatcher(13, this));
     }
 
     /**

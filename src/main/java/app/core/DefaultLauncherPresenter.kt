@@ -69,7 +69,7 @@ internal class DefaultLauncherPresenter(
         if ((settings as NavigationSettings).checkDefaultLauncher(false)) {
             return DefaultLauncherState.ALREADY_DEFAULT
         }
-        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(17))) {
+        return when (DialogPresenter.update(dispatcher, OpcodeFunction(17))) {
             ActionResult.POSITIVE -> if (launchHomeSettings(null, false)) {
                 DefaultLauncherState.NOW_DEFAULT
             } else {
@@ -228,7 +228,7 @@ internal class DefaultLauncherPresenter(
     }
 
     private suspend fun checkDefaultOrPrompt(): Boolean {
-        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(19))) {
+        return when (DialogPresenter.update(dispatcher, OpcodeFunction(19))) {
             ActionResult.POSITIVE -> launchHomeSettings(null, true)
             else -> false
         }
@@ -266,7 +266,7 @@ internal class DefaultLauncherPresenter(
     }
 
     suspend fun checkUpdateAvailable(): Boolean {
-        return when (ConfettiStateUpdater.update(dispatcher, OpcodeFunction(18))) {
+        return when (DialogPresenter.update(dispatcher, OpcodeFunction(18))) {
             ActionResult.POSITIVE -> launchHomeSettings(null, true)
             else -> false
         }

@@ -81,7 +81,7 @@ public final class EmailAction extends SuspendLambda implements Function2<Object
             }
             default: {
                 // 15: the settings to change (battery, autostart), listed for the tracker and context.
-                ConfettiStateUpdater.show(context, new UiTaskLambda(21, first, second));
+                DialogPresenter.show(context, new UiTaskLambda(21, first, second));
                 break;
             }
         }

@@ -79,7 +79,7 @@ public final class FavoritesFragment extends ItemsFragment {
         // With nothing selected the tap opens the select-apps prompt instead, so an empty
         // favorites set is never saved from here.
         if (this.selectedApps.size() == 0) {
-            ConfettiStateUpdater.show(this.activity, new SelectAppsAction(3, this));
+            DialogPresenter.show(this.activity, new SelectAppsAction(3, this));
             return;
         }
         super.onClick(view);

@@ -16,7 +16,7 @@ internal class PromptClickAction(
         when (index) {
             0 -> presenter.askSetDefault(view)
             2 -> presenter.showSetupDialog(view.context, 0)
-            3 -> ConfettiStateUpdater.show(view.context, UiTaskLambda(3, null, presenter))
+            3 -> DialogPresenter.show(view.context, UiTaskLambda(3, null, presenter))
             else -> presenter.onDownloadClicked(view)
         }
     }

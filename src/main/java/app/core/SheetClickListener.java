@@ -19,7 +19,7 @@ public final class SheetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (variant == 1) {
             LabeledValue item = sheet.presenter.target;
-            ConfettiStateUpdater.show(view.getContext(), new UiTaskLambda(5, item, item.label));
+            DialogPresenter.show(view.getContext(), new UiTaskLambda(5, item, item.label));
             return;
         }
         sheet.presenter.onDetailsClick(sheet.presenter.createOption(ActionKey.EDIT_ICON_OR_NAME_PROMINENT), null, view);

@@ -70,7 +70,7 @@ public final class UiTaskLambda implements Function1 {
                 Context context2 = settingsDialog.context;
                 settingsDialog.setTitle(context2.getText(iconPackMode == IconPackMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack));
                 String path = ((IconPackState) assistantState2.context).getPath();
-                settingsDialog.setDismissAction(true, true, new BackgroundTask(path, assistantState2, null, 23));
+                settingsDialog.setDismissAction(true, true, new IconPackSelectAction(path, assistantState2, null, 23));
                 settingsDialog.tag = "ICON_PACK";
                 settingsDialog.showEvent(new DialogConfig(3, 0, null));
                 settingsDialog.params.persistent = true;
@@ -335,7 +335,7 @@ public final class UiTaskLambda implements Function1 {
                 ScreenBinder binder = (ScreenBinder) this.argument;
                 UserData userData = (UserData) this.extra;
                 // The callback runs binder's work with userData.
-                BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorRunnable(binder, userData, null, 23));
+                BuildersKt.launch(binder.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowUserDataAction(binder, userData, null, 23));
                 return Unit.INSTANCE;
             }
             case 17: {

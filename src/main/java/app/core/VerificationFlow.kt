@@ -20,7 +20,7 @@ class VerificationFlow(
     suspend fun verifyEmail(): Result<UserData> {
         // Data the launcher model already holds needs no new confirmation
         launcherModel.currentUserData()?.let { return Result.success(it) }
-        val data = ConfettiStateUpdater.update(client, ActionDispatcher(8))
+        val data = DialogPresenter.update(client, ActionDispatcher(8))
 
         // Any non-positive answer counts as a cancel, so coroutine callers unwind normally instead
         // of handling an error.

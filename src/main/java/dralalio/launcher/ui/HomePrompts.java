@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.AppInstallTracker;
 import app.core.AppRepository;
 import app.core.AppRepositoryImpl;
-import app.core.ConfettiStateUpdater;
+import app.core.DialogPresenter;
 import app.core.DefaultLauncherPresenter;
 import app.core.InstallTrackerImpl;
 import app.core.NavigationConfig;
@@ -60,9 +60,9 @@ public final class HomePrompts {
         cards.setOrientation(LinearLayout.VERTICAL);
         repository.setHost(activity);
         tracker.liveData.observe(activity, value -> {
-            if (value instanceof ConfettiStateUpdater.DialogRequest) {
+            if (value instanceof DialogPresenter.DialogRequest) {
                 tracker.liveData.setValue(null);
-                ((ConfettiStateUpdater.DialogRequest) value).show(activity);
+                ((DialogPresenter.DialogRequest) value).show(activity);
             }
         });
         activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * Work launched in a screen's scope, as a suspend block; kind 23 has the binder (first) show the
  * user data (second).
  */
-public final class ColorRunnable extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class ShowUserDataAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public ColorRunnable(Object first, Object second, Continuation completion, int kind) {
+    public ShowUserDataAction(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.first = first;
         this.second = second;
@@ -24,12 +24,12 @@ public final class ColorRunnable extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ColorRunnable(first, second, completion, kind);
+        return new ShowUserDataAction(first, second, completion, kind);
     }
 
     @Override
     public final Object invoke(Object scope, Continuation<? super Unit> completion) {
-        return ((ColorRunnable) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUserDataAction) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

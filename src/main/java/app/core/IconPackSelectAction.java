@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Work run when a dialog closes, as a suspend block run with the dialog as receiver; kind 23 ends
  * an icon pack change: the pack at the path (first) becomes the icon pack state's selection.
  */
-public final class BackgroundTask extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class IconPackSelectAction extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
     /** The dialog that closed, set by create. */
     public Object receiver;
 
-    public BackgroundTask(Object first, Object second, Continuation completion, int kind) {
+    public IconPackSelectAction(Object first, Object second, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.first = first;
@@ -26,14 +26,14 @@ public final class BackgroundTask extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        BackgroundTask task = new BackgroundTask(first, second, completion, kind);
+        IconPackSelectAction task = new IconPackSelectAction(first, second, completion, kind);
         task.receiver = value;
         return task;
     }
 
     @Override
     public final Object invoke(Object receiver, Continuation<? super Unit> completion) {
-        return ((BackgroundTask) create(receiver, completion)).invokeSuspend(Unit.INSTANCE);
+        return ((IconPackSelectAction) create(receiver, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CompletableDeferred
  * Shows dialogs whose content a caller's block builds on a SettingsDialog, and waits for their
  * answer when asked through the install tracker.
  */
-object ConfettiStateUpdater {
+object DialogPresenter {
 
     /** Builds a dialog over context with content and shows it. */
     @JvmStatic
