@@ -271,11 +271,11 @@ public final class ActionDispatcher2 implements Function1 {
             }
             case 8: {
                 SearchSuggestion suggestion = (SearchSuggestion) payload;
-                String str = (String) arg;
+                String typed = (String) arg;
                 // True when there is no suggestion or the typed text differs from the suggestion's
                 // query ignoring case; Locale.ROOT keeps case folding independent of the device
                 // locale, e.g. the Turkish dotless i.
-                return Boolean.valueOf(suggestion == null || !str.toLowerCase(Locale.ROOT).equals(suggestion.query.toLowerCase(Locale.ROOT)));
+                return Boolean.valueOf(suggestion == null || !typed.toLowerCase(Locale.ROOT).equals(suggestion.query.toLowerCase(Locale.ROOT)));
             }
             case 9: {
                 SearchEngine searchEngine = (SearchEngine) payload;

@@ -246,24 +246,24 @@ public final class AnimationEndAction implements Runnable {
                         }
                         wallpaperEntry = (WallpaperEntry) it2.next();
                     } while (!Intrinsics.areEqual(CollectionsKt.first(arrayList3), wallpaperEntry.id));
-                    int i3;
+                    int position;
                     SectionedList sectionedList = scrollRequest.sectionIndex;
                     Wallpaper wallpaper = wallpaperEntry.wallpaper;
                     if (sectionedList.secondaryItems != null) {
-                        i3 = sectionedList.indexOf(wallpaper, sectionedList.primaryItems, 0, sectionedList.primaryCount, 4);
-                        if (i3 == -1) {
+                        position = sectionedList.indexOf(wallpaper, sectionedList.primaryItems, 0, sectionedList.primaryCount, 4);
+                        if (position == -1) {
                             int secondaryIndex = sectionedList.indexOf(wallpaper, sectionedList.secondaryItems, sectionedList.secondaryStart, sectionedList.secondaryEnd, 4);
                             if (secondaryIndex != -1) {
                                 // Secondary positions come after all primary items. For example,
                                 // with secondaryStart 5, a match at 7 and primaryCount 10, the
                                 // result is 12.
-                                i3 = (secondaryIndex - sectionedList.secondaryStart) + sectionedList.primaryCount;
+                                position = (secondaryIndex - sectionedList.secondaryStart) + sectionedList.primaryCount;
                             }
                         }
                     } else {
-                        i3 = sectionedList.indexOf(wallpaper, sectionedList.primaryItems, 0, sectionedList.totalCount, 4);
+                        position = sectionedList.indexOf(wallpaper, sectionedList.primaryItems, 0, sectionedList.totalCount, 4);
                     }
-                    if (i3 != -1) {
+                    if (position != -1) {
                         RecyclerView recyclerView = null;
                         MotionLayout motionContainer = wallpaperCollectionActivity.motionLayout;
                         if (motionContainer == null) {
@@ -281,7 +281,7 @@ public final class AnimationEndAction implements Runnable {
                         }
                         // Positions at or beyond the value from the layout manager are shifted by
                         // 3 before scrolling.
-                        recyclerView.scrollToPosition(i3 >= ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ? i3 + 3 : i3);
+                        recyclerView.scrollToPosition(position >= ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() ? position + 3 : position);
                     }
                 }
                 return;
@@ -312,19 +312,19 @@ public final class AnimationEndAction implements Runnable {
     private final void notifyKeyChanged() {
         boolean changed = false;
         MetadataHolder metadataHolder = (MetadataHolder) this.target;
-        String str = null;
+        String value = null;
         // The mark is tested and cleared under one lock, so each change is written once even if
         // several of these run.
         synchronized ((AtomicMarkableReference) metadataHolder.markedValue) {
             if (((AtomicMarkableReference) metadataHolder.markedValue).isMarked()) {
-                str = (String) ((AtomicMarkableReference) metadataHolder.markedValue).getReference();
-                ((AtomicMarkableReference) metadataHolder.markedValue).set(str, false);
+                value = (String) ((AtomicMarkableReference) metadataHolder.markedValue).getReference();
+                ((AtomicMarkableReference) metadataHolder.markedValue).set(value, false);
                 changed = true;
             }
         }
         // The store write happens outside the lock and only when the mark was set.
         if (changed) {
-            ((MetadataStore) metadataHolder.store).writeValue((String) metadataHolder.key, str);
+            ((MetadataStore) metadataHolder.store).writeValue((String) metadataHolder.key, value);
         }
     }
 
