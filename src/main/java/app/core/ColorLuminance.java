@@ -4,12 +4,6 @@ import androidx.core.graphics.ColorUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-
 /**
  * The relative luminance of a colour, and whether the colour counts as light; also the switch for
  * the set-as-home dialogs' texts that DialogSetup reads here.
@@ -42,10 +36,5 @@ public final class ColorLuminance {
     /** Whether the favorites screen uses its second texts; the same remote-config switch as useV2Texts. */
     public static boolean isV2(FirebaseRemoteConfig config) {
         return RemoteConfigFlags.isSetAsHomeV2(config);
-    }
-
-    /** kotlinx's launch with its default arguments (CoroutineLauncher.launch). */
-    public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, start, block, mask);
     }
 }

@@ -70,7 +70,7 @@ public final class FavoritesFragment extends ItemsFragment {
                 edit.putInt("dralalio.launcher.key.BOOT_STATE", 1);
                 edit.apply();
             }
-            ColorLuminance.launch(favoritesHost.scope, null, 0, new SaveFavorites(favoritesHost, null, 1), 3);
+            CoroutineLauncher.launch(favoritesHost.scope, null, 0, new SaveFavorites(favoritesHost, null, 1), 3);
         }
     }
 

@@ -60,8 +60,8 @@ public final class ShowBitmapPromptContinuation extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         // The two launches are not awaited; this body returns Unit at once and the prompts finish
         // on their own.
-        ColorLuminance.launch(eventBus, null, 0, new PromptTextContinuation(this.owner, this.titleText, this.messageText, this.showCancel, this.style, this.showImage, null), 3);
-        ColorLuminance.launch(eventBus, null, 0, new PromptBitmapContinuation(this.bitmap, this.style, this.owner, this.showCancel, this.showImage, null), 3);
+        CoroutineLauncher.launch(eventBus, null, 0, new PromptTextContinuation(this.owner, this.titleText, this.messageText, this.showCancel, this.style, this.showImage, null), 3);
+        CoroutineLauncher.launch(eventBus, null, 0, new PromptBitmapContinuation(this.bitmap, this.style, this.owner, this.showCancel, this.showImage, null), 3);
         return unit;
     }
 }
