@@ -262,9 +262,9 @@ public abstract class BaseNavigator extends BaseNavigationScope implements Navig
     }
 
     public boolean isActiveInParent() {
-        BaseNavigator parency = this.parent;
+        BaseNavigator parentNavigator = this.parent;
         // Without a parent, the host's active state decides; otherwise it depends on whether the
         // host is a descendant of the parent.
-        return parency != null ? getNavigator().isDescendantOf(parency) : getNavigator().isActiveState();
+        return parentNavigator != null ? getNavigator().isDescendantOf(parentNavigator) : getNavigator().isActiveState();
     }
 }
