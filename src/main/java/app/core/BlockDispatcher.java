@@ -99,7 +99,7 @@ public final class BlockDispatcher implements Function1 {
                             // new code must be added both to the list above and to this chain.
                             throw new SwitchCaseException(Integer.valueOf(shapeCode));
                         }
-                        DialogFactory.addOption(listPreference, shapeCode, context.getText(IconShapeState.shapeLabelRes(shapeCode)), shapeCode == 3 ? context.getText(R.string.option_default) : null, previewRes != null ? new ShapeClickAction(previewRes.intValue(), iconCache, position, iconShapeState, shapeCode, null) : null, null, null, false, false, null, null, 1008);
+                        DialogFactory.addOption(listPreference, shapeCode, context.getText(IconShapeState.shapeLabelRes(shapeCode)), shapeCode == 3 ? context.getText(R.string.option_default) : null, previewRes != null ? new IconShapePreviewIcon(previewRes.intValue(), iconCache, position, iconShapeState, shapeCode, null) : null, null, null, false, false, null, null, 1008);
                         index = nextIndex;
                     } else {
                         CollectionsKt.throwIndexOverflow();
